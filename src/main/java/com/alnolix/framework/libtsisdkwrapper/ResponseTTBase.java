@@ -1,0 +1,15 @@
+package com.alnolix.framework.libtsisdkwrapper;
+
+/**
+ * @hide
+ */
+abstract class ResponseTTBase extends ResponseType.Raw {
+    public int getTransactionDate() throws TsiException {
+        // Parsing drops leading zeros, e.g. "0930" gives 930.
+        return Integer.parseInt(this.getTagValue(Integer.valueOf(102)));
+    }
+
+    public int getTransactionTime() throws TsiException {
+        return Integer.parseInt(this.getTagValue(Integer.valueOf(103)));
+    }
+}

@@ -1,0 +1,7 @@
+package com.norvivan.app.event;
+
+/**
+ * Holds pin value
+ */
+public class ConfirmPinEvent extends PinEvent{
+}

@@ -1,0 +1,7 @@
+package com.norvivan.app.event;
+
+/**
+ * Signals PIN entry
+ */
+public class CreatePinEvent extends PinEvent {
+}

@@ -1,0 +1,7 @@
+package com.norvivan.app.event;
+
+/**
+ * Holds pin
+ */
+public class InitialPinCreatedEvent extends PinEvent {
+}

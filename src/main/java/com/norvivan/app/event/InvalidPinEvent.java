@@ -1,0 +1,7 @@
+package com.norvivan.app.event;
+
+/**
+ * Signals that an invalid PIN was entered
+ */
+public class InvalidPinEvent extends ErrorEvent {
+}

@@ -1,0 +1,7 @@
+package com.norvivan.app.event;
+
+/**
+ * A confirmed master pin has been entered
+ */
+public class MasterPinEnteredEvent extends PinEvent {
+}

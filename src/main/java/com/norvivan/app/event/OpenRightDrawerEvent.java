@@ -1,0 +1,8 @@
+package com.norvivan.app.event;
+
+/**
+ * Signals to open the right drawer
+ */
+
+public class OpenRightDrawerEvent {
+}

@@ -1,0 +1,7 @@
+package com.norvivan.app.event;
+
+/**
+ * Signals that the transaction should be saved offline
+ */
+public class SaveOfflineTransactionEvent {
+}

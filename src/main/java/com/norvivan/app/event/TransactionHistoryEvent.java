@@ -1,0 +1,100 @@
+package com.norvivan.app.event;
+
+import org.joda.time.DateTime;
+
+public class TransactionHistoryEvent
+{
+
+    /**
+     * Holds a single date, stored as given; a null date stays null.
+     */
+    public static class SyncEvent
+    {
+        private DateTime mDateTime;
+
+
+        public static SyncEvent newEvent(DateTime date)
+        {
+            SyncEvent filterEvent = new SyncEvent();
+            filterEvent.mDateTime = date;
+            return filterEvent;
+        }
+
+        public DateTime getDate()
+        {
+            return mDateTime;
+        }
+
+    }
+
+    /**
+     * Holds a start and end date as given; the factory checks neither their order nor null.
+     */
+    public static class SyncByWeekEvent
+    {
+        private DateTime mStartDate;
+        private DateTime mEndDate;
+
+
+        public static SyncByWeekEvent newEvent(DateTime startDate, DateTime endDate)
+        {
+            SyncByWeekEvent filterEvent = new SyncByWeekEvent();
+            filterEvent.mStartDate = startDate;
+            filterEvent.mEndDate = endDate;
+            return filterEvent;
+        }
+
+        public DateTime getStartDate()
+        {
+            return mStartDate;
+        }
+
+        public DateTime getEndDate()
+        {
+            return mEndDate;
+        }
+    }
+
+    /**
+     * The flag is set only through newEvent; a bare instance reports false.
+     */
+    public static class HistoryLoaded
+    {
+        private boolean mTransactionsExists;
+
+        public static HistoryLoaded newEvent(boolean transactionsFound)
+        {
+            HistoryLoaded historyLoaded = new HistoryLoaded();
+            historyLoaded.mTransactionsExists = transactionsFound;
+            return historyLoaded;
+        }
+
+        public boolean getTransactionsExist()
+        {
+            return mTransactionsExists;
+        }
+    }
+
+
+    /**
+     * Stores the id as passed, whether null or empty.
+     */
+    public static class SearchByIdEvent
+    {
+        private String mTransactionId;
+
+        public static SearchByIdEvent newEvent(String transactionId)
+        {
+            SearchByIdEvent filterEvent = new SearchByIdEvent();
+            filterEvent.mTransactionId = transactionId;
+            return filterEvent;
+        }
+
+        public String getTransactionId()
+        {
+            return mTransactionId;
+        }
+
+    }
+
+}

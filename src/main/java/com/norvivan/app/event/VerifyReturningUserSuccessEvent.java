@@ -1,0 +1,5 @@
+package com.norvivan.app.event;
+
+public class VerifyReturningUserSuccessEvent
+{
+}

@@ -1,0 +1,7 @@
+package com.norvivan.app.event.settings;
+
+/**
+ * Tax Rate Settings Events
+ *
+ */
+public class TaxRateEvent{}

@@ -1,0 +1,9 @@
+package com.norvivan.app.event.transaction;
+
+/**
+ * Cancel Transaction Events
+ *
+ */
+
+public class CancelTransactionEvent {
+}

@@ -1,0 +1,9 @@
+package com.norvivan.app.event.transaction;
+
+/**
+ * Cash Events
+ *
+ */
+
+public class CashEvent {
+}

@@ -1,0 +1,9 @@
+package com.norvivan.app.event.transaction;
+
+/**
+ * Key In Card Events
+ *
+ */
+
+public class KeyInCardEvent {
+}

@@ -1,0 +1,50 @@
+package com.norvivan.app.event.transaction;
+
+/**
+ * Process Order Event.
+ *
+ */
+public class ProcessOrderEvent extends BaseTransactionEvent {
+
+    /**
+     * Nested classes do not inherit from BaseTransactionEvent; only ProcessOrderEvent itself does.
+     */
+    public static class PaymentTypeSelected {}
+
+    public static class SelectPaymentType {}
+
+    public static class Start {
+
+        private long mAmount;
+        private String mOrderNumber;
+
+        /**
+         * Each factory sets one field: an amount-only event has a null order number, an
+         * order-number event has amount 0.
+         */
+        public static Start newEvent(long amount) {
+            Start checkItemVoid = new Start();
+            checkItemVoid.mAmount = amount;
+            return checkItemVoid;
+        }
+
+        public static Start newEvent(String orderNumber) {
+            Start checkItemVoid = new Start();
+            checkItemVoid.mOrderNumber = orderNumber;
+            return checkItemVoid;
+        }
+
+        public long getAmount() {
+            return mAmount;
+        }
+
+        public String getOrderNumber() {
+            return mOrderNumber;
+        }
+    }
+
+    public static class LeaveTransaction {}
+
+    public static class Restart {}
+
+}

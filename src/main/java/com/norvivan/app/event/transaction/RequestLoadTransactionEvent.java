@@ -1,0 +1,9 @@
+package com.norvivan.app.event.transaction;
+
+/**
+ * Request Load Transaction
+ *
+ */
+public class RequestLoadTransactionEvent {
+
+}

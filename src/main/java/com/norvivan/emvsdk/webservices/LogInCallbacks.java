@@ -1,0 +1,11 @@
+package com.norvivan.emvsdk.webservices;
+
+/**
+ * Exactly one outcome is reported; neither method carries a failure reason.
+ */
+public interface LogInCallbacks {
+
+    void onLogInSuccess();
+
+    void onLogInFailure();
+}

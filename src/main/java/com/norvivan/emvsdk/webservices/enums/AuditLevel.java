@@ -1,0 +1,31 @@
+package com.norvivan.emvsdk.webservices.enums;
+
+/**
+ * Keys rise with severity from 1 to 6; fromKey returns null outside that range.
+ */
+public enum AuditLevel {
+    Debug(1),
+    Verbose(2),
+    Information(3),
+    Warning(4),
+    Error(5),
+    Critical(6);
+
+    public int key;
+
+    private AuditLevel(int key) {
+        this.key = key;
+    }
+
+    public static AuditLevel fromKey(int key) {
+        AuditLevel type;
+        for (AuditLevel typeTmp : AuditLevel.values()) {
+            if (typeTmp.key == key) {
+                type = typeTmp;
+                return type;
+            }
+        }
+        type = null;
+        return type;
+    }
+}

@@ -1,0 +1,28 @@
+package com.norvivan.emvsdk.webservices.enums;
+
+/**
+ * Keys start at 10000, not 100000 as in several sibling enums; unknown keys give null.
+ */
+public enum DiscountType {
+    Amount(10000),
+    Percentage(10001);
+
+    public int key;
+
+    DiscountType(int key) {
+        this.key = key;
+    }
+
+    public static DiscountType fromKey(int key) {
+        DiscountType type;
+        for (DiscountType typeTmp : DiscountType.values()) {
+            if (typeTmp.key == key) {
+                type = typeTmp;
+                return type;
+            }
+        }
+        type = null;
+        return type;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.norvivan.emvsdk.webservices.enums;
+
+/**
+ * Keys are 100000 and 100001; fromKey returns null for any other key.
+ */
+public enum GiftCardMetaDataType {
+    Activate(100000),
+    Reload(100001);
+
+    public int key;
+
+    GiftCardMetaDataType(int key) {
+        this.key = key;
+    }
+
+    public static GiftCardMetaDataType fromKey(int key) {
+        GiftCardMetaDataType type;
+        for (GiftCardMetaDataType typeTmp : GiftCardMetaDataType.values()) {
+            if (typeTmp.key == key) {
+                type = typeTmp;
+                return type;
+            }
+        }
+        type = null;
+        return type;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.norvivan.emvsdk.webservices.enums;
+
+/**
+ * Only None exists, so fromKey returns null for every key except 10000.
+ */
+public enum GiftCardProviderType {
+    None(10000);
+
+    public int key;
+
+    GiftCardProviderType(int key) {
+        this.key = key;
+    }
+
+    public static GiftCardProviderType fromKey(int key) {
+        GiftCardProviderType type;
+        for (GiftCardProviderType typeTmp : GiftCardProviderType.values()) {
+            if (typeTmp.key == key) {
+                type = typeTmp;
+                return type;
+            }
+        }
+        type = null;
+        return type;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.norvivan.emvsdk.webservices.enums;
+
+/**
+ * The first three keys equal AuditEvent's keys; fromKey returns null for unknown keys.
+ */
+public enum LogEvent {
+    Generic(0),
+    SecurityAudit(100001),
+    ZipFinancialAudit(100002),
+    ApiRequest(100003),
+    ApiResponse(100004);
+
+    public int key;
+
+    private LogEvent(int key) {
+        this.key = key;
+    }
+
+    public static LogEvent fromKey(int key) {
+        LogEvent type;
+        for (LogEvent typeTmp : LogEvent.values()) {
+            if (typeTmp.key == key) {
+                type = typeTmp;
+                return type;
+            }
+        }
+        type = null;
+        return type;
+    }
+}

@@ -1,0 +1,29 @@
+package com.norvivan.emvsdk.webservices.enums;
+
+/**
+ * Keys equal AuditSource's keys; fromKey returns null when no constant matches.
+ */
+public enum LogSource {
+    AndroidPro(100001),
+    AndroidMobile(100003),
+    AndroidECR(100006);
+
+    public int key;
+
+    LogSource(int key) {
+        this.key = key;
+    }
+
+    public static LogSource fromKey(int key) {
+        LogSource type;
+        for (LogSource typeTmp : LogSource.values()) {
+            if (typeTmp.key == key) {
+                type = typeTmp;
+                return type;
+            }
+        }
+        type = null;
+        return type;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.norvivan.library.legacy.data.api.request.product.modifier;
+
+import com.norvivan.library.legacy.data.api.common.AuthenticationData;
+import com.norvivan.library.legacy.data.domain.product.modifier.Modifier;
+
+import java.util.List;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Order;
+import org.simpleframework.xml.Root;
+
+@Root(name = AssociateCategoryToModifierRequest.TAG)
+@Order(elements = {
+        "deviceID",
+        "transactionKey",
+        "categoryCode",
+        "developerID"
+})
+public class AssociateCategoryToModifierRequest extends AssociateModifierRequest {
+
+    public static final String TAG = "AssociateCategoryToModifier";
+
+    // A primitive long is never null, so categoryCode is always written, even when 0.
+    @Element(required = false)
+    private long categoryCode;
+
+    public AssociateCategoryToModifierRequest(AuthenticationData authData, long categoryCode, List<Modifier> modifiersToAdd, List<Modifier> modifiersToRemove){
+        super(authData);
+        this.categoryCode = categoryCode;
+
+        // Adds come first with flag true, then removals with flag false; only each modifier's code
+        // is carried over. A null list adds nothing.
+        if (modifiersToAdd != null) {
+            for (Modifier addModifier : modifiersToAdd) {
+                modifiers.add(Modifier.updateModifier(addModifier.getModifierCode(), true));
+            }
+        }
+
+        if (modifiersToRemove != null) {
+            for (Modifier removeModifier : modifiersToRemove) {
+                modifiers.add(Modifier.updateModifier(removeModifier.getModifierCode(), false));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.norvivan.library.legacy.data.domain.enums;
+
+public class PaymentType {
+}

@@ -1,0 +1,161 @@
+package com.norvivan.library.legacy.data.generated;
+
+import android.support.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simpleframework.xml.Default;
+import org.simpleframework.xml.DefaultType;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Order;
+import org.simpleframework.xml.Root;
+
+/**
+ * <p/>
+ * <p/>
+ * <p>Java class for AddProductResponse complex type.
+ * <p/>
+ */
+@Default(required = false, value = DefaultType.FIELD)
+@Root(name = "AddProductResponse")
+@Order(elements={"status", "responseCode", "responseMessage", "productResult"})
+public class AddProductResponse extends BaseResponse {
+
+    // Status, responseCode and responseMessage must be present or reading fails. All other fields
+    // are optional because of the class-level Default annotation, and Order fixes the element
+    // sequence.
+    @Element(required = true)
+    protected String status;
+    @Element(required = true)
+    protected String responseCode;
+    @Element(required = true)
+    protected String responseMessage;
+    // Inline means repeated productResult elements sit directly under the root without a wrapper.
+    // The field stays null when there are none until getProductResult is called.
+    @ElementList(required = false, inline = true)
+    protected List<ProductResult> productResult;
+
+    public AddProductResponse() {
+
+    }
+
+    public AddProductResponse(@NonNull AddProductResponse copy) {
+        // The header fields are copied by the base constructor through the setters.
+        super(copy);
+
+        if (copy.productResult != null) {
+            // A new list is made, but the ProductResult items are shared with the copy source.
+            this.productResult = new ArrayList<>(copy.productResult);
+        }
+    }
+
+    /**
+     * Gets the value of the status property.
+     *
+     * @return possible object is
+     * {@link String }
+     */
+    public String getStatus() {
+        return status;
+    }
+
+    /**
+     * Sets the value of the status property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setStatus(String value) {
+        this.status = value;
+    }
+
+    /**
+     * Gets the value of the responseCode property.
+     *
+     * @return possible object is
+     * {@link String }
+     */
+    public String getResponseCode() {
+        return responseCode;
+    }
+
+    /**
+     * Sets the value of the responseCode property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setResponseCode(String value) {
+        this.responseCode = value;
+    }
+
+    /**
+     * Gets the value of the responseMessage property.
+     *
+     * @return possible object is
+     * {@link String }
+     */
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    /**
+     * Sets the value of the responseMessage property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setResponseMessage(String value) {
+        this.responseMessage = value;
+    }
+
+    @Override
+    public String getResultCode() {
+        // Uses the first product result's code when there is one. Because ProductResult returns ""
+        // and never null, an empty code there does not fall back to the response code.
+        if (!getProductResult().isEmpty()) {
+            return productResult.get(0).getResultCode();
+        }
+        return super.getResultCode();
+    }
+
+    @Override
+    public String getResultMessage() {
+        // Same first-result rule as getResultCode, with the same "" behavior.
+        if (!getProductResult().isEmpty()) {
+            return productResult.get(0).getResultMessage();
+        }
+        return super.getResultMessage();
+    }
+
+    /**
+     * Gets the value of the productResult property.
+     *
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Any modification you make to the
+     * returned list will be present inside this object.
+     *
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getProductResult().add(newItem);
+     * </pre>
+     *
+     *
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link ProductResult }
+     */
+    public List<ProductResult> getProductResult() {
+        // Creates an empty list on first access, so callers never get null and even a read call
+        // leaves a non-null list behind.
+        if (productResult == null) {
+            productResult = new ArrayList<ProductResult>();
+        }
+        return this.productResult;
+    }
+
+}
