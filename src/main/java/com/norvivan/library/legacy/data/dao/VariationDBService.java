@@ -166,7 +166,7 @@ public class VariationDBService extends PersistenceService<Variation> {
                 try {
                     for(Variation variation:updateVariations.keySet()) {
                         //reduce the stored inventory count by the given quantity
-                        int newInventory = variation.getAvailableInventory() - updateVariations.get(variation);
+                        long newInventory = variation.getAvailableInventory() - updateVariations.get(variation);
                         // With 10 in stock and 3 in the map, the saved count is 7. A null map
                         // value fails on unboxing and reaches the catch block below.
                         variation.setAvailableInventory(newInventory);

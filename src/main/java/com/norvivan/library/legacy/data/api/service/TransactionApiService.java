@@ -108,7 +108,7 @@ public class TransactionApiService extends ApiService
                                 adjustmentRequest = TransactionAdjustmentRequest.signatureAdjust(authenticationData, transaction, signatureImage);
                             }
 
-                            Call<TransactionResponse> transactionAdjustmentCall = client.transactionAdjustment(adjustmentRequest);
+                            Call<? extends TransactionResponse> transactionAdjustmentCall = client.transactionAdjustment(adjustmentRequest);
                             // Retrofit's body() is null for a non-2xx reply, and that case falls
                             // into the error branch below.
                             response = transactionAdjustmentCall.execute().body();
@@ -123,7 +123,7 @@ public class TransactionApiService extends ApiService
 
                             networkTag = "Capture";
                             CaptureRequest captureRequest = new CaptureRequest(authenticationData, transaction, signatureImage);
-                            Call<TransactionResponse> transactionCaptureCall = client.authCapture(captureRequest);
+                            Call<? extends TransactionResponse> transactionCaptureCall = client.authCapture(captureRequest);
                             response = transactionCaptureCall.execute().body();
                             break;
                         }
@@ -179,7 +179,7 @@ public class TransactionApiService extends ApiService
                 ThreadUtils.errorOnUIThread();
                 try
                 {
-                    Call<TransactionResponse> transactionResponseCall;
+                    Call<? extends TransactionResponse> transactionResponseCall;
 
                     switch (transaction.getTransactionType())
                     {
