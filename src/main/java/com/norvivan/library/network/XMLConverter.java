@@ -3,48 +3,28 @@ package com.norvivan.library.network;
 import com.norvivan.library.network.domain.enums.ResponseCode;
 import com.norvivan.library.utils.DateHelper;
 
-import org.simpleframework.xml.Serializer;
 import org.simpleframework.xml.core.Persister;
 import org.simpleframework.xml.transform.RegistryMatcher;
 import org.simpleframework.xml.transform.Transform;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
-import java.nio.charset.Charset;
 import java.util.Date;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
-import retrofit2.Converter;
-import retrofit2.Retrofit;
-
 /**
- * Retrofit converter between the gateway's XML and the simple-xml request and reply classes.
- * Requests are written in ISO-8859-1, as TransIt declares; replies are read in the charset their
- * Content-Type names. Elements a reply class does not know are skipped. Dates are read and
- * written in the gateway's timestamp form (DateHelper), response codes by their names.
+ * The legacy API's XML converter for TransIt: requests are written in ISO-8859-1, as TransIt's
+ * endpoints declare. Response codes are read and written by their names, dates (and the
+ * TimestampDate types) in the gateway's timestamp form of DateHelper.
  */
-public class XMLConverter {
-
-    private static final Charset ISO_8859_1 = Charset.forName("ISO-8859-1");
-
-    private final Charset mCharset;
-    private final Serializer mSerializer;
+public class XMLConverter extends com.norvivan.library.legacy.data.api.converter.XMLConverter {
 
     public XMLConverter() {
-        this(ISO_8859_1);
+        this("ISO-8859-1");
     }
 
-    /**
-     * @param charset the charset request bodies are written in.
-     */
-    protected XMLConverter(Charset charset) {
-        mCharset = charset;
+    protected XMLConverter(String charset) {
+        super(charset, new Persister(createMatcher()));
+    }
+
+    private static RegistryMatcher createMatcher() {
         RegistryMatcher matcher = new RegistryMatcher();
         matcher.bind(ResponseCode.class, new Transform<ResponseCode>() {
             @Override
@@ -63,6 +43,12 @@ public class XMLConverter {
                 return new Date();
             }
         });
+        matcher.bind(TimestampDate.class, new DateTransform<TimestampDate>() {
+            @Override
+            TimestampDate create() {
+                return new TimestampDate();
+            }
+        });
         matcher.bind(com.norvivan.emvsdk.webservices.TimestampDate.class,
                 new DateTransform<com.norvivan.emvsdk.webservices.TimestampDate>() {
                     @Override
@@ -70,73 +56,11 @@ public class XMLConverter {
                         return new com.norvivan.emvsdk.webservices.TimestampDate();
                     }
                 });
-        matcher.bind(TimestampDate.class, new DateTransform<TimestampDate>() {
-            @Override
-            TimestampDate create() {
-                return new TimestampDate();
-            }
-        });
-        mSerializer = new Persister(matcher);
-    }
-
-    public Converter.Factory createFactory() {
-        final MediaType mediaType = MediaType.parse("text/xml; charset=" + mCharset.name());
-        return new Converter.Factory() {
-            @Override
-            public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
-                    Retrofit retrofit) {
-                if (!(type instanceof Class)) {
-                    return null;
-                }
-                final Class<?> cls = (Class<?>) type;
-                return new Converter<ResponseBody, Object>() {
-                    @Override
-                    public Object convert(ResponseBody body) throws IOException {
-                        try {
-                            Object read = mSerializer.read(cls, body.charStream(), false);
-                            if (read == null) {
-                                throw new IllegalStateException("Could not deserialize body as " + cls);
-                            }
-                            return read;
-                        } catch (RuntimeException | IOException e) {
-                            throw e;
-                        } catch (Exception e) {
-                            throw new RuntimeException(e);
-                        } finally {
-                            body.close();
-                        }
-                    }
-                };
-            }
-
-            @Override
-            public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                    Annotation[] methodAnnotations, Retrofit retrofit) {
-                if (!(type instanceof Class)) {
-                    return null;
-                }
-                return new Converter<Object, RequestBody>() {
-                    @Override
-                    public RequestBody convert(Object value) throws IOException {
-                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                        try {
-                            Writer writer = new OutputStreamWriter(bytes, mCharset);
-                            mSerializer.write(value, writer);
-                            writer.flush();
-                        } catch (RuntimeException | IOException e) {
-                            throw e;
-                        } catch (Exception e) {
-                            throw new RuntimeException(e);
-                        }
-                        return RequestBody.create(mediaType, bytes.toByteArray());
-                    }
-                };
-            }
-        };
+        return matcher;
     }
 
     /**
-     * Reads and writes a Date (or one of its subtypes) in the gateway's timestamp form.
+     * Reads and writes a Date, or one of its subtypes, in the gateway's timestamp form.
      */
     private abstract static class DateTransform<T extends Date> implements Transform<T> {
 

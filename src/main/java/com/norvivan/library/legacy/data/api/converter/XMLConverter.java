@@ -37,7 +37,14 @@ public class XMLConverter {
     }
 
     protected XMLConverter(String charset) {
-        this.serializer = new Persister();
+        this(charset, new Persister());
+    }
+
+    /**
+     * For the other gateway clients' converters, which bring their own type transforms.
+     */
+    protected XMLConverter(String charset, Serializer serializer) {
+        this.serializer = serializer;
         this.charset = charset;
         this.mediaType = MediaType.parse("text/xml; charset=" + charset);
     }
