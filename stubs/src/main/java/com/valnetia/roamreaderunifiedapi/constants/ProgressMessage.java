@@ -1,0 +1,36 @@
+// Stand-in for the ROAM card-reader SDK (not served): progress messages of a card read.
+package com.valnetia.roamreaderunifiedapi.constants;
+
+public enum ProgressMessage {
+    WaitingforCardSwipe,
+    SwipeDetected,
+    SwipeErrorReswipeMagStripe,
+    TapDetected,
+    CardInserted,
+    PleaseInsertCard,
+    PleaseRemoveCard,
+    ICCErrorSwipeCard,
+    DeviceBusy,
+    ApplicationSelectionStarted,
+    ApplicationSelectionCompleted,
+    FirstPinEntryPrompt,
+    RetrytPinEntryPrompt,
+    LasttPinEntryPrompt,
+    PinEntryInProgress,
+    PinEntrySuccessful,
+    PinEntryFailed,
+    FirstEnterNewPINPrompt,
+    ValidateNewPINPrompt,
+    RetryEnterNewPINPrompt,
+    PINChangeFailed,
+    PINChangeEnded,
+    CardHolderPressedCancelKey,
+    ContactlessTransactionRevertedToContact,
+    MultipleContactlessCardsDetected,
+    ErrorReadingContactlessCard,
+    ContactlessCardStillInField,
+    ContactlessInterfaceFailedTryContact,
+    PleaseSeePhone,
+    PresentCardAgain,
+    Unknown
+}
