@@ -1,0 +1,140 @@
+// Stand-in for the Epson ePOS2 SDK (not served): a simulated printer. Commands collect in a
+// buffer; sendData keeps the buffer's text and images as a printed job (readable through
+// getPrintedJobs) and reports success to the receive listener.
+package com.epson.epos2.printer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.epson.epos2.Epos2Exception;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class Printer {
+
+    /** What one sendData printed. */
+    public static final class Job {
+        private final String mTarget;
+        private final String mText;
+        private final List<Bitmap> mImages;
+
+        Job(String target, String text, List<Bitmap> images) {
+            mTarget = target;
+            mText = text;
+            mImages = images;
+        }
+
+        public String getTarget() {
+            return mTarget;
+        }
+
+        public String getText() {
+            return mText;
+        }
+
+        public List<Bitmap> getImages() {
+            return mImages;
+        }
+    }
+
+    private static final List<Job> sPrintedJobs = new ArrayList<>();
+
+    private final int mSeries;
+    private final StringBuilder mText = new StringBuilder();
+    private final List<Bitmap> mImages = new ArrayList<>();
+    private ReceiveListener mListener;
+    private String mTarget;
+    private int mJobCount;
+
+    public Printer(int series, int lang, Context context) throws Epos2Exception {
+        mSeries = series;
+    }
+
+    /** Stand-in only: the jobs printed so far by all simulated printers. */
+    public static List<Job> getPrintedJobs() {
+        synchronized (sPrintedJobs) {
+            return Collections.unmodifiableList(new ArrayList<>(sPrintedJobs));
+        }
+    }
+
+    /** Stand-in only: forgets the printed jobs. */
+    public static void clearPrintedJobs() {
+        synchronized (sPrintedJobs) {
+            sPrintedJobs.clear();
+        }
+    }
+
+    public void setReceiveEventListener(ReceiveListener listener) {
+        mListener = listener;
+    }
+
+    public synchronized void connect(String target, int timeout) throws Epos2Exception {
+        mTarget = target;
+    }
+
+    public synchronized void disconnect() throws Epos2Exception {
+        mTarget = null;
+    }
+
+    public void beginTransaction() throws Epos2Exception {
+        requireConnection();
+    }
+
+    public void endTransaction() throws Epos2Exception {
+        requireConnection();
+    }
+
+    public synchronized PrinterStatusInfo getStatus() {
+        int connected = mTarget != null ? 1 : 0;
+        return new PrinterStatusInfo(connected, connected);
+    }
+
+    public synchronized void addTextAlign(int align) throws Epos2Exception {
+    }
+
+    public synchronized void addText(String text) throws Epos2Exception {
+        mText.append(text);
+    }
+
+    public synchronized void addFeedLine(int lines) throws Epos2Exception {
+        for (int i = 0; i < lines; i++) {
+            mText.append('\n');
+        }
+    }
+
+    public synchronized void addCut(int type) throws Epos2Exception {
+    }
+
+    public synchronized void addPulse(int drawer, int time) throws Epos2Exception {
+    }
+
+    public synchronized void clearCommandBuffer() {
+        mText.setLength(0);
+        mImages.clear();
+    }
+
+    public void sendData(int timeout) throws Epos2Exception {
+        Job job;
+        String jobId;
+        synchronized (this) {
+            requireConnection();
+            job = new Job(mTarget, mText.toString(), Collections.unmodifiableList(new ArrayList<>(mImages)));
+            jobId = String.valueOf(++mJobCount);
+        }
+        synchronized (sPrintedJobs) {
+            sPrintedJobs.add(job);
+        }
+        ReceiveListener listener = mListener;
+        if (listener != null) {
+            listener.onPtrReceive(this, 0, getStatus(), jobId);
+        }
+    }
+
+    private synchronized void requireConnection() throws Epos2Exception {
+        if (mTarget == null) {
+            throw new Epos2Exception(Epos2Exception.ERR_DISCONNECT);
+        }
+    }
+}
