@@ -14,6 +14,29 @@ import java.util.List;
 
 public class Printer {
 
+    // Printer series (the models the library supports); the stand-in prints the same for all.
+    public static final int TM_M30 = 1;
+    public static final int TM_P60 = 2;
+    public static final int TM_P60II = 3;
+    public static final int TM_P80 = 4;
+    public static final int TM_T20 = 5;
+    public static final int TM_T70 = 6;
+    public static final int TM_T81 = 7;
+    public static final int TM_T82 = 8;
+    public static final int TM_T88 = 9;
+    public static final int TM_T90 = 10;
+    public static final int TM_U220 = 11;
+
+    public static final int FALSE = 0;
+    public static final int TRUE = 1;
+    public static final int PARAM_DEFAULT = -2;
+    public static final int ALIGN_LEFT = 0;
+    public static final int ALIGN_CENTER = 1;
+    public static final int ALIGN_RIGHT = 2;
+    public static final int FONT_A = 0;
+    public static final int FONT_B = 1;
+    public static final int CUT_FEED = 1;
+
     /** What one sendData printed. */
     public static final class Job {
         private final String mTarget;
@@ -96,6 +119,21 @@ public class Printer {
 
     public synchronized void addText(String text) throws Epos2Exception {
         mText.append(text);
+    }
+
+    public synchronized void addTextFont(int font) throws Epos2Exception {
+    }
+
+    public synchronized void addTextSize(int width, int height) throws Epos2Exception {
+    }
+
+    public synchronized void addTextStyle(int reverse, int underline, int emphasis, int color) throws Epos2Exception {
+    }
+
+    /** Keeps the image (its whole bitmap) with the job. */
+    public synchronized void addImage(Bitmap data, int x, int y, int width, int height, int color,
+                                      int mode, int halftone, double brightness, int compress) throws Epos2Exception {
+        mImages.add(data);
     }
 
     public synchronized void addFeedLine(int lines) throws Epos2Exception {
