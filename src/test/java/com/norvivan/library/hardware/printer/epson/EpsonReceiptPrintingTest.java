@@ -1,0 +1,94 @@
+package com.norvivan.library.hardware.printer.epson;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.epson.epos2.printer.Printer;
+import com.norvivan.library.hardware.enums.ConnectionType;
+import com.norvivan.library.hardware.enums.SupportedHardware;
+import com.norvivan.library.hardware.printer.PrintJobFactory;
+import com.norvivan.library.hardware.printer.PrintJobSpoolerManager;
+import com.norvivan.library.hardware.printer.PrintedComponent;
+import com.norvivan.library.hardware.printer.PrintedComponentHelper;
+import com.norvivan.library.hardware.printer.PrinterCallbacks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** J19: a receipt goes through the spooler to the Epson printer, which prints its lines. */
+@RunWith(RobolectricTestRunner.class)
+public class EpsonReceiptPrintingTest {
+
+    @Test
+    public void spooledReceiptIsPrintedLineByLine() throws Exception {
+        Printer.clearPrintedJobs();
+        com.norvivan.library.hardware.printer.Printer printer = new EpsonPrinterControllerFactory().create(
+                RuntimeEnvironment.getApplication(), SupportedHardware.EPSON_TM_T88.id, ConnectionType.TCP.id,
+                "127.0.0.1", false);
+
+        List<PrintedComponent> receipt = new ArrayList<>();
+        PrintedComponent title = PrintedComponentHelper.getCenterTemplate();
+        title.setText("Corner Shop");
+        receipt.add(title);
+        receipt.addAll(PrintedComponentHelper.dividers(1, true));
+        PrintedComponent total = PrintedComponentHelper.getFullSplitTemplate();
+        total.setFullSplitTextLeft("Total");
+        total.setFullSplitTextRight("$12.50");
+        receipt.add(total);
+        receipt.addAll(PrintedComponentHelper.cutPaper());
+
+        final AtomicInteger completed = new AtomicInteger();
+        PrintJobSpoolerManager.getInstance().addPrintJob(printer,
+                PrintJobFactory.create("Customer Receipt", receipt, 1.0), new PrinterCallbacks() {
+                    @Override
+                    public void onPrintComplete() {
+                        completed.incrementAndGet();
+                    }
+
+                    @Override
+                    public void onPrinterError(String errorMessage) {
+                        throw new AssertionError(errorMessage);
+                    }
+
+                    @Override
+                    public void onCashDrawerOpen() {
+                    }
+
+                    @Override
+                    public void onCashDrawerError(String errorMessage) {
+                    }
+                });
+
+        for (int i = 0; i < 100 && completed.get() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, completed.get());
+        assertEquals(1, Printer.getPrintedJobs().size());
+        Printer.Job job = Printer.getPrintedJobs().get(0);
+        assertEquals("TCP:127.0.0.1", job.getTarget());
+        String[] lines = job.getText().split("\n+");
+        assertEquals("Corner Shop", lines[0]);
+        assertTrue(lines[1], lines[1].matches("-{45}"));
+        // 550 dots of paper in 12-dot characters: 45 columns
+        assertEquals("Total" + repeat(' ', 34) + "$12.50", lines[2]);
+    }
+
+    private static String repeat(char c, int count) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            builder.append(c);
+        }
+        return builder.toString();
+    }
+}
