@@ -12,6 +12,7 @@ public class DebugConfigurationActivity extends TSYSActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.ShellTheme_NoActionBar);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shell_debug_configuration);
         setBackActionBarWithTitle(getString(R.string.shell_debug_configuration));

@@ -72,6 +72,7 @@ public class BaseDrawerActivity extends TSYSAuthenticatedActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.ShellTheme_NoActionBar);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shell_drawer);
         ViewGroup frame = (ViewGroup) findViewById(R.id.shell_content_frame);

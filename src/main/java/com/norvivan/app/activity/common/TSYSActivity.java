@@ -30,9 +30,11 @@ public class TSYSActivity extends AKTABaseActivity {
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         mToolbar = (Toolbar) findViewById(R.id.shell_toolbar);
-        if (mToolbar != null) {
-            mToolbar.setTitle("");
+        // With a theme without a window action bar (ShellTheme.NoActionBar) the toolbar becomes
+        // the action bar and shows the options menus.
+        if (mToolbar != null && getSupportActionBar() == null) {
             setSupportActionBar(mToolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
     }
 
