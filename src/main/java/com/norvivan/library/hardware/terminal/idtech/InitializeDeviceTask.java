@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.UiThread;
 import android.util.Log;
 
+import com.norvivan.app.R;
 import com.norvivan.library.logging.CoreLogger;
 import com.norvivan.library.utils.LibConfigHelper;
 
