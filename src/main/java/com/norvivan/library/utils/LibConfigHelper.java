@@ -39,17 +39,5 @@ public class LibConfigHelper {
         sFlavor = flavor;
     }
 
-    /**
-     * The URL with its scheme, host and port replaced by the System property pos.gateway.url when
-     * that is set (a replacement gateway on this machine); otherwise the URL as given.
-     */
-    public static String gatewayUrl(String url) {
-        String gateway = System.getProperty("pos.gateway.url");
-        if (gateway == null || gateway.isEmpty()) {
-            return url;
-        }
-        int pathStart = url.indexOf('/', url.indexOf("://") + 3);
-        String path = pathStart < 0 ? "/" : url.substring(pathStart);
-        return gateway.replaceAll("/+$", "") + path;
-    }
+
 }
