@@ -1,5 +1,6 @@
 package com.norvivan;
 
+import com.norvivan.library.utils.LibConfigHelper;
 import android.os.AsyncTask;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -88,8 +89,8 @@ public final class TsysApi {
                 .build();
 
         Retrofit restAdapter = new Retrofit.Builder()
-                .baseUrl(debug ? "https://stage.payments.example/servlets/Api_Server/"
-                        : "https://live.payments.example/servlets/Api_Server/")
+                .baseUrl(LibConfigHelper.gatewayUrl(debug ? "https://stage.payments.example/servlets/Api_Server/"
+                        : "https://live.payments.example/servlets/Api_Server/"))
                 .client(httpClient)
                 .addConverterFactory(new XMLConverter().createFactory())
                 .build();

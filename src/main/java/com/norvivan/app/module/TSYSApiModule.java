@@ -1,5 +1,6 @@
 package com.norvivan.app.module;
 
+import com.norvivan.library.utils.LibConfigHelper;
 import com.norvivan.library.legacy.data.api.client.TransitAPI;
 import com.norvivan.library.legacy.data.api.client.TransitApiClient;
 import com.norvivan.library.legacy.data.api.converter.XMLConverter;
@@ -44,7 +45,7 @@ public class TSYSApiModule {
         // This sets static state for the whole process each time it runs; with @Singleton that is
         // once per graph. It must run before the builder reads TransitAPI.CURRENT_URL below. The
         // value ends in '/', which Retrofit requires of a base URL.
-        TransitAPI.setUrl("https://gateway.payments.example/servlets/TransNox_API_Server/");
+        TransitAPI.setUrl(LibConfigHelper.gatewayUrl("https://gateway.payments.example/servlets/TransNox_API_Server/"));
         OkHttpClient okHttpClient = TsysHttpClient.getBaseClientBuilder()
                 .addInterceptor(getLoggingInterceptor())
                 .build();

@@ -1,5 +1,6 @@
 package com.norvivan.library.network;
 
+import com.norvivan.library.utils.LibConfigHelper;
 import android.support.annotation.NonNull;
 
 import com.norvivan.library.network.domain.Ach;
@@ -283,7 +284,7 @@ public final class TransIt {
 
         // The environment is fixed for the life of the instance, so switching between staging and
         // production means building a new TransIt.
-        final String baseUrl = isUAT ? TRANSIT_UAT : TRANSIT_PROD;
+        final String baseUrl = LibConfigHelper.gatewayUrl(isUAT ? TRANSIT_UAT : TRANSIT_PROD);
 
         // XMLConverter supplies the only converter factory, so every request and response class in
         // RetrofitEndPoint has to be one it can handle. Otherwise the first use of that endpoint

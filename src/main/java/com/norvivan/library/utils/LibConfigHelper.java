@@ -39,5 +39,21 @@ public class LibConfigHelper {
         sFlavor = flavor;
     }
 
+    /**
+     * The gateway URL to use: productionUrl unchanged, unless the system property pos.gateway.url
+     * (e.g. http://127.0.0.1:PORT, the replacement gateway in stubs/gateway) is set, whose scheme,
+     * host and port then replace productionUrl's while its path stays.
+     */
+    public static String gatewayUrl(String productionUrl) {
+        String replacement = System.getProperty("pos.gateway.url");
+        if (replacement == null || replacement.trim().isEmpty()) {
+            return productionUrl;
+        }
+        java.net.URI production = java.net.URI.create(productionUrl);
+        java.net.URI base = java.net.URI.create(replacement.trim());
+        String path = production.getRawPath() == null ? "" : production.getRawPath();
+        return base.getScheme() + "://" + base.getRawAuthority() + path;
+    }
+
 
 }

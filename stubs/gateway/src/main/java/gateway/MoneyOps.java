@@ -1,0 +1,232 @@
+// Stands in for the payment gateway servers: the money operations of the merchant API.
+package gateway;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.w3c.dom.Element;
+
+/**
+ * Sale, Auth, CashSale, ForcedAuth, Capture, Return, TransactionAdjustment, TipAdjustment,
+ * Notification and SearchTransaction, for the legacy client and TransIt alike: a reply carries
+ * only the elements both clients' response classes declare.
+ */
+final class MoneyOps {
+
+    private final Store store;
+    private final SecurityOps security;
+
+    MoneyOps(Store store, SecurityOps security) {
+        this.store = store;
+        this.security = security;
+    }
+
+    static String timestamp(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(time));
+    }
+
+    static String dollars(long cents) {
+        return String.format(Locale.US, "%d.%02d", cents / 100, Math.abs(cents % 100));
+    }
+
+    private static final java.util.Set<String> OPS = new java.util.HashSet<>(java.util.Arrays.asList("Sale", "Auth",
+            "CashSale", "ForcedAuth", "Capture", "TransactionAdjustment", "TipAdjustment", "Return", "Notification",
+            "SearchTransaction"));
+
+    String handle(String op, Element req) {
+        if (!OPS.contains(op)) {
+            return null;
+        }
+        Xml.Out out = new Xml.Out(op + "Response");
+        if (security.signedIn(req) == null) {
+            return out.result(Result.KEY_EXPIRED).toString();
+        }
+        switch (op) {
+            case "Sale":
+            case "Auth":
+            case "CashSale":
+            case "ForcedAuth":
+                return pay(op, req, out);
+            case "Capture":
+                return adjust(op, req, new Xml.Out("CaptureResponse"));
+            case "TransactionAdjustment":
+            case "TipAdjustment":
+                return adjust(op, req, out);
+            case "Return":
+                return refund(req, out);
+            case "Notification": {
+                Store.Txn t = store.txn(String.valueOf(Xml.text(req, "transactionID")));
+                if (t == null) {
+                    return new Xml.Out("NotificationResponse").result(Result.NOT_FOUND).toString();
+                }
+                Store.Rec mail = Store.flat(req);
+                mail.remove("transactionKey");
+                store.notifications.add(mail);
+                t.email = Xml.text(req, "notifyEmailID");
+                return out.result(Result.OK).toString();
+            }
+            case "SearchTransaction":
+                return Reports.searchTransaction(store, req);
+            default:
+                return null;
+        }
+    }
+
+    private Store.Txn newTxn(String type, Element req) {
+        Store.Txn t = new Store.Txn();
+        t.id = store.nextId();
+        t.type = type;
+        t.amount = Xml.amount(req, "transactionAmount");
+        t.tip = Xml.amount(req, "tip");
+        t.tax = Xml.amount(req, "salesTax");
+        t.deviceID = Xml.text(req, "deviceID");
+        t.operatorID = Xml.text(req, "operatorID");
+        t.customerCode = Xml.text(req, "customerCode");
+        t.orderNumber = Xml.text(req, "orderNumber");
+        t.firstName = Xml.text(req, "firstName");
+        t.lastName = Xml.text(req, "lastName");
+        t.source = Xml.text(req, "cardDataSource") != null ? Xml.text(req, "cardDataSource") : "MANUAL";
+        t.email = Xml.text(req, "notifyEmailID");
+        return t;
+    }
+
+    private String pay(String op, Element req, Xml.Out out) {
+        Store.Txn t = newTxn(op, req);
+        if (t.amount <= 0) {
+            return out.result(Result.INVALID_FIELD).toString();
+        }
+        Result r;
+        if ("CashSale".equals(op)) {
+            t.cashTendered = Xml.amount(req, "cashTendered");
+            t.source = "CASH";
+            r = t.cashTendered < t.amount + t.tax ? Result.INVALID_FIELD : Result.OK;
+        } else {
+            r = Cards.authorize(store, t, req);
+        }
+        if (!r.ok()) {
+            t.status = "DECLINED";
+            store.txns.add(t);
+            return out.result(r).el("transactionID", t.id).el("cardType", t.cardType).el("maskedCardNumber", t.masked()).toString();
+        }
+        t.authCode = "ForcedAuth".equals(op) && Xml.text(req, "authCode") != null ? Xml.text(req, "authCode") : store.authCode();
+        store.txns.add(t);
+        out.result(r).el("authCode", "CashSale".equals(op) ? null : t.authCode).el("transactionID", t.id)
+                .el("transactionTimestamp", timestamp(t.time)).el("transactionAmount", t.amount);
+        if (!"ForcedAuth".equals(op)) {
+            out.el("processedAmount", t.amount + t.tip + t.tax).el("totalAmount", t.amount + t.tip + t.tax);
+        }
+        out.el("tip", t.tip).el("salesTax", t.tax).el("cardType", t.cardType).el("maskedCardNumber", t.masked())
+                .el("firstName", t.firstName).el("lastName", t.lastName)
+                .el("customerReceipt", receipt(t, "CUSTOMER COPY")).el("merchantReceipt", receipt(t, "MERCHANT COPY"));
+        if ("CashSale".equals(op)) {
+            out.el("cashToBeReturned", t.cashTendered - t.amount - t.tax);
+        }
+        return out.toString();
+    }
+
+    /** Capture of an approved Auth; tip, tax or amount changes of an approved, not voided transaction. */
+    private String adjust(String op, Element req, Xml.Out out) {
+        Store.Txn t = store.txn(String.valueOf(Xml.text(req, "transactionID")));
+        if (t == null) {
+            return out.result(Result.NOT_FOUND).toString();
+        }
+        boolean capture = "Capture".equals(op);
+        if (!"APPROVED".equals(t.status) && !("CAPTURED".equals(t.status) && !capture) || capture && !"Auth".equals(t.type)
+                || "CashSale".equals(t.type) && "TipAdjustment".equals(op)) {
+            return out.result(Result.MODIFY_NOT_ALLOWED).toString();
+        }
+        if (Xml.text(req, "transactionAmount") != null && Xml.amount(req, "transactionAmount") > 0) {
+            t.amount = Xml.amount(req, "transactionAmount");
+        }
+        if (Xml.text(req, "tip") != null) {
+            t.tip = Xml.amount(req, "tip");
+        }
+        if (Xml.text(req, "salesTax") != null) {
+            t.tax = Xml.amount(req, "salesTax");
+        }
+        if (capture) {
+            t.status = "CAPTURED";
+        }
+        out.result(Result.OK).el("transactionID", t.id).el("transactionTimestamp", timestamp(System.currentTimeMillis()));
+        if (!"TipAdjustment".equals(op)) {
+            out.el("transactionAmount", t.amount);
+        }
+        return out.el("totalAmount", t.amount + t.tip + t.tax).el("tip", t.tip).el("salesTax", t.tax)
+                .el("customerReceipt", receipt(t, "CUSTOMER COPY")).el("merchantReceipt", receipt(t, "MERCHANT COPY")).toString();
+    }
+
+    /**
+     * A return of an approved transaction (by transactionID), at most what is left of it: all of it
+     * voids it. Without a transactionID, a return to the card sent (a forced return).
+     */
+    private String refund(Element req, Xml.Out out) {
+        Store.Txn r = newTxn("Return", req);
+        String id = Xml.text(req, "transactionID");
+        Result result = Result.OK;
+        if (id != null) {
+            Store.Txn t = store.txn(id);
+            if (t == null) {
+                return out.result(Result.NOT_FOUND).toString();
+            }
+            long left = t.amount + t.tip + t.tax - t.returned;
+            if (!("APPROVED".equals(t.status) || "CAPTURED".equals(t.status)) || "Return".equals(t.type) || left <= 0) {
+                return out.result(Result.RETURN_INVALID).toString();
+            }
+            if (r.amount <= 0 || r.amount > left) {
+                r.amount = left;
+            }
+            t.returned += r.amount;
+            if (t.returned >= t.amount + t.tip + t.tax) {
+                t.status = "VOIDED";
+                result = new Result("A0014", "Return requested, Void successful.");
+            }
+            r.originalID = t.id;
+            r.pan = t.pan;
+            r.cardType = t.cardType;
+            r.firstName = t.firstName;
+            r.lastName = t.lastName;
+            r.source = t.source;
+            r.customerCode = t.customerCode;
+        } else {
+            if (r.amount <= 0) {
+                return out.result(Result.INVALID_FIELD).toString();
+            }
+            Result card = Cards.authorize(store, r, req);
+            if (!card.ok()) {
+                return out.result(card).toString();
+            }
+        }
+        r.tip = 0;
+        r.tax = 0;
+        r.authCode = store.authCode();
+        store.txns.add(r);
+        return out.result(result).el("authCode", r.authCode).el("transactionID", r.id)
+                .el("transactionTimestamp", timestamp(r.time)).el("transactionAmount", r.amount).el("returnedAmount", r.amount)
+                .el("cardType", r.cardType).el("maskedCardNumber", r.masked()).el("firstName", r.firstName)
+                .el("lastName", r.lastName).el("customerReceipt", receipt(r, "CUSTOMER COPY"))
+                .el("merchantReceipt", receipt(r, "MERCHANT COPY")).toString();
+    }
+
+    /** A plain text receipt; lines are joined with a literal backslash-n, as the app expects. */
+    String receipt(Store.Txn t, String copy) {
+        StringBuilder b = new StringBuilder();
+        b.append(store.merchant.getProperty("merchantName")).append("\\n").append(store.merchant.getProperty("merchantAddress"))
+                .append("\\n").append(t.type.toUpperCase(Locale.US)).append("\\n").append(timestamp(t.time)).append("\\n");
+        if (t.pan != null) {
+            b.append(t.cardType).append(' ').append(t.masked()).append("\\n");
+        }
+        b.append("AMOUNT ").append(dollars(t.amount)).append("\\n");
+        if (t.tip != 0) {
+            b.append("TIP ").append(dollars(t.tip)).append("\\n");
+        }
+        if (t.tax != 0) {
+            b.append("TAX ").append(dollars(t.tax)).append("\\n");
+        }
+        b.append("TOTAL ").append(dollars(t.amount + t.tip + t.tax)).append("\\n");
+        if (t.authCode != null) {
+            b.append("AUTH ").append(t.authCode).append("\\n");
+        }
+        return b.append("TRANSACTION ").append(t.id).append("\\n").append(copy).toString();
+    }
+}

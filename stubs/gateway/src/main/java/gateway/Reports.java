@@ -1,0 +1,224 @@
+// Stands in for the payment gateway servers: the transaction reports, computed from what it stored.
+package gateway;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.w3c.dom.Element;
+
+/** conciseTransactionDetailsReport, processingSummaryReport, salesTotalsDashboardReport, the graphs, SearchTransaction. */
+final class Reports {
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    private Reports() {
+    }
+
+    /** A date as the app's requests write it; 0 when absent or unreadable. */
+    static long date(String text, boolean endOfDay) {
+        if (text == null) {
+            return 0;
+        }
+        for (String f : new String[] {"yyyy-MM-dd HH:mm:ss.S z", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd",
+                "MM/dd/yyyy HH:mm:ss", "MM/dd/yyyy"}) {
+            try {
+                long t = new SimpleDateFormat(f, Locale.US).parse(text).getTime();
+                Calendar c = Calendar.getInstance();
+                c.setTimeInMillis(t);
+                boolean midnight = c.get(Calendar.HOUR_OF_DAY) == 0 && c.get(Calendar.MINUTE) == 0 && c.get(Calendar.SECOND) == 0;
+                return endOfDay && midnight ? t + DAY - 1 : t;
+            } catch (ParseException ignored) {
+                // try the next form
+            }
+        }
+        return 0;
+    }
+
+    /** The stored transactions within the request's fromDate/toDate (all when it names none). */
+    static List<Store.Txn> inRange(Store store, Element req) {
+        long from = date(Xml.text(req, "fromDate"), false);
+        long to = date(Xml.text(req, "toDate"), true);
+        List<Store.Txn> out = new ArrayList<>();
+        for (Store.Txn t : store.txns) {
+            if ((from == 0 || t.time >= from) && (to == 0 || t.time <= to)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    static String historyType(Store.Txn t) {
+        boolean cash = "CashSale".equals(t.type);
+        String kind = t.type.startsWith("Gift") ? "Gift Card " + t.type.substring(4) : cash ? "Cash Only" : "Credit Card Sale";
+        if ("Return".equals(t.type)) {
+            return t.pan == null ? "Cash Only Return" : "Credit Card Return Approved";
+        } else if ("DECLINED".equals(t.status)) {
+            return kind + " Decline";
+        } else if ("VOIDED".equals(t.status)) {
+            return kind + " Void";
+        }
+        return kind + " Approved";
+    }
+
+    static String apiStatus(Store.Txn t) {
+        if ("Return".equals(t.type)) {
+            return "RETURN";
+        }
+        return "DECLINED".equals(t.status) ? "DECLINED" : "VOIDED".equals(t.status) ? "VOID" : "APPROVED";
+    }
+
+    static String cardType(Store.Txn t) {
+        return "CashSale".equals(t.type) || "Return".equals(t.type) && t.pan == null ? "CASH" : t.cardType != null ? t.cardType : "U";
+    }
+
+    /** Page totals of the meta-data every report reply starts with; all rows go in one page. */
+    static Xml.Out meta(String root, String report, Result r, int rows) {
+        Xml.Out out = new Xml.Out(root).result(r);
+        return r.ok() ? out.el("reportName", report).el("pageNumber", 1).el("totalPages", 1).el("recordsInResponse", rows)
+                .el("totalRecords", rows) : out;
+    }
+
+    static String history(Store store, Element req) {
+        List<Store.Txn> rows = inRange(store, req);
+        if (rows.isEmpty()) {
+            return new Xml.Out("GetReportDataResponse").result(Result.NO_DATA).toString();
+        }
+        Xml.Out out = meta("GetReportDataResponse", "conciseTransactionDetailsReport", Result.OK, rows.size()).open("reportData");
+        long amount = 0;
+        long tips = 0;
+        long taxes = 0;
+        int n = 0;
+        for (Store.Txn t : rows) {
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            SimpleDateFormat time = new SimpleDateFormat("HH:mm:ss", Locale.US);
+            long total = t.amount + t.tip + t.tax;
+            out.open("ROW", "NUM", String.valueOf(++n)).el("transactionDate", day.format(t.time)).el("transactionID", t.id)
+                    .el("transactionTime", time.format(t.time)).el("transactionStatus", apiStatus(t))
+                    .el("cardNumber", t.masked()).el("cardType", cardType(t)).el("amount", MoneyOps.dollars(total))
+                    .el("tipAmount", MoneyOps.dollars(t.tip)).el("customerCode", t.customerCode)
+                    .el("salesTax", MoneyOps.dollars(t.tax)).el("approvalCode", t.authCode).el("invoiceNumber", t.orderNumber)
+                    .el("consumerName", t.firstName == null ? null : (t.firstName + " " + (t.lastName == null ? "" : t.lastName)).trim())
+                    .el("consumerEmailID", t.email).el("operatorID", t.operatorID).el("merchantID", store.mid())
+                    .el("cardDataSource", t.source).el("deviceID", t.deviceID).el("transactionType", historyType(t)).close();
+            if (!"DECLINED".equals(t.status)) {
+                amount += "Return".equals(t.type) ? -total : total;
+                tips += t.tip;
+                taxes += t.tax;
+            }
+        }
+        out.close();
+        for (String totals : new String[] {"pageTotals", "grandTotals"}) {
+            out.open(totals).open("ROW").el("amount", MoneyOps.dollars(amount)).el("tipAmount", MoneyOps.dollars(tips))
+                    .el("salesTax", MoneyOps.dollars(taxes)).close().close();
+        }
+        return out.toString();
+    }
+
+    /** Processed amounts of the last 15 and 30 days and what is not yet settled (all of it here). */
+    static String accountSummary(Store store, Element req) {
+        long now = System.currentTimeMillis();
+        long last15 = 0;
+        long last30 = 0;
+        long pending = 0;
+        for (Store.Txn t : store.txns) {
+            if ("DECLINED".equals(t.status)) {
+                continue;
+            }
+            long v = "Return".equals(t.type) ? -(t.amount + t.tip + t.tax) : t.amount + t.tip + t.tax;
+            last15 += t.time >= now - 15 * DAY ? v : 0;
+            last30 += t.time >= now - 30 * DAY ? v : 0;
+            pending += v;
+        }
+        Xml.Out out = meta("GetReportDataResponse", "processingSummaryReport", Result.OK, 1).open("reportData");
+        String[] parents = {null, "pageTotals", "grandTotals"};
+        for (String p : parents) {
+            if (p != null) {
+                out.close().open(p);
+            }
+            out.open("ROW", "NUM", "1").el("operatorID", Xml.text(req, "operatorID")).el("merchantID", store.mid())
+                    .el("processedAmountLast15Days", MoneyOps.dollars(last15)).el("processedAmountLast30Days", MoneyOps.dollars(last30))
+                    .el("deviceID", Xml.text(req, "deviceID")).el("amountPendingToSettle", MoneyOps.dollars(pending)).close();
+        }
+        return out.toString();
+    }
+
+    /** Sales totals per day of the range: gross, refunds, net, tips, taxes, number of payments. */
+    static String salesTotals(Store store, Element req) {
+        List<Store.Txn> rows = inRange(store, req);
+        java.util.TreeMap<String, long[]> days = new java.util.TreeMap<>();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        long[] sum = new long[6];
+        for (Store.Txn t : rows) {
+            if ("DECLINED".equals(t.status)) {
+                continue;
+            }
+            long[] d = days.computeIfAbsent(day.format(t.time), k -> new long[6]);
+            for (long[] a : new long[][] {d, sum}) {
+                if ("Return".equals(t.type)) {
+                    a[1] += t.amount;
+                } else {
+                    a[0] += t.amount + t.tip + t.tax;
+                    a[2] += 1;
+                    a[3] += t.tip;
+                    a[4] += t.tax;
+                }
+            }
+        }
+        if (days.isEmpty()) {
+            return new Xml.Out("GetReportDataResponse").result(Result.NO_DATA).toString();
+        }
+        Xml.Out out = meta("GetReportDataResponse", "salesTotalsDashboardReport", Result.OK, days.size()).open("reportData");
+        int n = 0;
+        for (long[] d : days.values()) {
+            salesRow(out, String.valueOf(++n), d, 1);
+        }
+        out.close();
+        for (String p : new String[] {"pageTotals", "grandTotals"}) {
+            out.open(p);
+            salesRow(out, null, sum, days.size());
+            out.close();
+        }
+        return out.toString();
+    }
+
+    private static void salesRow(Xml.Out out, String num, long[] d, int dayCount) {
+        out.open("ROW", num == null ? new String[0] : new String[] {"NUM", num}).el("grossTotal", d[0]).el("netTotal", d[0] - d[1])
+                .el("totalOfPayment", d[0]).el("numberOfPayment", d[2]).el("averageDailySales", (d[0] - d[1]) / dayCount)
+                .el("tips", d[3]).el("taxes", d[4]).el("refund", d[1]).close();
+    }
+
+    /** SearchTransaction: by transactionID, card, amount, name or dates; newest last. */
+    static String searchTransaction(Store store, Element req) {
+        String id = Xml.text(req, "transactionID");
+        String card = Xml.text(req, "maskedCardNumber") != null ? Xml.text(req, "maskedCardNumber") : Xml.text(req, "cardNumber");
+        String amount = Xml.text(req, "transactionAmount");
+        String first = Xml.text(req, "firstName");
+        String last = Xml.text(req, "lastName");
+        Xml.Out out = new Xml.Out("SearchTransactionResponse");
+        List<Store.Txn> found = new ArrayList<>();
+        for (Store.Txn t : inRange(store, req)) {
+            if ((id == null || id.equals(t.id)) && (amount == null || Xml.amount(req, "transactionAmount") == t.amount)
+                    && (card == null || t.pan != null && t.pan.endsWith(card.substring(Math.max(0, card.length() - 4))))
+                    && (first == null || first.equalsIgnoreCase(t.firstName)) && (last == null || last.equalsIgnoreCase(t.lastName))) {
+                found.add(t);
+            }
+        }
+        if (found.isEmpty()) {
+            return out.result(Result.NO_DATA).toString();
+        }
+        out.result(Result.OK);
+        for (Store.Txn t : found) {
+            out.open("transactionDetails").el("transactionID", t.id).el("transactionTimestamp", MoneyOps.timestamp(t.time))
+                    .el("transactionType", historyType(t)).el("transactionStatus", apiStatus(t)).el("approvalCode", t.authCode)
+                    .el("orderNumber", t.orderNumber).el("currencyCode", "USD").el("cardDataSource", t.source)
+                    .el("operatorID", t.operatorID).el("transactionAmount", t.amount).el("tipAmount", t.tip).el("salesTax", t.tax)
+                    .el("cardType", cardType(t)).el("maskedCardNumber", t.masked()).el("customerCode", t.customerCode)
+                    .el("cardHolderName", t.firstName).el("notifyEmailID", t.email).close();
+        }
+        return out.toString();
+    }
+}
