@@ -22,13 +22,33 @@ public class GatewayRawTest {
     }
 
     private Element post(String op, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/servlets/TransNox_API_Server/" + op).openConnection();
+        return post("/servlets/TransNox_API_Server/" + op, body, "text/xml; charset=UTF-8");
+    }
+
+    private Element post(String path, String body, String type) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+        c.setRequestProperty("Content-Type", type);
+        String charset = type.substring(type.indexOf("charset=") + 8);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(charset));
         }
-        return Xml.parse(c.getInputStream().readAllBytes(), "UTF-8");
+        return Xml.parse(c.getInputStream().readAllBytes(), charset);
+    }
+
+    private String signIn() throws Exception {
+        String key = Xml.text(post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>clerk</userID>"
+                + "<password>Clerk2024!</password></GenerateKey>"), "transactionKey");
+        return "<deviceID>" + server.store.devices.keySet().iterator().next() + "</deviceID><transactionKey>" + key + "</transactionKey>";
+    }
+
+    private String gift(String op, String card, String body) throws Exception {
+        Element reply = post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">"
+                + "<soap12:Header><UserCredentials xmlns=\"http://tempuri.org/\"><userName>cornercafe</userName>"
+                + "<password>GiftHostPass1</password></UserCredentials></soap12:Header><soap12:Body><" + op
+                + " xmlns=\"http://tempuri.org/\"><CustomerCardNumber>" + card + "</CustomerCardNumber>" + body + "</" + op
+                + "></soap12:Body></soap12:Envelope>", "application/soap+xml; charset=utf-8");
+        return Xml.text(reply, op + "Result");
     }
 
     @Test
@@ -55,5 +75,38 @@ public class GatewayRawTest {
         assertEquals(Xml.text(cash, "transactionID"), Xml.text(first, "transactionID"));
         assertEquals("10.80", Xml.text(first, "amount"));
         assertEquals("DECLINED", Xml.text(Xml.children(Xml.find(history, "reportData"), "ROW").get(1), "transactionStatus"));
+    }
+
+    @Test
+    public void transItSaleInLatin1IsTipAdjustedAndVoidedOnlyOnce() throws Exception {
+        String auth = signIn();
+        String latin1 = "text/xml; charset=ISO-8859-1";
+        Element sale = post("/servlets/TransNox_API_Server/Sale", "<Sale>" + auth + "<cardDataSource>SWIPE</cardDataSource>"
+                + "<transactionAmount>1500</transactionAmount><track1Data>%B5454545454545454^MÜLLER/JÖRG^3012101?</track1Data></Sale>", latin1);
+        assertEquals("A0000", Xml.text(sale, "responseCode"));
+        assertEquals("JÖRG", Xml.text(sale, "firstName"));
+        Element tip = post("/servlets/TransNox_API_Server/TipAdjustment", "<TipAdjustment>" + auth + "<transactionID>"
+                + Xml.text(sale, "transactionID") + "</transactionID><tip>300</tip></TipAdjustment>", latin1);
+        assertEquals("1800", Xml.text(tip, "totalAmount"));
+        String voidIt = "<Void>" + auth + "<transactionID>" + Xml.text(sale, "transactionID") + "</transactionID></Void>";
+        assertEquals("A0000", Xml.text(post("/servlets/Api_Server/Void", voidIt, "text/xml; charset=UTF-8"), "responseCode"));
+        assertEquals("D0004", Xml.text(post("/servlets/Api_Server/Void", voidIt, "text/xml; charset=UTF-8"), "responseCode"));
+        Element expired = post("Sale", "<Sale>" + auth + "<transactionAmount>100</transactionAmount>"
+                + "<track2Data>;5454545454545454=1512101?</track2Data></Sale>");
+        assertEquals("D2011", Xml.text(expired, "responseCode"));
+    }
+
+    @Test
+    public void giftCardRedeemedPastItsBalanceIsPartlyApproved() throws Exception {
+        String card = "6035710000000000";
+        assertEquals(null, Xml.text(Xml.parse(gift("RedeemGiftCardOnly", card, "<NumPoints>5.00</NumPoints>")
+                .getBytes(StandardCharsets.UTF_8), "UTF-8"), "Approved"));
+        gift("LoadActivateGiftCard", card, "<NumPoints>20.00</NumPoints>");
+        Element redeemed = Xml.parse(gift("RedeemGiftCardOnly", card, "<NumPoints>25.00</NumPoints>").getBytes(StandardCharsets.UTF_8), "UTF-8");
+        assertEquals("20.00", Xml.text(redeemed, "BalanceUsed"));
+        assertEquals("5.00", Xml.text(redeemed, "BalanceDue"));
+        Element voided = Xml.parse(gift("Void", card, "<AuthNumber>" + Xml.text(redeemed, "Approved") + "</AuthNumber>")
+                .getBytes(StandardCharsets.UTF_8), "UTF-8");
+        assertEquals("20.00", Xml.text(voided, "GiftCardBalance"));
     }
 }

@@ -91,9 +91,11 @@ final class Cards {
         t.pan = c[0];
         t.cardType = type(c[0]);
         if (c[2] != null && t.firstName == null) {
-            String[] parts = c[2].split("[ /]+", 2);
-            t.firstName = parts[0];
-            t.lastName = parts.length > 1 ? parts[1] : null;
+            // track 1 writes LAST/FIRST, a keyed name FIRST LAST
+            String[] parts = c[2].contains("/") ? c[2].split("/", 2) : c[2].split(" +", 2);
+            boolean lastFirst = c[2].contains("/");
+            t.firstName = parts.length > 1 && lastFirst ? parts[1].trim() : parts[0].trim();
+            t.lastName = parts.length > 1 ? (lastFirst ? parts[0] : parts[1]).trim() : null;
         }
         if (expired(c[1])) {
             return Result.EXPIRED_CARD;

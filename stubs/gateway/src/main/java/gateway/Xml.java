@@ -83,6 +83,16 @@ final class Xml {
         }
     }
 
+    /** Cents of an amount written in dollars ("25", "25.00"). */
+    static long dollars(Element parent, String name) {
+        String t = text(parent, name);
+        try {
+            return t == null ? 0 : Math.round(Double.parseDouble(t) * 100);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     static String escape(String s) {
         StringBuilder b = new StringBuilder(s.length());
         for (char c : s.toCharArray()) {
