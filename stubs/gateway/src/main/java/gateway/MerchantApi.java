@@ -34,6 +34,11 @@ final class MerchantApi {
                 case "conciseTransactionDetailsReport": return Reports.history(store, req);
                 case "processingSummaryReport": return Reports.accountSummary(store, req);
                 case "salesTotalsDashboardReport": return Reports.salesTotals(store, req);
+                case "graphDailyDashboardReport": return Reports.graph(store, req, "dashboardHour", "MM/dd/yyyy'T'HH");
+                case "graphDashboardReport": return Reports.graph(store, req, "dashboardDate", "yyyy-MM-dd");
+                case "graphYearlyDashboardReport": return Reports.graph(store, req, "dashboardMonth", "MM/yyyy");
+                case "productTotalsDashboardReport": return Reports.productTotals(store, req);
+                case "discountDashboardReport": return Reports.discountTotals(store, req);
                 default: return catalog.report(report, req);
             }
         }

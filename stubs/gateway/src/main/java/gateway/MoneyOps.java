@@ -88,6 +88,16 @@ final class MoneyOps {
         t.lastName = Xml.text(req, "lastName");
         t.source = Xml.text(req, "cardDataSource") != null ? Xml.text(req, "cardDataSource") : "MANUAL";
         t.email = Xml.text(req, "notifyEmailID");
+        for (Element product : Xml.children(req, "productDetails")) {
+            Store.Rec line = new Store.Rec();
+            for (Element child : Xml.children(product, null)) {
+                line.putIfAbsent(Xml.name(child), child.getTextContent().trim());
+            }
+            t.products.add(line);
+        }
+        for (Element discount : Xml.children(Xml.find(req, "transDiscountDetails"), "transDiscount")) {
+            t.discounts.add(Store.flat(discount));
+        }
         return t;
     }
 

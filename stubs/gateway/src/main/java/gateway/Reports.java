@@ -221,4 +221,116 @@ final class Reports {
         }
         return out.toString();
     }
+
+    private static List<Store.Txn> sales(Store store, Element req) {
+        List<Store.Txn> out = new ArrayList<>();
+        for (Store.Txn t : inRange(store, req)) {
+            if (!"DECLINED".equals(t.status) && !"VOIDED".equals(t.status) && !"Return".equals(t.type)
+                    && !"GiftCardBalanceInquiry".equals(t.type)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** Net sales, payments, products, customers and discounts per hour, day or month of the range. */
+    static String graph(Store store, Element req, String column, String format) {
+        java.util.TreeMap<String, long[]> buckets = new java.util.TreeMap<>();
+        java.util.Map<String, java.util.Set<String>> customers = new java.util.HashMap<>();
+        for (Store.Txn t : sales(store, req)) {
+            String key = new SimpleDateFormat(format, Locale.US).format(t.time);
+            long[] b = buckets.computeIfAbsent(key, k -> new long[4]);
+            b[0] += t.amount + t.tip + t.tax - t.returned;
+            b[1]++;
+            for (Store.Rec p : t.products) {
+                b[2] += parse(p.s("quantity"));
+            }
+            b[3] += t.discounts.size();
+            if (t.customerCode != null) {
+                customers.computeIfAbsent(key, k -> new java.util.HashSet<>()).add(t.customerCode);
+            }
+        }
+        if (buckets.isEmpty()) {
+            return new Xml.Out("GetReportDataResponse").result(Result.NO_DATA).toString();
+        }
+        Xml.Out out = meta("GetReportDataResponse", Xml.text(req, "reportName"), Result.OK, buckets.size()).open("reportData");
+        int n = 0;
+        for (java.util.Map.Entry<String, long[]> e : buckets.entrySet()) {
+            long[] b = e.getValue();
+            int c = customers.containsKey(e.getKey()) ? customers.get(e.getKey()).size() : 0;
+            out.open("ROW", "NUM", String.valueOf(++n)).el("netTotal", b[0]).el("numberOfPayment", b[1]).el("productCount", b[2])
+                    .el("customerCount", c).el(column, e.getKey()).el("discountCount", b[3]).close();
+        }
+        return out.toString();
+    }
+
+    private static long parse(String quantity) {
+        try {
+            return quantity == null ? 1 : Math.round(Double.parseDouble(quantity));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+
+    /** The products sold in the range, most sold first, and the last one sold. */
+    static String productTotals(Store store, Element req) {
+        java.util.Map<String, Object[]> sold = new java.util.LinkedHashMap<>();
+        Store.Txn lastTxn = null;
+        Store.Rec last = null;
+        for (Store.Txn t : sales(store, req)) {
+            for (Store.Rec p : t.products) {
+                Object[] s = sold.computeIfAbsent(String.valueOf(p.s("productCode")), k -> new Object[] {p.s("productName"), 0L});
+                s[1] = (Long) s[1] + parse(p.s("quantity"));
+                lastTxn = t;
+                last = p;
+            }
+        }
+        if (sold.isEmpty()) {
+            return new Xml.Out("GetReportDataResponse").result(Result.NO_DATA).toString();
+        }
+        List<java.util.Map.Entry<String, Object[]>> top = new ArrayList<>(sold.entrySet());
+        top.sort((a, b) -> Long.compare((Long) b.getValue()[1], (Long) a.getValue()[1]));
+        Xml.Out out = meta("GetReportDataResponse", "productTotalsDashboardReport", Result.OK, 1).open("reportData")
+                .open("ROW", "NUM", "1").open("topSellingProduct");
+        for (java.util.Map.Entry<String, Object[]> e : top) {
+            out.open("productDetail").el("productCode", e.getKey()).el("productName", e.getValue()[0])
+                    .el("totalSoldQuantity", e.getValue()[1]).close();
+        }
+        out.close().open("topSeller").el("productCode", top.get(0).getKey()).el("productName", top.get(0).getValue()[0])
+                .el("totalSoldQuantity", top.get(0).getValue()[1]).close();
+        return out.open("lastSold").el("productCode", last.s("productCode")).el("productName", last.s("productName"))
+                .el("transactionID", lastTxn.id)
+                .el("transactionTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S z", Locale.US).format(lastTxn.time))
+                .el("totalSoldQuantity", parse(last.s("quantity"))).close().toString();
+    }
+
+    /** The discounts given in the range: total, how often each was used, the most used. */
+    static String discountTotals(Store store, Element req) {
+        java.util.Map<String, long[]> used = new java.util.LinkedHashMap<>();
+        long total = 0;
+        long onCustomers = 0;
+        for (Store.Txn t : sales(store, req)) {
+            for (Store.Rec d : t.discounts) {
+                long[] u = used.computeIfAbsent(String.valueOf(d.s("transDiscountName")), k -> new long[2]);
+                u[0]++;
+                u[1] += parse(d.s("transDiscountAmount"));
+                total += parse(d.s("transDiscountAmount"));
+                onCustomers += t.customerCode != null ? 1 : 0;
+            }
+        }
+        if (used.isEmpty()) {
+            return new Xml.Out("GetReportDataResponse").result(Result.NO_DATA).toString();
+        }
+        List<java.util.Map.Entry<String, long[]>> top = new ArrayList<>(used.entrySet());
+        top.sort((a, b) -> Long.compare(b.getValue()[0], a.getValue()[0]));
+        Xml.Out out = meta("GetReportDataResponse", "discountDashboardReport", Result.OK, 1).open("reportData")
+                .open("ROW", "NUM", "1").el("totalDiscountedAmount", total).el("discountedProduct", 0)
+                .el("discountedCustomer", onCustomers).el("discountedProductCategory", 0).el("discountedCustomerGroup", 0)
+                .open("topDiscount").el("discountName", top.get(0).getKey()).el("usedCount", top.get(0).getValue()[0]).close()
+                .open("topDiscountType");
+        for (java.util.Map.Entry<String, long[]> e : top) {
+            out.open("discountDetail").el("discountName", e.getKey()).el("usedCount", e.getValue()[0]).close();
+        }
+        return out.toString();
+    }
 }

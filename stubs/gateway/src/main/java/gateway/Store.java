@@ -61,6 +61,9 @@ final class Store {
         String originalID;
         String email;
         long time = System.currentTimeMillis();
+        /** The products sold (productCode, productName, price, quantity) and discounts given (name, amount). */
+        final List<Rec> products = new ArrayList<>();
+        final List<Rec> discounts = new ArrayList<>();
 
         String masked() {
             return pan == null ? null : "************" + pan.substring(pan.length() - 4);
