@@ -1,0 +1,8 @@
+package net.sqlcipher;
+
+/**
+ * Stand-in for SQLCipher's net.sqlcipher.Cursor (its native libraries load on no JVM): the
+ * cursor type handed out by the net.sqlcipher SQLiteDatabase stand-in, an Android cursor as is.
+ */
+public interface Cursor extends android.database.Cursor {
+}
