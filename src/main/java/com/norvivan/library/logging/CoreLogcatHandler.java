@@ -7,29 +7,27 @@ import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
 /**
- * Sends java.util.logging records of the loggers CoreLogger configures to logcat. The tag is the
- * logger's simple class name (cut to logcat's 23 characters); the level maps SEVERE to error,
- * WARNING to warn, INFO to info, CONFIG and FINE to debug and finer levels to verbose.
+ * A java.util.logging handler that writes each loggable record to logcat, tagged with the simple
+ * name of the logger's class: SEVERE as error, WARNING as warning, INFO as info, CONFIG and FINE
+ * as debug, finer levels as verbose.
  */
 public class CoreLogcatHandler extends Handler {
-
-    private static final int MAX_TAG_LENGTH = 23;
 
     @Override
     public void publish(LogRecord record) {
         if (record == null || !isLoggable(record)) {
             return;
         }
-        String tag = tagFor(record.getLoggerName());
-        String message = record.getMessage() != null ? record.getMessage() : "";
-        Throwable thrown = record.getThrown();
-        if (thrown != null) {
-            message = message + '\n' + Log.getStackTraceString(thrown);
+        String name = record.getLoggerName();
+        String tag = name == null ? "CoreLogger" : name.substring(name.lastIndexOf('.') + 1);
+        String message = record.getMessage();
+        if (record.getThrown() != null) {
+            message = message + '\n' + Log.getStackTraceString(record.getThrown());
         }
-        Log.println(priorityFor(record.getLevel()), tag, message);
+        Log.println(priority(record.getLevel()), tag, String.valueOf(message));
     }
 
-    static int priorityFor(Level level) {
+    private static int priority(Level level) {
         int value = level.intValue();
         if (value >= Level.SEVERE.intValue()) {
             return Log.ERROR;
@@ -41,14 +39,6 @@ public class CoreLogcatHandler extends Handler {
             return Log.DEBUG;
         }
         return Log.VERBOSE;
-    }
-
-    private static String tagFor(String loggerName) {
-        if (loggerName == null || loggerName.isEmpty()) {
-            return "CoreLogger";
-        }
-        String tag = loggerName.substring(loggerName.lastIndexOf('.') + 1);
-        return tag.length() > MAX_TAG_LENGTH ? tag.substring(0, MAX_TAG_LENGTH) : tag;
     }
 
     @Override
