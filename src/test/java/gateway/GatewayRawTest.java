@@ -62,7 +62,7 @@ public class GatewayRawTest {
                 + "<password>NewPass123!</password></GenerateKey>"), "transactionKey");
         String auth = "<deviceID>" + device + "</deviceID><transactionKey>" + key + "</transactionKey>";
 
-        Element cash = post("CashSale", "<CashSale>" + auth + "<transactionAmount>1000</transactionAmount>"
+        Element cash = post("CashSale", "<CashSale>" + auth + "<transactionAmount>1080</transactionAmount>"
                 + "<cashTendered>2000</cashTendered><salesTax>80</salesTax></CashSale>");
         assertEquals("920", Xml.text(cash, "cashToBeReturned"));
         Element declined = post("Sale", "<Sale>" + auth + "<currencyCode>USD</currencyCode><transactionAmount>500</transactionAmount>"
@@ -97,16 +97,16 @@ public class GatewayRawTest {
     }
 
     @Test
-    public void giftCardRedeemedPastItsBalanceIsPartlyApproved() throws Exception {
+    public void giftHostRefusesAnInactiveCardAndAVoidRestoresTheBalance() throws Exception {
         String card = "6035710000000000";
         assertEquals(null, Xml.text(Xml.parse(gift("RedeemGiftCardOnly", card, "<NumPoints>5.00</NumPoints>")
                 .getBytes(StandardCharsets.UTF_8), "UTF-8"), "Approved"));
         gift("LoadActivateGiftCard", card, "<NumPoints>20.00</NumPoints>");
-        Element redeemed = Xml.parse(gift("RedeemGiftCardOnly", card, "<NumPoints>25.00</NumPoints>").getBytes(StandardCharsets.UTF_8), "UTF-8");
-        assertEquals("20.00", Xml.text(redeemed, "BalanceUsed"));
-        assertEquals("5.00", Xml.text(redeemed, "BalanceDue"));
-        Element voided = Xml.parse(gift("Void", card, "<AuthNumber>" + Xml.text(redeemed, "Approved") + "</AuthNumber>")
-                .getBytes(StandardCharsets.UTF_8), "UTF-8");
+        Element redeemed = Xml.parse(gift("RedeemGiftCardOnly", card, "<NumPoints>8.00</NumPoints>").getBytes(StandardCharsets.UTF_8), "UTF-8");
+        assertEquals("12.00", Xml.text(redeemed, "GiftCardBalance"));
+        String voidIt = "<AuthNumber>" + Xml.text(redeemed, "Approved") + "</AuthNumber>";
+        Element voided = Xml.parse(gift("Void", card, voidIt).getBytes(StandardCharsets.UTF_8), "UTF-8");
         assertEquals("20.00", Xml.text(voided, "GiftCardBalance"));
+        assertEquals("Transaction not found", Xml.text(Xml.parse(gift("Void", card, voidIt).getBytes(StandardCharsets.UTF_8), "UTF-8"), "error"));
     }
 }

@@ -102,20 +102,17 @@ final class Cards {
         }
         Long balance = store.giftBalances.get(c[0]);
         if (balance != null) {
-            long total = t.amount + t.tip + t.tax;
             if (balance <= 0) {
                 return Result.INSUFFICIENT_FUNDS;
             }
-            if (balance < total) {
-                t.amount = balance - t.tip - t.tax > 0 ? balance - t.tip - t.tax : balance;
-                if (t.amount == balance) {
-                    t.tip = 0;
-                    t.tax = 0;
-                }
+            if (balance < t.amount) {
+                t.amount = balance;
+                t.tip = Math.min(t.tip, balance);
+                t.tax = Math.min(t.tax, balance - t.tip);
                 store.giftBalances.put(c[0], 0L);
                 return Result.PARTIAL;
             }
-            store.giftBalances.put(c[0], balance - total);
+            store.giftBalances.put(c[0], balance - t.amount);
         }
         return Result.OK;
     }

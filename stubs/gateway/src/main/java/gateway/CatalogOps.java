@@ -551,7 +551,7 @@ final class CatalogOps {
                     .el("customerFirstName", c.s("FirstName")).el("customerLastName", c.s("LastName"))
                     .el("customerCompanyName", c.s("Name")).el("customerCompanyTaxid", c.s("TID"))
                     .el("lastTransactionID", last == null ? null : last.id)
-                    .el("lastTransactionAmount", last == null ? null : last.amount + last.tip + last.tax)
+                    .el("lastTransactionAmount", last == null ? null : last.amount)
                     .el("customerEmailID", c.s("Email")).el("customerStreet1Address", c.s("StreetAddress"))
                     .el("customerStreet2Address", c.s("Address2")).el("customerZip", c.s("ZipCode"))
                     .el("customerPhoneNumber", c.s("Phone")).el("customerCity", c.s("City")).el("customerState", c.s("State"))

@@ -208,7 +208,7 @@ final class GiftOps {
                 }
                 t.status = "VOIDED";
                 if (t.pan != null && store.giftBalances.containsKey(t.pan)) {
-                    store.giftBalances.put(t.pan, store.giftBalances.get(t.pan) + t.amount + t.tip + t.tax);
+                    store.giftBalances.put(t.pan, store.giftBalances.get(t.pan) + t.amount);
                 }
                 return out.result(Result.OK).el("transactionID", t.id).el("transactionTimestamp", MoneyOps.timestamp(t.time))
                         .el("transactionAmount", t.amount).toString();

@@ -110,7 +110,7 @@ final class MoneyOps {
         if ("CashSale".equals(op)) {
             t.cashTendered = Xml.amount(req, "cashTendered");
             t.source = "CASH";
-            r = t.cashTendered < t.amount + t.tax ? Result.INVALID_FIELD : Result.OK;
+            r = t.cashTendered < t.amount ? Result.INVALID_FIELD : Result.OK;
         } else {
             r = Cards.authorize(store, t, req);
         }
@@ -124,13 +124,13 @@ final class MoneyOps {
         out.result(r).el("authCode", "CashSale".equals(op) ? null : t.authCode).el("transactionID", t.id)
                 .el("transactionTimestamp", timestamp(t.time)).el("transactionAmount", t.amount);
         if (!"ForcedAuth".equals(op)) {
-            out.el("processedAmount", t.amount + t.tip + t.tax).el("totalAmount", t.amount + t.tip + t.tax);
+            out.el("processedAmount", t.amount).el("totalAmount", t.amount);
         }
         out.el("tip", t.tip).el("salesTax", t.tax).el("cardType", t.cardType).el("maskedCardNumber", t.masked())
                 .el("firstName", t.firstName).el("lastName", t.lastName)
                 .el("customerReceipt", receipt(t, "CUSTOMER COPY")).el("merchantReceipt", receipt(t, "MERCHANT COPY"));
         if ("CashSale".equals(op)) {
-            out.el("cashToBeReturned", t.cashTendered - t.amount - t.tax);
+            out.el("cashToBeReturned", t.cashTendered - t.amount);
         }
         return out.toString();
     }
@@ -146,12 +146,10 @@ final class MoneyOps {
                 || "CashSale".equals(t.type) && "TipAdjustment".equals(op)) {
             return out.result(Result.MODIFY_NOT_ALLOWED).toString();
         }
-        if (Xml.text(req, "transactionAmount") != null && Xml.amount(req, "transactionAmount") > 0) {
-            t.amount = Xml.amount(req, "transactionAmount");
-        }
-        if (Xml.text(req, "tip") != null) {
-            t.tip = Xml.amount(req, "tip");
-        }
+        // transactionAmount is the total (tip and tax included); a new tip alone changes the total by the difference
+        long tip = Xml.text(req, "tip") != null ? Xml.amount(req, "tip") : t.tip;
+        t.amount = Xml.amount(req, "transactionAmount") > 0 ? Xml.amount(req, "transactionAmount") : t.amount - t.tip + tip;
+        t.tip = tip;
         if (Xml.text(req, "salesTax") != null) {
             t.tax = Xml.amount(req, "salesTax");
         }
@@ -162,7 +160,7 @@ final class MoneyOps {
         if (!"TipAdjustment".equals(op)) {
             out.el("transactionAmount", t.amount);
         }
-        return out.el("totalAmount", t.amount + t.tip + t.tax).el("tip", t.tip).el("salesTax", t.tax)
+        return out.el("totalAmount", t.amount).el("tip", t.tip).el("salesTax", t.tax)
                 .el("customerReceipt", receipt(t, "CUSTOMER COPY")).el("merchantReceipt", receipt(t, "MERCHANT COPY")).toString();
     }
 
@@ -179,7 +177,7 @@ final class MoneyOps {
             if (t == null) {
                 return out.result(Result.NOT_FOUND).toString();
             }
-            long left = t.amount + t.tip + t.tax - t.returned;
+            long left = t.amount - t.returned;
             if (!("APPROVED".equals(t.status) || "CAPTURED".equals(t.status)) || "Return".equals(t.type) || left <= 0) {
                 return out.result(Result.RETURN_INVALID).toString();
             }
@@ -187,7 +185,7 @@ final class MoneyOps {
                 r.amount = left;
             }
             t.returned += r.amount;
-            if (t.returned >= t.amount + t.tip + t.tax) {
+            if (t.returned >= t.amount) {
                 t.status = "VOIDED";
                 result = new Result("A0014", "Return requested, Void successful.");
             }
@@ -226,14 +224,14 @@ final class MoneyOps {
         if (t.pan != null) {
             b.append(t.cardType).append(' ').append(t.masked()).append("\\n");
         }
-        b.append("AMOUNT ").append(dollars(t.amount)).append("\\n");
+        b.append("AMOUNT ").append(dollars(t.amount - t.tip - t.tax)).append("\\n");
         if (t.tip != 0) {
             b.append("TIP ").append(dollars(t.tip)).append("\\n");
         }
         if (t.tax != 0) {
             b.append("TAX ").append(dollars(t.tax)).append("\\n");
         }
-        b.append("TOTAL ").append(dollars(t.amount + t.tip + t.tax)).append("\\n");
+        b.append("TOTAL ").append(dollars(t.amount)).append("\\n");
         if (t.authCode != null) {
             b.append("AUTH ").append(t.authCode).append("\\n");
         }

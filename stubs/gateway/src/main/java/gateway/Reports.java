@@ -95,7 +95,7 @@ final class Reports {
         for (Store.Txn t : rows) {
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             SimpleDateFormat time = new SimpleDateFormat("HH:mm:ss", Locale.US);
-            long total = t.amount + t.tip + t.tax;
+            long total = t.amount;
             out.open("ROW", "NUM", String.valueOf(++n)).el("transactionDate", day.format(t.time)).el("transactionID", t.id)
                     .el("transactionTime", time.format(t.time)).el("transactionStatus", apiStatus(t))
                     .el("cardNumber", t.masked()).el("cardType", cardType(t)).el("amount", MoneyOps.dollars(total))
@@ -128,7 +128,7 @@ final class Reports {
             if ("DECLINED".equals(t.status)) {
                 continue;
             }
-            long v = "Return".equals(t.type) ? -(t.amount + t.tip + t.tax) : t.amount + t.tip + t.tax;
+            long v = "Return".equals(t.type) ? -(t.amount) : t.amount;
             last15 += t.time >= now - 15 * DAY ? v : 0;
             last30 += t.time >= now - 30 * DAY ? v : 0;
             pending += v;
@@ -161,7 +161,7 @@ final class Reports {
                 if ("Return".equals(t.type)) {
                     a[1] += t.amount;
                 } else {
-                    a[0] += t.amount + t.tip + t.tax;
+                    a[0] += t.amount;
                     a[2] += 1;
                     a[3] += t.tip;
                     a[4] += t.tax;
@@ -240,7 +240,7 @@ final class Reports {
         for (Store.Txn t : sales(store, req)) {
             String key = new SimpleDateFormat(format, Locale.US).format(t.time);
             long[] b = buckets.computeIfAbsent(key, k -> new long[4]);
-            b[0] += t.amount + t.tip + t.tax - t.returned;
+            b[0] += t.amount - t.returned;
             b[1]++;
             for (Store.Rec p : t.products) {
                 b[2] += parse(p.s("quantity"));
