@@ -1,0 +1,634 @@
+package com.norvivan.app.activity.tablet;
+
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.squareup.otto.Subscribe;
+import com.norvivan.app.R;
+import com.norvivan.app.activity.PaymentActivityListener;
+import com.norvivan.app.activity.common.BaseDrawerActivity;
+import com.norvivan.app.event.GiftCardEvent;
+import com.norvivan.app.event.ProcessManualEntryTransactionEvent;
+import com.norvivan.app.event.ShowErrorDialogEvent;
+import com.norvivan.app.event.SignatureAndTipCaptured;
+import com.norvivan.app.event.activation.MerchantEvent;
+import com.norvivan.app.event.bus.MainThreadBus;
+import com.norvivan.app.event.order.HoldOrderEvent;
+import com.norvivan.app.event.password.PasswordEvent;
+import com.norvivan.app.event.product.ProductCategoryEvent;
+import com.norvivan.app.event.product.ProductListEvent;
+import com.norvivan.app.event.scanner.ScannerEvent;
+import com.norvivan.app.event.transaction.CancelTransactionEvent;
+import com.norvivan.app.event.transaction.CartEvent;
+import com.norvivan.app.event.transaction.CashEvent;
+import com.norvivan.app.event.transaction.CashSaleSuccessEvent;
+import com.norvivan.app.event.transaction.CashTenderedEvent;
+import com.norvivan.app.event.transaction.ChooseNewPaymentEvent;
+import com.norvivan.app.event.transaction.PartialAuthEvent;
+import com.norvivan.app.event.transaction.PaymentHeaderItemSelectedEvent;
+import com.norvivan.app.event.transaction.ProcessOrderEvent;
+import com.norvivan.app.event.transaction.RequestLoadTransactionEvent;
+import com.norvivan.app.event.transaction.TransactionLoadedEvent;
+import com.norvivan.app.fragment.categories.SelectCategoryFragment;
+import com.norvivan.app.fragment.customers.SelectCustomerDialogFragment;
+import com.norvivan.app.fragment.discount.SelectCartDiscountFragment;
+import com.norvivan.app.fragment.discount.SelectProductDiscountFragment;
+import com.norvivan.app.fragment.product.VariationDialogFragment;
+import com.norvivan.app.fragment.retained.RetainedPaymentFragment;
+import com.norvivan.app.fragment.retained.RetainedProductsFragment;
+import com.norvivan.app.fragment.tablet.transaction.CartProductDetailsDialogFragment;
+import com.norvivan.app.fragment.tablet.transaction.ForcedAuthFragment;
+import com.norvivan.app.fragment.tablet.transaction.ForcedReturnFragment;
+import com.norvivan.app.fragment.tablet.transaction.QuickSaleFragment;
+import com.norvivan.app.fragment.tablet.transaction.SelectProductFragment;
+import com.norvivan.app.fragment.tablet.transaction.TransactionCartFragment;
+import com.norvivan.app.fragment.transaction.CashPaymentFragment;
+import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
+import com.norvivan.app.fragment.transaction.PaymentHeaderFragment;
+import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
+import com.norvivan.app.listener.CustomerListener;
+import com.norvivan.app.util.TSYSPreferences;
+import com.norvivan.library.hardware.domainobjects.PaymentTerminalResponse;
+import com.norvivan.library.legacy.data.api.response.transaction.ReturnResponse;
+import com.norvivan.library.legacy.data.dao.VariationDBService;
+import com.norvivan.library.legacy.data.domain.customer.Customer;
+import com.norvivan.library.legacy.data.domain.enums.TransactionType;
+import com.norvivan.library.legacy.data.domain.order.OrderSummary;
+import com.norvivan.library.legacy.data.domain.product.Product;
+import com.norvivan.library.legacy.data.domain.product.variation.Variation;
+import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
+import com.norvivan.library.legacy.data.domain.util.Financial;
+import com.norvivan.library.legacy.data.viewmodel.cart.CartProduct;
+import com.norvivan.library.legacy.data.viewmodel.cart.CartViewModel;
+
+import javax.inject.Inject;
+
+import se.emilsjolander.sprinkles.CursorList;
+
+/**
+ * The tablet register: the products (by category, as a list or as a quick sale) beside the cart.
+ * The cart lives in RetainedPaymentFragment's CartViewModel; the screens post CartEvents and this
+ * activity applies them and posts CartEvent.Updated. ProcessOrderEvent.Start hands the cart's
+ * totals to the tender screens. Started with "is_forced_return" (or "is_forced_auth") it shows
+ * the forced return (or forced auth) form instead of the cart.
+ */
+public class PaymentActivityWithProducts extends BaseDrawerActivity implements PaymentActivityListener,
+        CustomerListener, SelectPaymentTypeFragment.Listener {
+
+    /**
+     * Told when a product's stored quantity has been updated.
+     */
+    public interface OnProductUpdatedListener {
+        void onQuantityUpdated();
+    }
+
+    public static final String ARGS_CUSTOMER_ID = "customer_id";
+    public static final String ARGS_IS_FORCED_RETURN = "is_forced_return";
+    public static final String ARGS_IS_FORCED_AUTH = "is_forced_auth";
+
+    @Inject
+    MainThreadBus mEventBus;
+    @Inject
+    TSYSPreferences preferences;
+
+    private RetainedPaymentFragment mRetainedPaymentFragment;
+    private RetainedProductsFragment mRetainedProductsFragment;
+    private String mCustomerCode;
+    private boolean mShouldShowCartIcon;
+    private boolean mSaleCompleted;
+
+    @Override
+    protected int getContentViewResourceId() {
+        return R.layout.activity_cart_register;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Bundle args = getIntent().getExtras();
+        if (args != null) {
+            mCustomerCode = args.getString(ARGS_CUSTOMER_ID);
+        }
+        boolean forcedReturn = getIntent().getBooleanExtra(ARGS_IS_FORCED_RETURN, false);
+        boolean forcedAuth = getIntent().getBooleanExtra(ARGS_IS_FORCED_AUTH, false);
+
+        if (savedInstanceState == null) {
+            mRetainedPaymentFragment = new RetainedPaymentFragment();
+            mRetainedProductsFragment = new RetainedProductsFragment();
+            if (!TextUtils.isEmpty(mCustomerCode)) {
+                mRetainedPaymentFragment.setCustomerToTransaction(mCustomerCode);
+            }
+            getFragmentManager().beginTransaction()
+                    .add(mRetainedPaymentFragment, RetainedPaymentFragment.TAG)
+                    .add(mRetainedProductsFragment, RetainedProductsFragment.TAG)
+                    .commit();
+
+            if (forcedReturn || forcedAuth) {
+                findViewById(R.id.cart_register).setVisibility(View.GONE);
+                getFragmentManager().beginTransaction()
+                        .replace(R.id.content, forcedReturn ? new ForcedReturnFragment() : new ForcedAuthFragment(),
+                                forcedReturn ? ForcedReturnFragment.TAG : ForcedAuthFragment.TAG)
+                        .commit();
+            } else {
+                getFragmentManager().beginTransaction()
+                        .replace(R.id.cart_header_container, new PaymentHeaderFragment(), PaymentHeaderFragment.TAG)
+                        .replace(R.id.cart_products_container, new SelectCategoryFragment(), SelectCategoryFragment.TAG)
+                        .replace(R.id.cart_container, TransactionCartFragment.newInstance(mCustomerCode, true),
+                                TransactionCartFragment.TAG)
+                        .commit();
+            }
+        } else {
+            mRetainedPaymentFragment = (RetainedPaymentFragment) getFragmentManager().findFragmentByTag(RetainedPaymentFragment.TAG);
+            mRetainedProductsFragment = (RetainedProductsFragment) getFragmentManager().findFragmentByTag(RetainedProductsFragment.TAG);
+            if (forcedReturn || forcedAuth) {
+                findViewById(R.id.cart_register).setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mEventBus.register(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mEventBus.unregister(this);
+    }
+
+    public String getCustomerCode() {
+        return mCustomerCode;
+    }
+
+    public void setCustomerCode(String customerCode) {
+        mCustomerCode = customerCode;
+    }
+
+    /**
+     * The cart icon is for a register whose cart is out of sight; the cart pane hides it while
+     * it shows.
+     */
+    public void setShouldShowCartIcon(boolean shouldShowCartIcon) {
+        mShouldShowCartIcon = shouldShowCartIcon;
+    }
+
+    private CartViewModel getCart() {
+        return mRetainedPaymentFragment.getCartViewModel();
+    }
+
+    /**
+     * Tells the screens the cart changed, then reloads the transaction (its gift-card flag).
+     */
+    private void cartChanged() {
+        mEventBus.post(CartEvent.Updated.newEvent(getCart()));
+        mRetainedPaymentFragment.loadTransaction();
+    }
+
+    // region products and cart
+
+    @Subscribe
+    public void requestLoadTransaction(RequestLoadTransactionEvent event) {
+        cartChanged();
+    }
+
+    @Subscribe
+    public void loadProductCategories(ProductCategoryEvent.LoadProductCategories event) {
+        mRetainedProductsFragment.loadCategoryGroups();
+    }
+
+    @Subscribe
+    public void selectProduct(ProductListEvent.SelectProduct event) {
+        mEventBus.post(ProductListEvent.SyncProductList.newEvent(getCart()));
+    }
+
+    @Subscribe
+    public void barcodeScanned(ScannerEvent.Barcode event) {
+        mRetainedProductsFragment.getProductByUpcCode(new String(event.getBarcode()));
+    }
+
+    @Subscribe
+    public void headerItemSelected(PaymentHeaderItemSelectedEvent event) {
+        Fragment fragment;
+        String tag;
+        if (event.itemSelected == R.id.paymentheader_radiogroup_categories) {
+            fragment = new SelectCategoryFragment();
+            tag = SelectCategoryFragment.TAG;
+        } else if (event.itemSelected == R.id.paymentheader_radiogroup_products) {
+            fragment = new SelectProductFragment();
+            tag = SelectProductFragment.TAG;
+        } else if (event.itemSelected == R.id.paymentheader_radiogroup_quicksale) {
+            fragment = new QuickSaleFragment();
+            tag = QuickSaleFragment.TAG;
+        } else if (event.itemSelected == R.id.paymentheader_radiogroup_discount) {
+            fragment = new SelectCartDiscountFragment();
+            tag = SelectCartDiscountFragment.TAG;
+        } else {
+            // Scanning keeps the products shown; the code arrives as a ScannerEvent.Barcode.
+            return;
+        }
+        if (getFragmentManager().findFragmentByTag(tag) == null) {
+            getFragmentManager().beginTransaction().replace(R.id.cart_products_container, fragment, tag).commit();
+        }
+    }
+
+    @Subscribe
+    public void checkVariations(CartEvent.CheckVariations event) {
+        Product product = event.getProduct();
+        CursorList<Variation> variations = VariationDBService.getAllActive(product).get();
+        boolean hasVariations = variations != null && variations.size() > 0;
+        if (variations != null) {
+            variations.close();
+        }
+        if (hasVariations) {
+            VariationDialogFragment.newInstance(product, event.getQuantity())
+                    .show(getFragmentManager(), VariationDialogFragment.TAG);
+        } else {
+            mEventBus.post(CartEvent.AddProduct.newEvent(event.getQuantity(), CartProduct.fromProduct(product, event.getQuantity())));
+        }
+    }
+
+    @Subscribe
+    public void addProduct(CartEvent.AddProduct event) {
+        CartProduct cartProduct = event.getCartProduct();
+        getCart().addProduct(event.getQuantity(), cartProduct.getWrappedProduct(), cartProduct.getVariation(),
+                null, cartProduct.getProductNote());
+        cartChanged();
+    }
+
+    /**
+     * With a quantity (a product with its chosen variation) the line is added; without one (a
+     * line's edited modifiers and note) the line is updated.
+     */
+    @Subscribe
+    public void addCartProduct(CartEvent.AddCartProduct event) {
+        CartProduct cartProduct = event.getProduct();
+        if (event.getQuantity() != null) {
+            getCart().addProduct(event.getQuantity(), cartProduct.getWrappedProduct(), event.getVariation(), null, null);
+        } else {
+            getCart().addProductModifier(cartProduct, event.getDefaultsRemoved(), event.getAdditionalModifiers(),
+                    event.getProductNote());
+        }
+        cartChanged();
+    }
+
+    @Subscribe
+    public void updateProduct(CartEvent.UpdateProduct event) {
+        getCart().addCartProduct(event.getProduct());
+        cartChanged();
+    }
+
+    @Subscribe
+    public void removeProduct(CartEvent.RemoveProduct event) {
+        getCart().removeProduct(1, event.getProduct(), event.isCompleteRemoval());
+        cartChanged();
+    }
+
+    @Subscribe
+    public void addCartDiscount(CartEvent.AddCartDiscount event) {
+        getCart().addCartDiscount(event.getDiscount());
+        cartChanged();
+    }
+
+    @Subscribe
+    public void removeCartDiscount(CartEvent.RemoveCartDiscount event) {
+        getCart().removeDiscount(event.getDiscount());
+        cartChanged();
+    }
+
+    @Subscribe
+    public void addCartProductDiscount(CartEvent.AddCartProductDiscount event) {
+        getCart().addProductDiscount(event.getCartProductId(), event.getDiscount());
+        cartChanged();
+    }
+
+    @Subscribe
+    public void removeCartProductDiscount(CartEvent.RemoveCartProductDiscount event) {
+        getCart().removeProductDiscount(event.getCartProductId(), event.getDiscount());
+        cartChanged();
+    }
+
+    @Subscribe
+    public void cartProductSelected(CartEvent.Selected event) {
+        CartProductDetailsDialogFragment.newInstance(event.getProduct())
+                .show(getFragmentManager(), CartProductDetailsDialogFragment.TAG);
+    }
+
+    @Subscribe
+    public void selectProductDiscount(CartEvent.SelectProductDiscount event) {
+        getFragmentManager().beginTransaction()
+                .replace(R.id.cart_products_container,
+                        SelectProductDiscountFragment.newInstance(event.getProduct().getCartProductId(),
+                                event.getProduct().getTotalPrice()),
+                        SelectProductDiscountFragment.TAG)
+                .addToBackStack(SelectProductDiscountFragment.TAG)
+                .commit();
+    }
+
+    // endregion
+
+    // region tender
+
+    /**
+     * The cart's totals become the transaction's amounts, and the tender choices are shown.
+     */
+    @Subscribe
+    public void processOrder(ProcessOrderEvent.Start event) {
+        TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
+        OrderSummary orderSummary = getCart().getOrderSummary();
+        transactionEvent.setTransactionAmount(orderSummary.getSubtotal(), orderSummary.getSalesTaxAmount(),
+                orderSummary.getDiscountTotal().longValue());
+        transactionEvent.setInvoice(event.getOrderNumber());
+        transactionEvent.setCustomerCode(mCustomerCode);
+        mEventBus.post(new ProcessOrderEvent.SelectPaymentType());
+        getFragmentManager().beginTransaction()
+                .add(R.id.content, SelectPaymentTypeFragment.newInstance(
+                        transactionEvent.getFormattedSubtotal(),
+                        transactionEvent.getFormattedSalesTax(),
+                        transactionEvent.getFormattedTotalAmount(),
+                        transactionEvent.getTransactionType(),
+                        null), SelectPaymentTypeFragment.TAG)
+                .addToBackStack(SelectPaymentTypeFragment.TAG)
+                .commit();
+    }
+
+    @Subscribe
+    public void startCashTransaction(CashEvent event) {
+        TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
+        transactionEvent.setCardDataSourceType(null);
+        transactionEvent.setTransactionType(TransactionType.TRANSACTION_TYPE_CASH);
+        getFragmentManager().beginTransaction()
+                .add(R.id.content, CashPaymentFragment.newInstance(transactionEvent.getTransactionAmount()), CashPaymentFragment.TAG)
+                .addToBackStack(CashPaymentFragment.TAG)
+                .commit();
+    }
+
+    @Subscribe
+    public void cashTendered(CashTenderedEvent event) {
+        showProgressDialog();
+        TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
+        transactionEvent.setTendered(event.cashTendered);
+        transactionEvent.setOperatorId(preferences.getRecentAccount());
+        mRetainedPaymentFragment.cashSale(transactionEvent);
+    }
+
+    @Subscribe
+    public void cashSaleSuccess(CashSaleSuccessEvent event) {
+        dismissProgressDialog();
+        mSaleCompleted = true;
+        getFragmentManager().beginTransaction()
+                .add(R.id.content, PaymentCompleteFragment.newInstance(event.transactionEvent.getTransactionId(), ""),
+                        PaymentCompleteFragment.TAG)
+                .addToBackStack(PaymentCompleteFragment.TAG)
+                .commit();
+    }
+
+    /**
+     * A keyed forced auth: pushed to the gateway; the answer comes back as TransactionLoadedEvent.
+     */
+    @Subscribe
+    public void processManualEntry(ProcessManualEntryTransactionEvent event) {
+        event.transactionEvent.setOperatorId(preferences.getRecentAccount());
+        mRetainedPaymentFragment.startRemoteTransactionPush(event.transactionEvent);
+    }
+
+    @Subscribe
+    public void showErrorDialog(ShowErrorDialogEvent event) {
+        dismissProgressDialog();
+        showErrorDialog(event.exception);
+    }
+
+    /**
+     * Back to the cart. A finished sale empties the cart for the next one; otherwise the cart is
+     * kept and can be changed again.
+     */
+    @Subscribe
+    public void cancelTransaction(CancelTransactionEvent event) {
+        leaveTransaction();
+    }
+
+    @Subscribe
+    public void leaveTransaction(ProcessOrderEvent.LeaveTransaction event) {
+        leaveTransaction();
+    }
+
+    private void leaveTransaction() {
+        getFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (mSaleCompleted) {
+            mSaleCompleted = false;
+            getCart().removeAllProducts();
+            for (com.norvivan.library.legacy.data.domain.discount.Discount discount : getCart().getDiscounts()) {
+                getCart().removeDiscount(discount);
+            }
+            mCustomerCode = "";
+        }
+        mRetainedPaymentFragment.setTransactionEvent(new TransactionEvent());
+        mEventBus.post(new ProcessOrderEvent.Restart());
+        cartChanged();
+    }
+
+    // endregion
+
+    // region SelectPaymentTypeFragment.Listener (this register has no reader of its own)
+
+    @Override
+    public void onStartCardReader() {
+        mRetainedPaymentFragment.startTransaction();
+    }
+
+    @Override
+    public void onFindBluetoothReaders() {
+    }
+
+    @Override
+    public void onPairBluetoothReader() {
+    }
+
+    @Override
+    public boolean isCardReaderConnected() {
+        return false;
+    }
+
+    // endregion
+
+    // region CustomerListener
+
+    @Override
+    public void onSelectCustomer() {
+        SelectCustomerDialogFragment previous = (SelectCustomerDialogFragment) getFragmentManager()
+                .findFragmentByTag(SelectCustomerDialogFragment.TAG);
+        if (previous == null || !previous.isVisible()) {
+            new SelectCustomerDialogFragment().show(getFragmentManager(), SelectCustomerDialogFragment.TAG);
+        }
+    }
+
+    @Override
+    public void onCustomerSelected(@NonNull String customerCode) {
+        mCustomerCode = customerCode;
+        mRetainedPaymentFragment.setCustomerToTransaction(customerCode);
+        TransactionCartFragment cart = (TransactionCartFragment) getFragmentManager().findFragmentByTag(TransactionCartFragment.TAG);
+        if (cart != null) {
+            cart.customerSelected(customerCode);
+        }
+    }
+
+    @Override
+    public void onDeselectCustomer() {
+        mRetainedPaymentFragment.setCustomerToTransaction("");
+    }
+
+    @Override
+    public void onAddCustomer(@NonNull Customer customer) {
+    }
+
+    @Override
+    public void onModifyCustomer(@NonNull Customer customer) {
+    }
+
+    @Override
+    public void onDeleteCustomer(@NonNull String customerId) {
+    }
+
+    @Override
+    public void onEmailNewCustomer(@NonNull Customer customer) {
+    }
+
+    @Override
+    public void onSearchCustomerByEmail(@NonNull String email) {
+    }
+
+    @Override
+    public void onCustomerStatusChanged(@NonNull String customerId, @NonNull boolean status) {
+    }
+
+    @Override
+    public void onShowCustomerDetails(@Nullable String customerId) {
+    }
+
+    @Override
+    public void onCustomerAddedOrModified() {
+    }
+
+    // endregion
+
+    // region PaymentActivityListener
+
+    @Override
+    public void onShowErrorDialog(ShowErrorDialogEvent showErrorDialogEvent) {
+        mEventBus.post(showErrorDialogEvent);
+    }
+
+    @Override
+    public void onCartUpdated(CartEvent.Updated updated) {
+        mEventBus.post(updated);
+    }
+
+    @Override
+    public void onTransactionLoaded(TransactionLoadedEvent transactionLoadedEvent) {
+        mEventBus.post(transactionLoadedEvent);
+    }
+
+    @Override
+    public void onMerchantInfoLoaded(MerchantEvent.MerchantTransactionInfoLoaded merchantTransactionInfoLoaded) {
+        mEventBus.post(merchantTransactionInfoLoaded);
+    }
+
+    @Override
+    public void onCashSaleSuccess(CashSaleSuccessEvent cashSaleSuccessEvent) {
+        mEventBus.post(cashSaleSuccessEvent);
+    }
+
+    @Override
+    public void onSignatureAndTipCaptured(SignatureAndTipCaptured signatureAndTipCaptured) {
+        mEventBus.post(signatureAndTipCaptured);
+    }
+
+    @Override
+    public void onReceiptEmailSent() {
+    }
+
+    @Override
+    public void onPasswordChangedResponse(PasswordEvent.Changed changed) {
+        mEventBus.post(changed);
+    }
+
+    /**
+     * A forced return's answer: the amount given back is shown and the form is ready again.
+     */
+    @Override
+    public void onReturnTransactionResponse(ReturnResponse returnResponse, TransactionEvent transactionEvent) {
+        dismissProgressDialog();
+        showToastLong(getString(R.string.cart_return_recorded,
+                Financial.getFormattedAmount(transactionEvent.getTransactionAmount())));
+        ForcedReturnFragment fragment = (ForcedReturnFragment) getFragmentManager().findFragmentByTag(ForcedReturnFragment.TAG);
+        if (fragment != null) {
+            fragment.clear();
+        }
+    }
+
+    @Override
+    public void onHoldOrderFailed(HoldOrderEvent.ServiceFailed serviceFailed) {
+        mEventBus.post(serviceFailed);
+    }
+
+    @Override
+    public void onHolderOrderResponse(HoldOrderEvent.OrderOpened orderOpened) {
+        mEventBus.post(orderOpened);
+    }
+
+    @Override
+    public void onUpdateOrderResponse(HoldOrderEvent.OrderUpdated orderUpdated) {
+        mEventBus.post(orderUpdated);
+    }
+
+    @Override
+    public void onPartialAuthInvalid(PartialAuthEvent.CancelTransaction cancelTransaction) {
+        mEventBus.post(cancelTransaction);
+    }
+
+    @Override
+    public void onGiftCardNumberLoaded(GiftCardEvent.LoadedCardNumber loadedCardNumber) {
+        mEventBus.post(loadedCardNumber);
+    }
+
+    @Override
+    public void onGiftCardVoidComplete(GiftCardEvent.VoidComplete voidComplete) {
+        mEventBus.post(voidComplete);
+    }
+
+    @Override
+    public void onGiftCardVoidFailed(GiftCardEvent.VoidFailed voidFailed) {
+        mEventBus.post(voidFailed);
+    }
+
+    @Override
+    public void onChooseNewPayment(ChooseNewPaymentEvent chooseNewPaymentEvent) {
+        mEventBus.post(chooseNewPaymentEvent);
+    }
+
+    @Override
+    public void onSaveOfflineTransaction(TransactionEvent transactionEvent) {
+        dismissProgressDialog();
+        mSaleCompleted = true;
+        showToastLong(getString(R.string.offline_transaction_saved));
+        leaveTransaction();
+    }
+
+    @Override
+    public void onCustomerSelected(String customerCode, boolean resumingOrder) {
+    }
+
+    @Override
+    public void onTerminalResponse(PaymentTerminalResponse paymentTerminalResponse) {
+    }
+
+    // endregion
+}
