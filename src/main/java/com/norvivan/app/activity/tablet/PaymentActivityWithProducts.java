@@ -55,6 +55,7 @@ import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
 import com.norvivan.app.listener.CustomerListener;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.library.hardware.domainobjects.PaymentTerminalResponse;
+import com.norvivan.library.hardware.enums.TerminalMessage;
 import com.norvivan.library.legacy.data.api.response.transaction.ReturnResponse;
 import com.norvivan.library.legacy.data.dao.VariationDBService;
 import com.norvivan.library.legacy.data.domain.customer.Customer;
@@ -66,6 +67,8 @@ import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartProduct;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartViewModel;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -628,6 +631,24 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
 
     @Override
     public void onTerminalResponse(PaymentTerminalResponse paymentTerminalResponse) {
+    }
+
+    @Override
+    public void onTerminalError(String error) {
+        dismissProgressDialog();
+        showToastLong(error);
+    }
+
+    @Override
+    public void onTerminalRequestApplicationSelection(List<String> applicationOptions) {
+    }
+
+    @Override
+    public void onTerminalSendMessage(TerminalMessage message) {
+    }
+
+    @Override
+    public void onTerminalSetupComplete() {
     }
 
     // endregion
