@@ -616,8 +616,8 @@ public class RetainedLoginFragment extends BaseRetainedFragment {
     }
 
     /**
-     * Nothing runs here, because cache() defers the source until its first subscriber. The chain
-     * starts when onResume calls subscribeReturningVerifyUser.
+     * cache() defers the source until its first subscriber: the chain starts when it is
+     * subscribed below, and onResume re-attaches to it after a pause.
      */
     public void verifyReturningUser(final String username, final String password) {
         mVerifyReturningUserResponseObservable = merchantDBService.get()
@@ -660,7 +660,7 @@ public class RetainedLoginFragment extends BaseRetainedFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .cache();
-        //subscription is taken care of in onResume
+        subscribeReturningVerifyUser();
     }
 
     /**
