@@ -30,7 +30,6 @@ import com.norvivan.app.fragment.activation.VNumberFragment;
 import com.norvivan.app.fragment.login.CreatePinTabletFragment;
 import com.norvivan.app.fragment.login.LoginPinFragment;
 import com.norvivan.app.fragment.retained.RetainedActivationFragment;
-import com.norvivan.app.util.DialogUtil;
 import com.norvivan.app.util.IntentUtil;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.library.legacy.data.domain.merchant.Merchant;
@@ -75,7 +74,6 @@ public class ActivateActivity extends TSYSActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TSYSApp.getInstance().inject(this);
         setContentView(R.layout.activity_auth);
         retainedActivationFragment = (RetainedActivationFragment) getFragmentManager().findFragmentByTag(RetainedActivationFragment.TAG);
         if (retainedActivationFragment == null) {
@@ -244,6 +242,6 @@ public class ActivateActivity extends TSYSActivity {
 
     @Subscribe
     public void onError(ShowErrorDialogEvent event) {
-        DialogUtil.showErrorDialog(this, getFragmentManager(), event.exception, null, null);
+        showErrorDialog(event.exception);
     }
 }

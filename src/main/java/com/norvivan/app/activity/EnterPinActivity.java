@@ -13,7 +13,6 @@ import com.norvivan.app.event.ValidPinEvent;
 import com.norvivan.app.event.bus.MainThreadBus;
 import com.norvivan.app.fragment.login.EnterPinFragment;
 import com.norvivan.app.fragment.retained.RetainedEnterPinFragment;
-import com.norvivan.app.util.DialogUtil;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.library.legacy.data.exceptions.TSYSException;
 import com.squareup.otto.Subscribe;
@@ -34,7 +33,6 @@ public class EnterPinActivity extends TSYSActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TSYSApp.getInstance().inject(this);
         setContentView(R.layout.activity_auth);
         retainedEnterPinFragment = (RetainedEnterPinFragment) getFragmentManager().findFragmentByTag(RetainedEnterPinFragment.TAG);
         if (retainedEnterPinFragment == null) {
@@ -71,7 +69,7 @@ public class EnterPinActivity extends TSYSActivity {
 
     @Subscribe
     public void onPinInvalid(InvalidPinEvent event) {
-        DialogUtil.showErrorDialog(this, getFragmentManager(), new TSYSException(getString(R.string.auth_wrong_pin)), null, null);
+        showErrorDialog(new TSYSException(getString(R.string.auth_wrong_pin)));
     }
 
     @Subscribe

@@ -32,7 +32,6 @@ import com.norvivan.app.fragment.login.LoginPinFragment;
 import com.norvivan.app.fragment.login.MasterPinFragment;
 import com.norvivan.app.fragment.retained.RetainedEnterPinFragment;
 import com.norvivan.app.fragment.retained.RetainedLoginFragment;
-import com.norvivan.app.util.DialogUtil;
 import com.norvivan.app.util.IntentUtil;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.library.legacy.data.exceptions.TSYSException;
@@ -64,7 +63,6 @@ public class LoginActivity extends TSYSActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TSYSApp.getInstance().inject(this);
         setContentView(R.layout.activity_auth);
         retainedLoginFragment = (RetainedLoginFragment) getFragmentManager().findFragmentByTag(RetainedLoginFragment.TAG);
         retainedEnterPinFragment = (RetainedEnterPinFragment) getFragmentManager().findFragmentByTag(RetainedEnterPinFragment.TAG);
@@ -119,7 +117,7 @@ public class LoginActivity extends TSYSActivity {
 
     @Subscribe
     public void onPinInvalid(InvalidPinEvent event) {
-        DialogUtil.showErrorDialog(this, getFragmentManager(), new TSYSException(getString(R.string.auth_wrong_pin)), null, null);
+        showErrorDialog(new TSYSException(getString(R.string.auth_wrong_pin)));
     }
 
     @Subscribe
@@ -199,7 +197,7 @@ public class LoginActivity extends TSYSActivity {
 
     @Subscribe
     public void onError(ShowErrorDialogEvent event) {
-        DialogUtil.showErrorDialog(this, getFragmentManager(), event.exception, null, null);
+        showErrorDialog(event.exception);
     }
 
     private void signedIn() {
