@@ -7,6 +7,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * Stand-in for the Sprinkles ORM (a fork, not served): the base of the stored classes. A model is
@@ -20,7 +21,14 @@ public abstract class Model {
         void onSaved();
     }
 
-    private static final ExecutorService ASYNC = Executors.newSingleThreadExecutor();
+    private static final ExecutorService ASYNC = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "sprinkles-save");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
     /** Runs before the row is written; subclasses adjust their fields here. */
     protected void beforeSave() {
