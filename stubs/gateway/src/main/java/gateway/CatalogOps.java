@@ -332,7 +332,7 @@ final class CatalogOps {
         Xml.Out out = new Xml.Out("InfoNox_Interface").open("TransNox_API_Interface").open("EnrollCustomerRS").open("Status")
                 .el("Code", "APPROVED".equals(message) ? "00" : "01").el("Message", message).el("Reference_Number", store.nextId()).close()
                 .open("Customer_Info").el("Action", action).el("CustomerCode", code)
-                .el("ExternalCustomerNumber", c == null || c.s("ExternalCustomerNumber") == null ? "" : c.s("ExternalCustomerNumber"));
+                .el("ExternalCustomerNumber", c == null || c.s("ExternalCustomerNumber") == null ? code : c.s("ExternalCustomerNumber"));
         if (c != null) {
             out.open("Name").el("FirstName", c.s("FirstName")).el("LastName", c.s("LastName")).close().open("Address");
             for (String f : new String[] {"StreetAddress", "Address2", "City", "State", "ZipCode", "Country", "Phone", "Email"}) {

@@ -139,7 +139,9 @@ final class Reports {
             if (p != null) {
                 out.close().open(p);
             }
-            out.open("ROW", "NUM", "1").el("operatorID", Xml.text(req, "operatorID")).el("merchantID", store.mid())
+            // the totals hold their row as <row>, the report data as <ROW>
+            out.open(p == null ? "ROW" : "row", p == null ? new String[] {"NUM", "1"} : new String[0])
+                    .el("operatorID", Xml.text(req, "operatorID")).el("merchantID", store.mid())
                     .el("processedAmountLast15Days", MoneyOps.dollars(last15)).el("processedAmountLast30Days", MoneyOps.dollars(last30))
                     .el("deviceID", Xml.text(req, "deviceID")).el("amountPendingToSettle", MoneyOps.dollars(pending)).close();
         }
