@@ -51,30 +51,29 @@ public class GatewayRawTest {
         return Xml.text(reply, op + "Result");
     }
 
+    private String code(String op, String body) throws Exception {
+        return Xml.text(post(op, body), "responseCode");
+    }
+
     @Test
-    public void activatedDeviceSellsForCashAndDeclinesABadCard() throws Exception {
-        Element activated = post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid><emailID>owner@cornercafe.example</emailID>"
-                + "<newPassword>NewPass123!</newPassword><developerID>d</developerID></ActivateMerchant>");
-        String device = Xml.text(activated, "deviceID");
-        assertEquals("E7002", Xml.text(post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>admin</userID>"
-                + "<password>Welcome123!</password></GenerateKey>"), "responseCode"));
-        String key = Xml.text(post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>admin</userID>"
-                + "<password>NewPass123!</password></GenerateKey>"), "transactionKey");
-        String auth = "<deviceID>" + device + "</deviceID><transactionKey>" + key + "</transactionKey>";
-
-        Element cash = post("CashSale", "<CashSale>" + auth + "<transactionAmount>1080</transactionAmount>"
-                + "<cashTendered>2000</cashTendered><salesTax>80</salesTax></CashSale>");
-        assertEquals("920", Xml.text(cash, "cashToBeReturned"));
-        Element declined = post("Sale", "<Sale>" + auth + "<currencyCode>USD</currencyCode><transactionAmount>500</transactionAmount>"
-                + "<cardNumber>4111111111111112</cardNumber><expirationDate>1299</expirationDate></Sale>");
-        assertEquals("D2005", Xml.text(declined, "responseCode"));
-
-        Element history = post("GetReportData", "<GetReportData>" + auth + "<reportName>conciseTransactionDetailsReport</reportName>"
-                + "</GetReportData>");
-        Element first = Xml.find(history, "ROW");
-        assertEquals(Xml.text(cash, "transactionID"), Xml.text(first, "transactionID"));
-        assertEquals("10.80", Xml.text(first, "amount"));
-        assertEquals("DECLINED", Xml.text(Xml.children(Xml.find(history, "reportData"), "ROW").get(1), "transactionStatus"));
+    public void signInAnswersTheCodesTheAppHandles() throws Exception {
+        String admin = "<GenerateKey><mid>888000001234</mid><userID>admin</userID><password>Welcome123!</password></GenerateKey>";
+        assertEquals("E7001", code("GenerateKey", admin)); // not activated yet
+        post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid><emailID>owner@cornercafe.example</emailID>"
+                + "<newPassword>NewPass123!</newPassword></ActivateMerchant>");
+        assertEquals("D0023", code("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid>"
+                + "<emailID>owner@cornercafe.example</emailID><newPassword>Other123!</newPassword></ActivateMerchant>"));
+        assertEquals("E7002", code("GenerateKey", admin));
+        assertEquals("E7002", code("GenerateKey", admin));
+        assertEquals("E7003", code("GenerateKey", admin)); // the third failure locks
+        assertEquals("E7003", code("GenerateKey", admin.replace("Welcome123!", "NewPass123!")));
+        assertEquals("E7006", code("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>newbie</userID>"
+                + "<password>TempPass1!</password></GenerateKey>"));
+        String auth = signIn();
+        assertEquals("D2005", code("Sale", "<Sale>" + auth + "<transactionAmount>500</transactionAmount>"
+                + "<cardNumber>4111111111111112</cardNumber><expirationDate>1299</expirationDate></Sale>"));
+        assertEquals("E7013", code("Sale", "<Sale><deviceID>x</deviceID><transactionKey>y</transactionKey>"
+                + "<transactionAmount>500</transactionAmount></Sale>"));
     }
 
     @Test
