@@ -11,14 +11,16 @@ import com.norvivan.app.event.transaction.CashSaleSuccessEvent;
 import com.norvivan.app.event.transaction.ChooseNewPaymentEvent;
 import com.norvivan.app.event.transaction.PartialAuthEvent;
 import com.norvivan.app.event.transaction.TransactionLoadedEvent;
-import com.norvivan.library.hardware.domainobjects.PaymentTerminalResponse;
+import com.norvivan.library.hardware.terminal.PaymentTerminalCallbacks;
 import com.norvivan.library.legacy.data.api.response.transaction.ReturnResponse;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 
 /**
- * Results of RetainedPaymentFragment's work, handed to the activity that hosts it.
+ * Results of RetainedPaymentFragment's work, handed to the activity that hosts it, together with
+ * the card reader's callbacks (a terminal response of a pushed sale comes back through
+ * onTerminalResponse).
  */
-public interface PaymentActivityListener {
+public interface PaymentActivityListener extends PaymentTerminalCallbacks {
 
     void onShowErrorDialog(ShowErrorDialogEvent showErrorDialogEvent);
 
@@ -57,6 +59,4 @@ public interface PaymentActivityListener {
     void onSaveOfflineTransaction(TransactionEvent transactionEvent);
 
     void onCustomerSelected(String customerCode, boolean resumingOrder);
-
-    void onTerminalResponse(PaymentTerminalResponse paymentTerminalResponse);
 }
