@@ -736,7 +736,7 @@ public class TransactionHistoryTabletActivity extends SideDrawerActivity impleme
 
     @Override
     public void refundSelected(TransactionEvent transactionEvent) {
-        Fragment returnTransactionFragment = ReturnFragment.newInstance(transactionEvent.getTransactionId());
+        ReturnFragment returnTransactionFragment = ReturnFragment.newInstance(transactionEvent.getTransactionId());
         showFragmentInSideDrawer(returnTransactionFragment, ReturnFragment.TAG);
     }
 
