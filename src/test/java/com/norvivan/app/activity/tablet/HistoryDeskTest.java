@@ -74,13 +74,19 @@ public class HistoryDeskTest {
                 return null;
             }
         });
-        // The gateway's demo merchant is activated through the app's own security service.
-        Merchant merchant = GatewayServer.activateDemoMerchant(gateway);
+        String deviceId = post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid>"
+                + "<emailID>owner@cornercafe.example</emailID><newPassword>NewPass123!</newPassword></ActivateMerchant>")
+                .replaceAll("(?s).*<deviceID>([^<]+)<.*", "$1");
+        String key = post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>admin</userID>"
+                + "<password>NewPass123!</password></GenerateKey>").replaceAll("(?s).*<transactionKey>([^<]+)<.*", "$1");
+        Merchant merchant = new Merchant();
+        merchant.setMerchantId("888000001234");
+        merchant.setDeviceId(deviceId);
+        merchant.setTransactionKey(key);
         background(saving(merchant));
-        auth = AuthenticationData.withTransactionKey(merchant.getDeviceId(), merchant.getTransactionKey());
+        auth = AuthenticationData.withTransactionKey(deviceId, key);
         app.getPreferences().activate();
         app.getPreferences().setAccountLoggedIn("admin");
-        transactions = app.getObjectGraph().get(TransactionApiService.class);
     }
 
     @After
@@ -91,9 +97,11 @@ public class HistoryDeskTest {
 
     @Test
     public void historyListsTwoSalesAndOneIsRefunded() throws Exception {
+        final TransactionHistoryTabletActivity history = open(TransactionHistoryTabletActivity.class);
+        transactions = history.transactionApiService;
         final String first = cashSale(1000);
         cashSale(2500);
-        final TransactionHistoryTabletActivity history = open(TransactionHistoryTabletActivity.class);
+        history.eventBus.post(com.norvivan.app.event.TransactionHistoryEvent.SyncEvent.newEvent(null));
         final ListView list = (ListView) history.findViewById(R.id.history_list);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -120,7 +128,7 @@ public class HistoryDeskTest {
     @Test
     public void giftCardBalanceIsReadThenLoadedAndVoided() throws Exception {
         final GiftCardActivity desk = open(GiftCardActivity.class);
-        MainThreadBus bus = TSYSApp.getInstance().getObjectGraph().get(MainThreadBus.class);
+        MainThreadBus bus = desk.eventBus;
         String card = "6035710000000000";
         bus.post(GiftCardEvent.Load.newEvent(card, 2000));
         bus.post(GiftCardEvent.EnteredCardNumber.newEvent(card));
@@ -145,6 +153,7 @@ public class HistoryDeskTest {
 
     @Test
     public void salesDashboardShowsTheTotalOfTheSales() throws Exception {
+        transactions = open(TransactionHistoryTabletActivity.class).transactionApiService;
         cashSale(1000);
         cashSale(2500);
         final DashboardActivity dashboard = open(DashboardActivity.class);
@@ -213,6 +222,19 @@ public class HistoryDeskTest {
             }
             Thread.sleep(20);
             idle();
+        }
+    }
+
+    private String post(String op, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(gateway.url()
+                + "/servlets/TransNox_API_Server/" + op).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 }
