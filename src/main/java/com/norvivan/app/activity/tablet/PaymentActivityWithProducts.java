@@ -168,6 +168,13 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         mEventBus.unregister(this);
     }
 
+    @Override
+    public void activityAuthenticated() {
+        super.activityAuthenticated();
+        // A held order opened from the order history is loaded into the cart, once.
+        mRetainedPaymentFragment.loadFromOrder(getIntent().getStringExtra(OrderHistoryTabletActivity.EXTRA_ORDER_ID));
+    }
+
     public String getCustomerCode() {
         return mCustomerCode;
     }
