@@ -16,7 +16,8 @@ public class BaseCursorAdapter<T> extends ArrayAdapter<T> {
     }
 
     /**
-     * Replaces the items with the rows of a query result and closes it.
+     * Replaces the items with the rows of a query result; the result stays open, since the
+     * loader that delivered it owns it.
      */
     @SuppressWarnings("unchecked")
     public void swapItems(CursorList<? extends Model> rows) {
@@ -25,7 +26,6 @@ public class BaseCursorAdapter<T> extends ArrayAdapter<T> {
             for (Model row : rows) {
                 add((T) row);
             }
-            rows.close();
         }
         notifyDataSetChanged();
     }

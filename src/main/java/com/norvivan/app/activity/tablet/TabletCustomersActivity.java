@@ -1,0 +1,9 @@
+package com.norvivan.app.activity.tablet;
+
+import com.norvivan.app.activity.CustomersActivity;
+
+/**
+ * Customers on a tablet (job J21): the same list, dialog and work as the handset screen.
+ */
+public class TabletCustomersActivity extends CustomersActivity {
+}
