@@ -1,0 +1,313 @@
+package com.norvivan.app.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.norvivan.app.R;
+import com.norvivan.app.TSYSApp;
+import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
+import com.norvivan.app.activity.tablet.PaymentActivityWithProducts;
+import com.norvivan.app.dialog.ListDialog;
+import com.norvivan.app.dialog.PrinterListDialog;
+import com.norvivan.app.fragment.retained.RetainedPaymentFragment;
+import com.norvivan.app.fragment.retained.RetainedScannerFragment;
+import com.norvivan.app.fragment.settings.PrinterDialog;
+import com.norvivan.app.fragment.settings.SettingsDevicesFragment;
+import com.norvivan.app.fragment.settings.SettingsTransactionsFragment;
+import com.norvivan.app.fragment.settings.SignatureRequiredFragment;
+import com.norvivan.app.fragment.settings.TipOptionsFragment;
+import com.norvivan.app.nav.NavMenuFragment;
+import com.norvivan.app.nav.NavMenuItem;
+import com.norvivan.app.util.TSYSPreferences;
+import com.norvivan.app.util.TSYSPreferences.PrefKey;
+import com.norvivan.library.hardware.enums.ConnectionType;
+import com.norvivan.library.hardware.enums.HardwareBrand;
+import com.norvivan.library.hardware.enums.SupportedHardware;
+import com.norvivan.library.legacy.data.dao.SecurityDBService;
+import com.norvivan.library.legacy.data.domain.enums.TransactionType;
+import com.norvivan.library.legacy.data.domain.product.Product;
+import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
+import com.norvivan.library.legacy.data.security.Role;
+import com.norvivan.library.legacy.data.security.User;
+import com.socketmobile.scanapi.SktScanApi;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * J24-J27: what the settings screens save reaches the payment flow, the card reader, the printer
+ * and the scanner (a signed-in clerk of an activated merchant, on a handset unless noted).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TSYSApp.class)
+public class SettingsTest {
+
+    private TSYSPreferences prefs;
+
+    @Before
+    public void signIn() throws Exception {
+        final TSYSApp app = TSYSApp.getInstance();
+        background(new Callable<Object>() {
+            @Override
+            public Object call() {
+                assertTrue(app.loadDatabase("settings-test").toBlocking().first());
+                User user = new User();
+                user.setUserID("clerk");
+                user.setRoleID(Role.API_ROLE_OPERATOR_ID);
+                user.setRoleName(Role.API_ROLE_OPERATOR);
+                user.save();
+                return null;
+            }
+        });
+        prefs = app.getPreferences();
+        prefs.activate();
+        prefs.setAccountLoggedIn("clerk");
+    }
+
+    @Test
+    public void tipPresetsAndSignatureThresholdSetHereAreWhatThePaymentAsks() throws Exception {
+        SettingsActivity settings = open(SettingsActivity.class, new Intent());
+        View tips = form(settings).findViewById(R.id.settings_tips);
+        ((CompoundButton) tips.findViewById(R.id.switch_view)).setChecked(true);
+        tips.findViewById(R.id.setting_bottom_row).performClick();
+        idle();
+        View tipForm = settings.getFragmentManager().findFragmentByTag(TipOptionsFragment.TAG).getView();
+        type(tipForm, R.id.settings_tip_1, "5");
+        type(tipForm, R.id.settings_tip_2, "12");
+        type(tipForm, R.id.settings_tip_3, "18");
+        type(tipForm, R.id.settings_tip_4, "22.5");
+        tipForm.findViewById(R.id.settings_save).performClick();
+        idle();
+
+        // Back on the transaction settings (a new view).
+        View signature = form(settings).findViewById(R.id.settings_signature);
+        ((CompoundButton) signature.findViewById(R.id.switch_view)).setChecked(true);
+        signature.findViewById(R.id.setting_bottom_row).performClick();
+        idle();
+        View signatureForm = settings.getFragmentManager().findFragmentByTag(SignatureRequiredFragment.TAG).getView();
+        type(signatureForm, R.id.settings_signature_amount, "30");
+        signatureForm.findViewById(R.id.settings_save).performClick();
+        idle();
+
+        // The tip screen offers the presets as sorted text; the threshold is inclusive.
+        assertArrayEquals(new String[]{"12.0", "18.0", "22.5", "5.0"}, prefs.getTipPresets());
+        assertFalse(prefs.isSignatureRequired(sale(2999)));
+        assertTrue(prefs.isSignatureRequired(sale(3000)));
+
+        // A tip of 0 is refused and the saved presets stay.
+        tips = form(settings).findViewById(R.id.settings_tips);
+        tips.findViewById(R.id.setting_bottom_row).performClick();
+        idle();
+        tipForm = settings.getFragmentManager().findFragmentByTag(TipOptionsFragment.TAG).getView();
+        type(tipForm, R.id.settings_tip_1, "0");
+        tipForm.findViewById(R.id.settings_save).performClick();
+        idle();
+        assertArrayEquals(new String[]{"12.0", "18.0", "22.5", "5.0"}, prefs.getTipPresets());
+    }
+
+    @Test
+    public void aCardReaderIsFoundAndSavedThroughTheRoamStandIn() throws Exception {
+        Intent intent = new Intent().putExtra(NavMenuFragment.INTENT_SETTINGS_SELECTION, NavMenuItem.Key.READERS.title);
+        final SettingsActivity settings = open(SettingsActivity.class, intent);
+        View screen = settings.getFragmentManager().findFragmentByTag(SettingsDevicesFragment.TAG).getView();
+
+        ListView readers = (ListView) screen.findViewById(R.id.settings_reader_list);
+        click(readers, "TSYS Ingenico RP457c");
+        idle();
+        // The RP457c has two connections.
+        click(listOf(settings), ConnectionType.BLUETOOTH.value);
+        idle();
+        assertEquals(SupportedHardware.INGENICO_RP457C.id, prefs.get(PrefKey.TERMINAL_DEVICE_ID, -1));
+        assertEquals(ConnectionType.BLUETOOTH.id, prefs.get(PrefKey.TERMINAL_CONNECTION_TYPE_ID, -1));
+
+        screen.findViewById(R.id.settings_reader_search).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return settings.getFragmentManager().findFragmentByTag(ListDialog.TAG) != null;
+            }
+        });
+        ListView found = listOf(settings);
+        assertEquals(1, found.getCount());
+        final String reader = (String) found.getItemAtPosition(0);
+        click(found, reader);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return reader.equals(prefs.get(PrefKey.TERMINAL_ADDRESS, null));
+            }
+        });
+    }
+
+    @Test
+    public void aPrinterIsFoundAndAssigned() throws Exception {
+        Intent intent = new Intent().putExtra(NavMenuFragment.INTENT_SETTINGS_SELECTION, NavMenuItem.Key.PRINTERS.title);
+        final SettingsActivity settings = open(SettingsActivity.class, intent);
+        View screen = settings.getFragmentManager().findFragmentByTag(PrinterDialog.TAG).getView();
+
+        screen.findViewById(R.id.scan).performClick();
+        idle();
+        DialogFragment brands = (DialogFragment) settings.getFragmentManager().findFragmentByTag(PrinterListDialog.TAG);
+        click(((AlertDialog) brands.getDialog()).getListView(), HardwareBrand.EPSON + " (" + ConnectionType.TCP + ")");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_list) != null
+                        && ((ListView) dialog.findViewById(R.id.dialog_list)).getCount() > 0;
+            }
+        });
+        ListView printers = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
+        printers.performItemClick(printers.getAdapter().getView(0, null, printers), 0, 0);
+        // Saved once the test page is printed.
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return prefs.isRegisterPrinterConnected();
+            }
+        });
+        assertEquals(ConnectionType.TCP.id, prefs.get(PrefKey.REGISTER_PRINTER_CONNECTION_TYPE_ID, -1));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.printer_assigned).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-land")
+    public void aScannedBarcodeAddsItsProductToTheCart() throws Exception {
+        prefs.set(PrefKey.REGISTER_SCANNER_ID, SupportedHardware.SOCKET_MOBILE_SCANNER.id);
+        prefs.set(PrefKey.REGISTER_SCANNER_CONNECTION_TYPE_ID, ConnectionType.BLUETOOTH.id);
+        prefs.set(PrefKey.REGISTER_SCANNER_ADDRESS, SktScanApi.getScannerName());
+        prefs.set(PrefKey.SCANNER_MODEL_NAME, SupportedHardware.SOCKET_MOBILE_SCANNER.displayName);
+        final Product coffee = new Product();
+        coffee.setProductCode("COFFEE");
+        coffee.setName("Coffee");
+        coffee.setPrice("2.50");
+        coffee.setStatus("ACTIVE");
+        coffee.setUpc("012345678905");
+        background(new Callable<Object>() {
+            @Override
+            public Object call() {
+                coffee.save();
+                return null;
+            }
+        });
+
+        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        final RetainedScannerFragment scanner = (RetainedScannerFragment) register.getFragmentManager()
+                .findFragmentByTag(RetainedScannerFragment.TAG);
+        assertNotNull("the register runs the saved scanner", scanner);
+        assertTrue(scanner.isScannerStarted());
+
+        final RetainedPaymentFragment payment = (RetainedPaymentFragment) register.getFragmentManager()
+                .findFragmentByTag(RetainedPaymentFragment.TAG);
+        // The simulated scanner arrives once ScanAPI is open; until then a scan reaches no one.
+        long end = System.currentTimeMillis() + 15000;
+        while (payment.getCartViewModel().getProducts().isEmpty()) {
+            if (System.currentTimeMillis() > end) {
+                fail("the scanned product never reached the cart");
+            }
+            SktScanApi.scan("012345678905");
+            for (int i = 0; i < 40 && payment.getCartViewModel().getProducts().isEmpty(); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+        }
+        assertEquals(1, payment.getCartViewModel().getProducts().size());
+    }
+
+    private static View form(Activity settings) {
+        return settings.getFragmentManager().findFragmentByTag(SettingsTransactionsFragment.TAG).getView();
+    }
+
+    private static TransactionEvent sale(long cents) {
+        TransactionEvent sale = new TransactionEvent();
+        sale.setTransactionType(TransactionType.TRANSACTION_TYPE_SALE);
+        sale.setTransactionAmount(cents, 0f);
+        return sale;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
+        // The sign-in screen caches the signed-in user; done here on the screen's own service.
+        Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
+        field.setAccessible(true);
+        final SecurityDBService security = (SecurityDBService) field.get(controller.get());
+        background(new Callable<Object>() {
+            @Override
+            public Object call() {
+                return security.updateCachedUser("clerk").toBlocking().first();
+            }
+        });
+        controller.start().resume().visible();
+        idle();
+        assertFalse(controller.get().isFinishing());
+        return controller.get();
+    }
+
+    private static ListView listOf(Activity activity) {
+        DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag(ListDialog.TAG);
+        assertNotNull("a list is shown", dialog);
+        return (ListView) dialog.getView().findViewById(R.id.shell_dialog_list);
+    }
+
+    /**
+     * Taps the row showing the text.
+     */
+    private static void click(ListView list, String text) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (text.equals(String.valueOf(adapter.getItem(i)))) {
+                list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
+                return;
+            }
+        }
+        fail("no row " + text);
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    private static void background(Callable<?> work) throws Exception {
+        Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(20);
+            idle();
+        }
+    }
+}
