@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.norvivan.app.R;
 import com.norvivan.app.activity.LoginActivity;
 import com.norvivan.app.constants.Constants;
+import com.norvivan.app.dialog.BaseDialog;
 import com.norvivan.app.dialog.ConfirmDialog;
+import com.norvivan.library.hardware.enums.DisplayText;
 import com.norvivan.app.dialog.ListDialog;
 import com.norvivan.app.event.UserSignedOutEvent;
 import com.norvivan.app.event.bus.MainThreadBus;
@@ -272,6 +274,18 @@ public class BaseDrawerActivity extends TSYSAuthenticatedActivity {
     public void showEmvConfirmTransactionAmountDialog(String amount, ConfirmDialog.DialogListener listener) {
         DialogUtil.showConfirmDialog(getFragmentManager(), getString(R.string.shell_confirm_amount), amount,
                 getString(R.string.shell_confirm), getString(R.string.shell_cancel), listener);
+    }
+
+    /**
+     * Shows the message the EMV reader displays; a message dialog already showing takes the new
+     * text.
+     */
+    public void showEmvMessageDisplayTextDialog(DisplayText displayText, String message, BaseDialog.DialogListener listener) {
+        if (getFragmentManager().findFragmentByTag(BaseDialog.TAG) != null) {
+            DialogUtil.updateDialogText(getFragmentManager(), null, message);
+        } else {
+            DialogUtil.showDialog(this, getFragmentManager(), getString(R.string.shell_card_reader), message, listener);
+        }
     }
 
     public void onFirmwareNeedsUpdate(Context context) {
