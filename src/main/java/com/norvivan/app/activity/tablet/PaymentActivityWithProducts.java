@@ -42,6 +42,7 @@ import com.norvivan.app.fragment.discount.SelectProductDiscountFragment;
 import com.norvivan.app.fragment.product.VariationDialogFragment;
 import com.norvivan.app.fragment.retained.RetainedPaymentFragment;
 import com.norvivan.app.fragment.retained.RetainedProductsFragment;
+import com.norvivan.app.fragment.retained.RetainedScannerFragment;
 import com.norvivan.app.fragment.tablet.transaction.CartProductDetailsDialogFragment;
 import com.norvivan.app.fragment.tablet.transaction.ForcedAuthFragment;
 import com.norvivan.app.fragment.tablet.transaction.ForcedReturnFragment;
@@ -131,6 +132,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
             getFragmentManager().beginTransaction()
                     .add(mRetainedPaymentFragment, RetainedPaymentFragment.TAG)
                     .add(mRetainedProductsFragment, RetainedProductsFragment.TAG)
+                    .add(new RetainedScannerFragment(), RetainedScannerFragment.TAG)
                     .commit();
 
             if (forcedReturn || forcedAuth) {
