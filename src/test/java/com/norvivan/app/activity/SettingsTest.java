@@ -48,6 +48,7 @@ import com.socketmobile.scanapi.SktScanApi;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,8 +69,25 @@ import org.robolectric.shadows.ShadowLooper;
  * and the scanner (a signed-in clerk of an activated merchant, on a handset unless noted).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TSYSApp.class)
+@Config(application = TSYSApp.class, shadows = SettingsTest.ShadowBackActivity.class)
 public class SettingsTest {
+
+    /**
+     * Robolectric's Activity.onBackPressed finishes at once; the platform's first pops the
+     * fragment back stack, which is how the settings sub-screens return after a save.
+     */
+    @Implements(Activity.class)
+    public static class ShadowBackActivity extends ShadowActivity {
+        @RealObject private Activity activity;
+
+        @Override
+        @Implementation
+        protected void onBackPressed() {
+            if (!activity.getFragmentManager().popBackStackImmediate()) {
+                super.onBackPressed();
+            }
+        }
+    }
 
     private TSYSPreferences prefs;
 
@@ -307,7 +329,8 @@ public class SettingsTest {
                 fail("timed out");
             }
             Thread.sleep(20);
-            idle();
+            // Keeps the main looper's clock with the time waited: readers and printers post delayed work.
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
     }
 }
