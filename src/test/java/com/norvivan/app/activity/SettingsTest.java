@@ -255,7 +255,7 @@ public class SettingsTest {
             SktScanApi.scan("012345678905");
             for (int i = 0; i < 40 && payment.getCartViewModel().getProducts().isEmpty(); i++) {
                 Thread.sleep(50);
-                idle();
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             }
         }
         assertEquals(1, payment.getCartViewModel().getProducts().size());
