@@ -6,28 +6,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.norvivan.app.R;
 import com.norvivan.app.TSYSApp;
 import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
+import com.norvivan.app.activity.handset.HelpScreenActivity;
 import com.norvivan.app.activity.tablet.PaymentActivityWithProducts;
 import com.norvivan.app.dialog.ListDialog;
 import com.norvivan.app.dialog.PrinterListDialog;
 import com.norvivan.app.fragment.retained.RetainedPaymentFragment;
 import com.norvivan.app.fragment.retained.RetainedScannerFragment;
+import com.norvivan.app.fragment.settings.HelpScreenFragment;
 import com.norvivan.app.fragment.settings.PrinterDialog;
 import com.norvivan.app.fragment.settings.SettingsDevicesFragment;
 import com.norvivan.app.fragment.settings.SettingsTransactionsFragment;
+import com.norvivan.app.fragment.settings.SettingsWifiFragment;
 import com.norvivan.app.fragment.settings.SignatureRequiredFragment;
 import com.norvivan.app.fragment.settings.TipOptionsFragment;
 import com.norvivan.app.nav.NavMenuFragment;
@@ -39,6 +47,7 @@ import com.norvivan.library.hardware.enums.HardwareBrand;
 import com.norvivan.library.hardware.enums.SupportedHardware;
 import com.norvivan.library.legacy.data.dao.SecurityDBService;
 import com.norvivan.library.legacy.data.domain.enums.TransactionType;
+import com.norvivan.library.legacy.data.domain.merchant.Merchant;
 import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.security.Role;
@@ -46,6 +55,7 @@ import com.norvivan.library.legacy.data.security.User;
 import com.socketmobile.scanapi.SktScanApi;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -65,8 +75,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J24-J27: what the settings screens save reaches the payment flow, the card reader, the printer
- * and the scanner (a signed-in clerk of an activated merchant, on a handset unless noted).
+ * J24-J29: what the settings screens save reaches the payment flow, the card reader, the printer
+ * and the scanner; Wi-Fi networks are joined and support is reached from help (a signed-in clerk
+ * of an activated merchant, on a handset unless noted).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class, shadows = SettingsTest.ShadowBackActivity.class)
@@ -261,6 +272,64 @@ public class SettingsTest {
         assertEquals(1, payment.getCartViewModel().getProducts().size());
     }
 
+    @Test
+    public void wifiListsEachNetworkOnceAndJoinsASecuredOneWithItsPassword() throws Exception {
+        WifiManager wifi = (WifiManager) TSYSApp.getInstance().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(network("Cafe", "[ESS]", -70), network("Office", "[WPA2-PSK-CCMP][ESS]", -55),
+                network("Cafe", "[ESS]", -40), network("", "[ESS]", -30)));
+        Intent intent = new Intent().putExtra(NavMenuFragment.INTENT_SETTINGS_SELECTION, NavMenuItem.Key.WIFI.title);
+        SettingsActivity settings = open(SettingsActivity.class, intent);
+        settings.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        idle();
+
+        // Strongest first, one row a name, none without a name.
+        ListView networks = (ListView) settings.getFragmentManager().findFragmentByTag(SettingsWifiFragment.TAG)
+                .getView().findViewById(R.id.ssid_list);
+        assertEquals(2, networks.getCount());
+        assertEquals(-40, ((ScanResult) networks.getItemAtPosition(0)).level);
+        assertEquals("Office", ((ScanResult) networks.getItemAtPosition(1)).SSID);
+        networks.performItemClick(networks.getAdapter().getView(1, null, networks), 1, 1);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.password_container).getVisibility());
+        ((EditText) dialog.findViewById(R.id.txt_password)).setText("secret");
+        dialog.findViewById(R.id.btn_positive).performClick();
+
+        int joined = shadowOf(wifi).getLastEnabledNetwork().first;
+        assertEquals("\"Office\"", shadowOf(wifi).getWifiConfiguration(joined).SSID);
+        assertEquals("\"secret\"", shadowOf(wifi).getWifiConfiguration(joined).preSharedKey);
+    }
+
+    @Test
+    public void helpDialsAndMailsTheMerchantsSupport() throws Exception {
+        background(new Callable<Object>() {
+            @Override
+            public Object call() {
+                Merchant merchant = new Merchant();
+                merchant.setMerchantId("888000001234");
+                merchant.setSupportPhoneNumber("8005550199");
+                merchant.setSupportEmail("support@gateway.example");
+                merchant.save();
+                return null;
+            }
+        });
+        HelpScreenActivity help = open(HelpScreenActivity.class, new Intent());
+        View screen = help.getFragmentManager().findFragmentByTag(HelpScreenFragment.TAG).getView();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "8005550199".equals(((TextView) screen.findViewById(R.id.phone_number)).getText().toString());
+            }
+        });
+
+        screen.findViewById(R.id.phone_button).performClick();
+        Intent dial = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:8005550199", dial.getDataString());
+        screen.findViewById(R.id.email_button).performClick();
+        Intent mail = shadowOf(help).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:support@gateway.example", mail.getDataString());
+    }
+
     private static View form(Activity settings) {
         return settings.getFragmentManager().findFragmentByTag(SettingsTransactionsFragment.TAG).getView();
     }
@@ -288,6 +357,15 @@ public class SettingsTest {
         idle();
         assertFalse(controller.get().isFinishing());
         return controller.get();
+    }
+
+    private static ScanResult network(String ssid, String capabilities, int level) {
+        ScanResult network = new ScanResult();
+        network.SSID = ssid;
+        network.BSSID = "02:00:00:00:00:" + (60 + level);
+        network.capabilities = capabilities;
+        network.level = level;
+        return network;
     }
 
     private static ListView listOf(Activity activity) {
