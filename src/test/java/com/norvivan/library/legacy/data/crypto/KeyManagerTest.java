@@ -5,11 +5,17 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.dorrinia.crypto.PBKDF2Encryptor;
+import com.norvivan.app.TSYSApp;
+import com.norvivan.app.util.TSYSPreferences;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** J1/J2: the database key made at activation, kept only wrapped with the user's PIN. */
+import rx.schedulers.Schedulers;
+
+/** J1/J2: the database key made at activation, kept by TSYSPreferences only wrapped with the user's PIN. */
+@RunWith(RobolectricTestRunner.class)
 public class KeyManagerTest {
 
     @Test
@@ -20,18 +26,17 @@ public class KeyManagerTest {
         assertNotEquals(first, second);
     }
 
-    // TSYSPreferences.setKeyForUser/getKeyForUser wrap it this way; TSYSPreferences itself waits
-    // on TSYSApp and doesn't compile yet.
     @Test
     public void thePinWrappedKeyComesBackForTheRightPinOnly() {
+        TSYSPreferences preferences = TSYSApp.getInstance().getPreferences();
         String key = KeyManager.generateKey().toBlocking().single();
-        String stored = new PBKDF2Encryptor().encrypt(key, "1234");
-        assertEquals(key, new PBKDF2Encryptor().decrypt(stored, "1234"));
+        preferences.setKeyForUser("admin", "1234", key).subscribeOn(Schedulers.io()).toBlocking().single();
+        assertEquals(key, preferences.getKeyForUser("admin", "1234").subscribeOn(Schedulers.io()).toBlocking().single());
         try {
-            new PBKDF2Encryptor().decrypt(stored, "4321");
+            preferences.getKeyForUser("admin", "4321").subscribeOn(Schedulers.io()).toBlocking().single();
             fail("a wrong PIN must not unwrap the key");
-        } catch (IllegalArgumentException expected) {
-            // GCM refuses the wrong key
+        } catch (RuntimeException expected) {
+            assertEquals("Invalid Pin Entered", expected.getCause().getMessage());
         }
     }
 }
