@@ -397,6 +397,13 @@ final class CatalogOps {
                     line.putIfAbsent(Xml.name(child), child.getTextContent().trim());
                 }
             }
+            for (Element tax : Xml.children(p, "productTaxDetails")) {
+                Store.Rec t = new Store.Rec();
+                t.put("taxName", Xml.text(tax, "productTaxName"));
+                t.put("taxAmount", Xml.text(tax, "productTaxAmount"));
+                t.put("taxPercentage", Xml.text(tax, "productTaxPercentage"));
+                line.items.add(t);
+            }
             o.items.add(line);
         }
         out.result(Result.OK);
@@ -635,7 +642,14 @@ final class CatalogOps {
         for (Store.Rec line : lines) {
             out.open("ROW").el("orderID", o.s("orderID")).el("code", line.s("productCode")).el("name", line.s("productName"))
                     .el("price", line.s("price")).el("quantity", line.s("quantity")).el("measurementUnit", line.s("measurementUnit"))
-                    .el("productVariation", line.s("productVariation")).close();
+                    .el("productVariation", line.s("productVariation"))
+                    .open("discountOrder").el("discountCount", line.s("discountCount") == null ? "0" : line.s("discountCount")).close()
+                    .open("productTaxDetails");
+            for (Store.Rec t : line.items) {
+                out.open("productTaxDetail").el("taxName", t.s("taxName")).el("taxAmount", t.s("taxAmount"))
+                        .el("taxPercentage", t.s("taxPercentage")).close();
+            }
+            out.close().close();
         }
         return out.toString();
     }

@@ -22,7 +22,10 @@ public class OrderHistoryCursorAdapter extends OrderAdapter {
     public View getView(int position, View currentView, ViewGroup parent) {
         View row = HistoryRows.row(currentView, parent);
         OrderTransaction order = getItem(position);
-        HistoryRows.fill(row, order.getFormattedOrderDate() + "  " + order.getFullName(),
+        // An order held here is stored with its creation timestamp only, until the history sync
+        // brings its server date and time.
+        String date = order.getOrderDate() != null ? order.getFormattedOrderDate() : order.getOrderTimestamp();
+        HistoryRows.fill(row, date + "  " + order.getFullName(),
                 order.getOrderId() + (order.getOrderNotes() != null ? "  " + order.getOrderNotes() : ""),
                 Financial.getFormattedAmount(order.getTotalAmount()));
         return row;

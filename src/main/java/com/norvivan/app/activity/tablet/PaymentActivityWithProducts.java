@@ -39,6 +39,7 @@ import com.norvivan.app.fragment.categories.SelectCategoryFragment;
 import com.norvivan.app.fragment.customers.SelectCustomerDialogFragment;
 import com.norvivan.app.fragment.discount.SelectCartDiscountFragment;
 import com.norvivan.app.fragment.discount.SelectProductDiscountFragment;
+import com.norvivan.app.fragment.order.SaveOrderDialogFragment;
 import com.norvivan.app.fragment.product.VariationDialogFragment;
 import com.norvivan.app.fragment.retained.RetainedPaymentFragment;
 import com.norvivan.app.fragment.retained.RetainedProductsFragment;
@@ -396,6 +397,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     public void cashSaleSuccess(CashSaleSuccessEvent event) {
         dismissProgressDialog();
         mSaleCompleted = true;
+        mRetainedPaymentFragment.completeOrder(event.transactionEvent);
         getFragmentManager().beginTransaction()
                 .add(R.id.content, PaymentCompleteFragment.newInstance(event.transactionEvent.getTransactionId(), ""),
                         PaymentCompleteFragment.TAG)
@@ -445,6 +447,55 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         mRetainedPaymentFragment.setTransactionEvent(new TransactionEvent());
         mEventBus.post(new ProcessOrderEvent.Restart());
         cartChanged();
+    }
+
+    // endregion
+
+    // region held orders
+
+    /**
+     * The cart's Save: the order's pick-up time and notes are asked for.
+     */
+    @Subscribe
+    public void holdOrder(HoldOrderEvent.Create event) {
+        SaveOrderDialogFragment.newInstance(mRetainedPaymentFragment.getTransactionEvent(),
+                getCart().getOrderSummary().getTotalPrice()).show(getFragmentManager(), SaveOrderDialogFragment.TAG);
+    }
+
+    /**
+     * Opens the held order on the gateway, or updates the one the cart was resumed from.
+     */
+    @Subscribe
+    public void saveOrder(HoldOrderEvent.Update event) {
+        mRetainedPaymentFragment.saveOrder(event.dateTime, event.notes);
+    }
+
+    @Subscribe
+    public void orderOpened(HoldOrderEvent.OrderOpened event) {
+        orderHeld();
+    }
+
+    @Subscribe
+    public void orderUpdated(HoldOrderEvent.OrderUpdated event) {
+        orderHeld();
+    }
+
+    @Subscribe
+    public void holdOrderFailed(HoldOrderEvent.ServiceFailed event) {
+        mEventBus.post(new HoldOrderEvent.NavigateBack());
+    }
+
+    /**
+     * A held order leaves the register: the dialog closes and the cart is emptied for the next one.
+     */
+    private void orderHeld() {
+        SaveOrderDialogFragment dialog = (SaveOrderDialogFragment) getFragmentManager().findFragmentByTag(SaveOrderDialogFragment.TAG);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        mSaleCompleted = true;
+        leaveTransaction();
+        mEventBus.post(new HoldOrderEvent.NavigateBack());
     }
 
     // endregion

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,18 +22,20 @@ import com.norvivan.app.R;
 import com.norvivan.app.TSYSApp;
 import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.norvivan.app.event.transaction.CartEvent;
-import com.norvivan.app.event.transaction.CashEvent;
-import com.norvivan.app.event.transaction.CashTenderedEvent;
+import com.norvivan.app.fragment.order.HoldOrderFragment;
+import com.norvivan.app.fragment.order.SaveOrderDialogFragment;
 import com.norvivan.app.fragment.product.VariationDialogFragment;
 import com.norvivan.app.fragment.retained.RetainedPaymentFragment;
+import com.norvivan.app.fragment.tablet.order.OrderHistoryTabletFragment;
 import com.norvivan.app.fragment.tablet.transaction.ForcedReturnFragment;
 import com.norvivan.app.fragment.tablet.transaction.TransactionCartFragment;
+import com.norvivan.app.fragment.transaction.CashPaymentFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
+import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
+import com.norvivan.app.view.keypad.CustomKeypad;
 import com.norvivan.library.legacy.data.dao.SecurityDBService;
 import com.norvivan.library.legacy.data.domain.discount.Discount;
 import com.norvivan.library.legacy.data.domain.merchant.Merchant;
-import com.norvivan.library.legacy.data.domain.order.OrderCalculator;
-import com.norvivan.library.legacy.data.domain.order.OrderSummary;
 import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.product.TaxCategory;
 import com.norvivan.library.legacy.data.domain.product.variation.Variation;
@@ -46,7 +54,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -58,46 +65,47 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10 and J9 on the tablet register, against the replacement gateway: a signed-in clerk of an
- * activated merchant.
+ * J10, J9 and J13 on the tablet register, against the replacement gateway: a signed-in clerk of
+ * an activated merchant.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class, qualifiers = "sw800dp-land")
 public class CartRegisterTest {
 
     private GatewayServer gateway;
+    private String deviceId;
+    private String transactionKey;
+    private ActivityController<?> shown;
 
     @Before
     public void signIn() throws Exception {
         gateway = GatewayServer.start();
         System.setProperty("pos.gateway.url", gateway.url());
-        final String deviceId = post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid>"
+        deviceId = post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid>"
                 + "<emailID>owner@cornercafe.example</emailID><newPassword>NewPass123!</newPassword></ActivateMerchant>")
                 .replaceAll("(?s).*<deviceID>([^<]+)<.*", "$1");
-        final String key = post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>clerk</userID>"
+        transactionKey = post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>clerk</userID>"
                 + "<password>Clerk2024!</password></GenerateKey>").replaceAll("(?s).*<transactionKey>([^<]+)<.*", "$1");
 
         final TSYSApp app = TSYSApp.getInstance();
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                assertTrue(app.loadDatabase("cart-register-test").toBlocking().first());
-                Merchant merchant = new Merchant();
-                merchant.setMerchantId("888000001234");
-                merchant.setDeviceId(deviceId);
-                merchant.setTransactionKey(key);
-                merchant.save();
-                User user = new User();
-                user.setUserID("clerk");
-                user.setRoleID(Role.API_ROLE_OPERATOR_ID);
-                user.setRoleName(Role.API_ROLE_OPERATOR);
-                user.save();
-                return null;
-            }
+        background(() -> {
+            assertTrue(app.loadDatabase("cart-register-test").toBlocking().first());
+            Merchant merchant = new Merchant();
+            merchant.setMerchantId("888000001234");
+            merchant.setDeviceId(deviceId);
+            merchant.setTransactionKey(transactionKey);
+            merchant.save();
+            User user = new User();
+            user.setUserID("clerk");
+            user.setRoleID(Role.API_ROLE_OPERATOR_ID);
+            user.setRoleName(Role.API_ROLE_OPERATOR);
+            user.save();
+            return null;
         });
         app.getPreferences().activate();
         app.getPreferences().setAccountLoggedIn("clerk");
@@ -112,12 +120,11 @@ public class CartRegisterTest {
     @Test
     public void twoProductsGoIntoTheCartAndArePaidInCash() throws Exception {
         Variation large = Variation.newVariation(71L, "SHIRT", "Large", null, "SH-L", "1.00", "ACTIVE", null, null, null);
-        background(saving(large));
-        final PaymentActivityWithProducts register = open(new Intent());
+        background(() -> large.save());
+        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
 
-        TaxCategory stateTax = TaxCategory.newCategory("State", "10", true, true);
-        Product coffee = product("COFFEE", "Coffee", "10.00", stateTax);
-        Product shirt = product("SHIRT", "Shirt", "5.00", stateTax);
+        Product coffee = product("COFFEE", "Coffee", "10.00");
+        Product shirt = product("SHIRT", "Shirt", "5.00");
         Discount tenPercent = new Discount();
         tenPercent.setDiscountCode("D10");
         tenPercent.setName("Ten off");
@@ -127,7 +134,8 @@ public class CartRegisterTest {
         tenPercent.setStackable("YES");
         shirt.getDiscounts().add(tenPercent);
 
-        // What the category grid posts when a product is touched.
+        // What the category grid posts when a product is touched (the grid fills only after a
+        // catalog sync, J20).
         register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, coffee));
         register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, shirt));
         idle();
@@ -138,35 +146,12 @@ public class CartRegisterTest {
         variationList.performItemClick(variationList.getAdapter().getView(0, null, variationList), 0, 0);
         idle();
 
-        RetainedPaymentFragment payment = (RetainedPaymentFragment) register.getFragmentManager()
-                .findFragmentByTag(RetainedPaymentFragment.TAG);
-        CartViewModel cart = payment.getCartViewModel();
-        assertEquals(2, cart.getProducts().size());
-        OrderSummary summary = OrderCalculator.getOrderSummary(new ArrayList<>(cart.getProducts()),
-                new ArrayList<>(cart.getDiscounts()));
         // 10.00 + (5.00 + 1.00 large); 10% off the shirt; 10% tax on 10.00 and on 5.40
-        assertEquals(1600, summary.getSubtotal());
-        assertEquals(60, summary.getDiscountTotal().longValue());
-        assertEquals(154, summary.getSalesTaxAmount());
-        assertEquals(1694, summary.getTotalPrice());
-
         Fragment cartPane = register.getFragmentManager().findFragmentByTag(TransactionCartFragment.TAG);
         assertEquals(Financial.getFormattedAmount(154), text(cartPane, R.id.order_tax));
         assertEquals(Financial.getFormattedAmount(1694), text(cartPane, R.id.order_totals));
 
-        cartPane.getView().findViewById(R.id.order_process_order).performClick();
-        idle();
-        // The tender screens' cash button, then the confirmed amount tendered.
-        register.mEventBus.post(new CashEvent());
-        idle();
-        register.mEventBus.post(CashTenderedEvent.newEvent(2000));
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return register.getFragmentManager().findFragmentByTag(PaymentCompleteFragment.TAG) != null;
-            }
-        });
-        TransactionEvent sale = payment.getTransactionEvent();
+        TransactionEvent sale = payCash(register);
         assertEquals(1694, sale.getTransactionAmount());
         assertFalse(sale.getTransactionId() == null || sale.getTransactionId().isEmpty());
     }
@@ -174,69 +159,113 @@ public class CartRegisterTest {
     @Test
     public void aForcedReturnIsRecorded() throws Exception {
         Intent intent = new Intent().putExtra(PaymentActivityWithProducts.ARGS_IS_FORCED_RETURN, true);
-        final PaymentActivityWithProducts register = open(intent);
+        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, intent);
         ForcedReturnFragment form = (ForcedReturnFragment) register.getFragmentManager().findFragmentByTag(ForcedReturnFragment.TAG);
-        assertNotNull(form);
         ((EditText) form.getView().findViewById(R.id.cart_card_number)).setText("4111111111111111");
         ((EditText) form.getView().findViewById(R.id.cart_card_expiration)).setText("1239");
         ((EditText) form.getView().findViewById(R.id.cart_return_reason)).setText("no receipt");
-        // What the keypad's action key hands over.
-        form.onAmountEntered(2500);
+        // 2, 5, 0, 0 on the keypad, then its Return key.
+        CustomKeypad keypad = (CustomKeypad) form.getView().findViewById(R.id.cart_keypad);
+        for (int key : new int[] {1, 4, 10, 10, CustomKeypad.RIGHT_ACTION_KEY_INDEX}) {
+            keypad.keys.get(key).performClick();
+        }
 
         final RetainedPaymentFragment payment = (RetainedPaymentFragment) register.getFragmentManager()
                 .findFragmentByTag(RetainedPaymentFragment.TAG);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return payment.getTransactionEvent().getReturnedAmount() == 2500;
-            }
-        });
+        waitFor(() -> payment.getTransactionEvent().getReturnedAmount() == 2500);
         assertEquals(register.getString(R.string.cart_return_recorded, Financial.getFormattedAmount(2500)),
                 ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) form.getView().findViewById(R.id.cart_card_number)).getText().toString());
     }
 
-    private PaymentActivityWithProducts open(Intent intent) throws Exception {
-        ActivityController<PaymentActivityWithProducts> controller =
-                Robolectric.buildActivity(PaymentActivityWithProducts.class, intent).create();
-        // The sign-in screen caches the signed-in user; done here on the register's own service.
+    @Test
+    public void aHeldOrderIsListedResumedAndPaid() throws Exception {
+        PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        register.mEventBus.post(CartEvent.CheckVariations.newEvent(2, product("TEA", "Tea", "3.00")));
+        idle();
+        fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.btn_save_order).performClick();
+        idle();
+        View save = fragment(register, SaveOrderDialogFragment.TAG).getView();
+        ((EditText) save.findViewById(R.id.order_notes)).setText("pick up at noon");
+        ((CompoundButton) save.findViewById(R.id.switch_order_receipt)).setChecked(false);
+        save.findViewById(R.id.btn_save_order).performClick();
+        final CartViewModel cart = payment(register).getCartViewModel();
+        waitFor(() -> cart.getProducts().isEmpty());
+
+        OrderHistoryTabletActivity orders = open(OrderHistoryTabletActivity.class, new Intent());
+        final ListView list = (ListView) fragment(orders, OrderHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idle();
+        fragment(orders, HoldOrderFragment.TAG).getView().findViewById(R.id.hold_order_resume).performClick();
+        Intent resume = shadowOf(orders).getNextStartedActivity();
+        assertNotNull(resume.getStringExtra(OrderHistoryTabletActivity.EXTRA_ORDER_ID));
+
+        final PaymentActivityWithProducts resumed = open(PaymentActivityWithProducts.class, resume);
+        waitFor(() -> payment(resumed).getCartViewModel().getProducts().size() == 1);
+        assertEquals(2, payment(resumed).getCartViewModel().getProducts().get(0).getQuantity());
+        // 2 × 3.00 and the 10% tax
+        assertEquals(660, payCash(resumed).getTransactionAmount());
+        waitFor(() -> report("orderHistoryReport").contains("<orderStatus>COMPLETE</orderStatus>"));
+    }
+
+    /**
+     * The cart's Process, the cash tender, the amount due as tendered, and the change confirmed.
+     */
+    private static TransactionEvent payCash(final PaymentActivityWithProducts register) throws Exception {
+        fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order).performClick();
+        idle();
+        fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_cash).performClick();
+        idle();
+        fragment(register, CashPaymentFragment.TAG).getView().findViewById(R.id.pay_cash_submit).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> register.getFragmentManager().findFragmentByTag(PaymentCompleteFragment.TAG) != null);
+        return payment(register).getTransactionEvent();
+    }
+
+    /**
+     * Opens a screen in front of the one shown before, which is paused and stopped.
+     */
+    private <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        if (shown != null) {
+            shown.pause().stop();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
+        shown = controller;
+        // The sign-in screen caches the signed-in user; done here on the screen's own service.
         Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
         field.setAccessible(true);
         final SecurityDBService security = (SecurityDBService) field.get(controller.get());
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                return security.updateCachedUser("clerk").toBlocking().first();
-            }
-        });
+        background(() -> security.updateCachedUser("clerk").toBlocking().first());
         controller.start().resume().visible();
         idle();
         assertFalse(controller.get().isFinishing());
         return controller.get();
     }
 
-    private static Product product(String code, String name, String price, TaxCategory tax) {
+    private static Fragment fragment(Activity activity, String tag) {
+        Fragment fragment = activity.getFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, fragment);
+        return fragment;
+    }
+
+    private static RetainedPaymentFragment payment(Activity register) {
+        return (RetainedPaymentFragment) fragment(register, RetainedPaymentFragment.TAG);
+    }
+
+    private static Product product(String code, String name, String price) {
         Product product = new Product();
         product.setProductCode(code);
         product.setName(name);
         product.setPrice(price);
         product.setStatus("ACTIVE");
-        product.getTaxCategories().add(tax);
+        product.getTaxCategories().add(TaxCategory.newCategory("State", "10", true, true));
         return product;
     }
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    private static Callable<Object> saving(final se.emilsjolander.sprinkles.Model model) {
-        return new Callable<Object>() {
-            @Override
-            public Object call() {
-                model.save();
-                return null;
-            }
-        };
     }
 
     private static void background(Callable<?> work) throws Exception {
@@ -245,6 +274,11 @@ public class CartRegisterTest {
 
     private static void idle() {
         ShadowLooper.idleMainLooper();
+    }
+
+    private String report(String name) throws Exception {
+        return post("GetReportData", "<GetReportData><deviceID>" + deviceId + "</deviceID><transactionKey>" + transactionKey
+                + "</transactionKey><reportName>" + name + "</reportName></GetReportData>");
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
