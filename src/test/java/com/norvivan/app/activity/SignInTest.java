@@ -133,10 +133,13 @@ public class SignInTest {
 
     /** Runs the main looper until the condition holds: the gateway calls run on worker threads. */
     private static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 400 && !met; i++) {
             Thread.sleep(25);
             idle();
+            met = condition.getAsBoolean();
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        // Asked once a round: a condition may take what it checks (the next started activity).
+        assertTrue("timed out", met);
     }
 }
