@@ -60,6 +60,13 @@ public final class GatewayServer {
         http.stop(0);
     }
 
+    /** The e-mails the gateway has sent (receipts, temporary passwords), oldest first. */
+    public java.util.List<java.util.Map<String, String>> notifications() {
+        synchronized (store) {
+            return new java.util.ArrayList<java.util.Map<String, String>>(store.notifications);
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         Matcher m = CHARSET.matcher(type == null ? "" : type);
