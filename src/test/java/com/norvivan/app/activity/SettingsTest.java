@@ -67,10 +67,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -80,25 +76,8 @@ import org.robolectric.shadows.ShadowLooper;
  * of an activated merchant, on a handset unless noted).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TSYSApp.class, shadows = SettingsTest.ShadowBackActivity.class)
+@Config(application = TSYSApp.class)
 public class SettingsTest {
-
-    /**
-     * Robolectric's Activity.onBackPressed finishes at once; the platform's first pops the
-     * fragment back stack, which is how the settings sub-screens return after a save.
-     */
-    @Implements(Activity.class)
-    public static class ShadowBackActivity extends ShadowActivity {
-        @RealObject private Activity activity;
-
-        @Override
-        @Implementation
-        protected void onBackPressed() {
-            if (!activity.getFragmentManager().popBackStackImmediate()) {
-                super.onBackPressed();
-            }
-        }
-    }
 
     private TSYSPreferences prefs;
 
@@ -134,8 +113,7 @@ public class SettingsTest {
         type(tipForm, R.id.settings_tip_2, "12");
         type(tipForm, R.id.settings_tip_3, "18");
         type(tipForm, R.id.settings_tip_4, "22.5");
-        tipForm.findViewById(R.id.settings_save).performClick();
-        idle();
+        save(settings, tipForm);
 
         // Back on the transaction settings (a new view).
         View signature = form(settings).findViewById(R.id.settings_signature);
@@ -144,8 +122,7 @@ public class SettingsTest {
         idle();
         View signatureForm = settings.getFragmentManager().findFragmentByTag(SignatureRequiredFragment.TAG).getView();
         type(signatureForm, R.id.settings_signature_amount, "30");
-        signatureForm.findViewById(R.id.settings_save).performClick();
-        idle();
+        save(settings, signatureForm);
 
         // The tip screen offers the presets as sorted text; the threshold is inclusive.
         assertArrayEquals(new String[]{"12.0", "18.0", "22.5", "5.0"}, prefs.getTipPresets());
@@ -158,8 +135,7 @@ public class SettingsTest {
         idle();
         tipForm = settings.getFragmentManager().findFragmentByTag(TipOptionsFragment.TAG).getView();
         type(tipForm, R.id.settings_tip_1, "0");
-        tipForm.findViewById(R.id.settings_save).performClick();
-        idle();
+        save(settings, tipForm);
         assertArrayEquals(new String[]{"12.0", "18.0", "22.5", "5.0"}, prefs.getTipPresets());
     }
 
@@ -332,6 +308,19 @@ public class SettingsTest {
 
     private static View form(Activity settings) {
         return settings.getFragmentManager().findFragmentByTag(SettingsTransactionsFragment.TAG).getView();
+    }
+
+    /**
+     * Taps Save on a settings sub-screen. Robolectric's Activity.onBackPressed finishes the
+     * activity where the platform first pops the back stack; this does the pop instead.
+     */
+    private static void save(Activity settings, View form) {
+        form.findViewById(R.id.settings_save).performClick();
+        if (settings.isFinishing()) {
+            shadowOf(settings).resetIsFinishing();
+            settings.getFragmentManager().popBackStackImmediate();
+        }
+        idle();
     }
 
     private static TransactionEvent sale(long cents) {
