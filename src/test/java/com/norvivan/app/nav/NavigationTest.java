@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.SwitchCompat;
+import android.widget.ArrayAdapter;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.norvivan.app.R;
@@ -23,6 +26,7 @@ import com.norvivan.app.activity.tablet.DashboardActivity;
 import com.norvivan.app.activity.tablet.PaymentActivityWithProducts;
 import com.norvivan.app.activity.tablet.SettingsTabletActivity;
 import com.norvivan.app.activity.tablet.TransactionHistoryTabletActivity;
+import com.norvivan.app.debug.DebugConfigurationActivity;
 import com.norvivan.app.service.LockService;
 import com.norvivan.library.legacy.data.dao.SecurityDBService;
 import com.norvivan.library.legacy.data.domain.merchant.Merchant;
@@ -44,6 +48,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +132,21 @@ public class NavigationTest {
         assertOpens(register, "Transaction History", TransactionHistoryTabletActivity.class);
         assertOpens(register, "Scanner", SettingsTabletActivity.class);
         assertOpens(register, "Reports", DashboardActivity.class);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theDebugScreenForcesTheScannerIntoTheHandsetDrawerAndSetsLogLevels() throws Exception {
+        assertFalse(drawerItems(signedIn(PaymentActivityWithVirtualTerminal.class).get()).contains("Scanner"));
+
+        Activity debug = Robolectric.buildActivity(DebugConfigurationActivity.class).setup().get();
+        ((SwitchCompat) debug.findViewById(R.id.switch_nav_drawer_always_show_scanner)).performClick();
+        Spinner fragments = (Spinner) debug.findViewById(R.id.spinner_log_level_fragments);
+        fragments.setSelection(((ArrayAdapter<String>) fragments.getAdapter()).getPosition("FINE"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Level.FINE, Logger.getLogger(NavMenuFragment.class.getName()).getLevel());
+
+        assertTrue(drawerItems(signedIn(PaymentActivityWithVirtualTerminal.class).get()).contains("Scanner"));
     }
 
     @Test
