@@ -52,13 +52,13 @@ public class ManyQuery<T extends Model> {
         loaderManager.initLoader(id, null, new LoaderManager.LoaderCallbacks<CursorList<T>>() {
             @Override
             public Loader<CursorList<T>> onCreateLoader(int loaderId, Bundle args) {
-                return new QueryLoader(Arrays.<Class<? extends Model>>asList(respondsToUpdatedOf));
+                return new QueryLoader<>(ManyQuery.this, Arrays.<Class<? extends Model>>asList(respondsToUpdatedOf));
             }
 
             @Override
             public void onLoadFinished(Loader<CursorList<T>> loader, CursorList<T> result) {
                 if (!handler.handleResult(result)) {
-                    ((QueryLoader) loader).release(result);
+                    ((QueryLoader<T>) loader).release(result);
                 }
             }
 
@@ -69,22 +69,27 @@ public class ManyQuery<T extends Model> {
         return id;
     }
 
-    /** Runs the query off the main thread; closes a result once a newer one replaced it. */
-    private class QueryLoader extends AsyncTaskLoader<CursorList<T>> implements Sprinkles.ChangeListener {
+    /**
+     * Runs the query off the main thread; closes a result once a newer one replaced it. Static,
+     * since the framework's LoaderManager refuses loaders that are inner member classes.
+     */
+    private static class QueryLoader<T extends Model> extends AsyncTaskLoader<CursorList<T>> implements Sprinkles.ChangeListener {
 
+        private final ManyQuery<T> mQuery;
         private final Sprinkles mSprinkles;
         private final List<Class<? extends Model>> mWatched;
         private CursorList<T> mResult;
 
-        QueryLoader(List<Class<? extends Model>> watched) {
+        QueryLoader(ManyQuery<T> query, List<Class<? extends Model>> watched) {
             super(Sprinkles.getInstance().getContext());
+            mQuery = query;
             mSprinkles = Sprinkles.getInstance();
             mWatched = watched;
         }
 
         @Override
         public CursorList<T> loadInBackground() {
-            return get();
+            return mQuery.get();
         }
 
         @Override
