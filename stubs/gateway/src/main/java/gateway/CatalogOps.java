@@ -88,7 +88,8 @@ final class CatalogOps {
                         .el("resultCode", Result.OK.code).el("resultMessage", Result.OK.message).toString();
             }
             case "GetTaxCategory": {
-                out = new Xml.Out("GetTaxCategoryResponse").result(store.taxCategories.isEmpty() ? Result.NO_DATA : Result.OK);
+                // No tax categories is a plain empty answer: the catalogue sync fails on any error.
+                out = new Xml.Out("GetTaxCategoryResponse").result(Result.OK);
                 for (Store.Rec tax : store.taxCategories.values()) {
                     out.el("taxRate", tax.s("taxRate"));
                 }
@@ -520,14 +521,13 @@ final class CatalogOps {
                     discounts.add(store.discounts.get(key.substring(9)));
                 }
             }
-            if (!discounts.isEmpty()) {
-                out.open("discountDetails");
-                for (Store.Rec d : discounts) {
-                    out.open("discountDetail").el("discountCode", d.s("discountCode")).el("discountName", d.s("discountName"))
-                            .el("discountStatus", d.s("discountStatus")).close();
-                }
-                out.close();
+            // Sent even when empty: the app reads the category's discounts from it unchecked.
+            out.open("discountDetails");
+            for (Store.Rec d : discounts) {
+                out.open("discountDetail").el("discountCode", d.s("discountCode")).el("discountName", d.s("discountName"))
+                        .el("discountStatus", d.s("discountStatus")).close();
             }
+            out.close();
             out.close();
         }
         return out.toString();

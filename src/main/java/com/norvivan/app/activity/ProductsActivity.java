@@ -62,119 +62,138 @@ public class ProductsActivity extends BaseDrawerActivity implements CategoryList
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.register(this);
+        eventBus.register(mEvents);
     }
 
     @Override
     protected void onPause() {
-        eventBus.unregister(this);
+        eventBus.unregister(mEvents);
         super.onPause();
     }
 
-    // ---- products
-
-    @Subscribe
-    public void onSyncRequested(ProductListEvent.SyncRequested event) {
-        mRetainedProductsFragment.sync(true);
-    }
-
-    @Subscribe
-    public void onShowProduct(ProductEvent.ProductDetailsEvent event) {
-        showDialog(ProductDetailsDialogFragment.productDetail(event.getProductCode(), event.getProductPrice(),
-                event.isActive(), event.doTrackInventory()), ProductDetailsDialogFragment.TAG);
-    }
-
-    @Subscribe
-    public void onCreateProduct(ProductEvent.Create event) {
-        mRetainedProductsFragment.setRetainedProduct(null);
-        showDialog(ProductDetailsDialogFragment.newProduct(), ProductDetailsDialogFragment.TAG);
-    }
-
-    @Subscribe
-    public void onLoadRetainedProduct(RetainProductEvent.LoadProduct event) {
-        Product product = mRetainedProductsFragment.getRetainedProduct();
-        ProductDetailsDialogFragment dialog = productDialog();
-        if (product != null && dialog != null) {
-            dialog.setProduct(product);
+    /**
+     * The category editor sits on the framework fragments' back stack, which the support
+     * library's back handling passes over (the screen would close): it is popped here first.
+     */
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
         }
     }
 
-    @Subscribe
-    public void onSaveRetainedProduct(RetainProductEvent.SaveProduct event) {
-        mRetainedProductsFragment.setRetainedProduct(event.getRetainedProduct());
-    }
+    /**
+     * The screen's event handlers. Otto finds only the methods a registered object's own class
+     * declares, so they are kept in this object rather than in the activity, whose subclass
+     * (the categories screen) would otherwise receive none of them.
+     */
+    private final Object mEvents = new Object() {
 
-    @Subscribe
-    public void onAddProduct(ProductEvent.AddProductEvent event) {
-        mRetainedProductsFragment.addProduct(event.getProduct());
-    }
+        // ---- products
 
-    @Subscribe
-    public void onUpdateProduct(ProductEvent.UpdateProductEvent event) {
-        mRetainedProductsFragment.updateProduct(event.getProduct(), null);
-    }
-
-    @Subscribe
-    public void onUpdateProductDiscounts(SetProductDiscountsEvent.Update event) {
-        Product product = event.getProduct();
-        mRetainedProductsFragment.setProductDiscountAssociation(product.getDiscounts(), product);
-    }
-
-    @Subscribe
-    public void onDeleteProducts(ProductListEvent.DeleteProducts event) {
-        mRetainedProductsFragment.deleteProduct(event.getProductCodes());
-    }
-
-    @Subscribe
-    public void onUpdateProductCategories(ProductEvent.UpdateCategories event) {
-        ProductDetailsDialogFragment dialog = productDialog();
-        if (dialog != null) {
-            dialog.setCategoryCodes(event.getCategoryCodes());
+        @Subscribe
+        public void onSyncRequested(ProductListEvent.SyncRequested event) {
+            mRetainedProductsFragment.sync(true);
         }
-    }
+
+        @Subscribe
+        public void onShowProduct(ProductEvent.ProductDetailsEvent event) {
+            showDialog(ProductDetailsDialogFragment.productDetail(event.getProductCode(), event.getProductPrice(),
+                    event.isActive(), event.doTrackInventory()), ProductDetailsDialogFragment.TAG);
+        }
+
+        @Subscribe
+        public void onCreateProduct(ProductEvent.Create event) {
+            mRetainedProductsFragment.setRetainedProduct(null);
+            showDialog(ProductDetailsDialogFragment.newProduct(), ProductDetailsDialogFragment.TAG);
+        }
+
+        @Subscribe
+        public void onLoadRetainedProduct(RetainProductEvent.LoadProduct event) {
+            Product product = mRetainedProductsFragment.getRetainedProduct();
+            ProductDetailsDialogFragment dialog = productDialog();
+            if (product != null && dialog != null) {
+                dialog.setProduct(product);
+            }
+        }
+
+        @Subscribe
+        public void onSaveRetainedProduct(RetainProductEvent.SaveProduct event) {
+            mRetainedProductsFragment.setRetainedProduct(event.getRetainedProduct());
+        }
+
+        @Subscribe
+        public void onAddProduct(ProductEvent.AddProductEvent event) {
+            mRetainedProductsFragment.addProduct(event.getProduct());
+        }
+
+        @Subscribe
+        public void onUpdateProduct(ProductEvent.UpdateProductEvent event) {
+            mRetainedProductsFragment.updateProduct(event.getProduct(), null);
+        }
+
+        @Subscribe
+        public void onUpdateProductDiscounts(SetProductDiscountsEvent.Update event) {
+            Product product = event.getProduct();
+            mRetainedProductsFragment.setProductDiscountAssociation(product.getDiscounts(), product);
+        }
+
+        @Subscribe
+        public void onDeleteProducts(ProductListEvent.DeleteProducts event) {
+            mRetainedProductsFragment.deleteProduct(event.getProductCodes());
+        }
+
+        @Subscribe
+        public void onUpdateProductCategories(ProductEvent.UpdateCategories event) {
+            ProductDetailsDialogFragment dialog = productDialog();
+            if (dialog != null) {
+                dialog.setCategoryCodes(event.getCategoryCodes());
+            }
+        }
+
+        // ---- categories
+
+        /**
+         * Opens the category editor, empty for a null code. It is put on the back stack, since the
+         * retained fragment goes back once the category is saved.
+         */
+        @Subscribe
+        public void onShowCategory(ProductCategoryEvent.ProductCategoryDetails event) {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction().addToBackStack(ProductCategoryDetailsFragment.TAG);
+            if (isHandset()) {
+                transaction.replace(R.id.content, ProductCategoryDetailsFragment.newInstance(event.getCategoryCode()),
+                        ProductCategoryDetailsFragment.TAG).commit();
+            } else {
+                ProductCategoryDetailDialogFragment.newInstance(event.getCategoryCode())
+                        .show(transaction, ProductCategoryDetailDialogFragment.TAG);
+            }
+        }
+
+        @Subscribe
+        public void onRequestCategory(ProductCategoryEvent.RequestProductCategory event) {
+            // The retained category is dropped first: getProductCategory reposts a retained one as it is.
+            mRetainedProductsFragment.setRetainedProductCategory(null);
+            mRetainedProductsFragment.getProductCategory(event.getCategoryCode());
+        }
+
+        @Subscribe
+        public void onAddCategory(ProductCategoryEvent.AddProductCategory event) {
+            mRetainedProductsFragment.addProductCategory(event.getProductCategory());
+        }
+
+        @Subscribe
+        public void onUpdateCategory(ProductCategoryEvent.UpdateProductCategory event) {
+            mRetainedProductsFragment.updateProductCategory(event.getProductCategory());
+        }
+
+        @Subscribe
+        public void onUpdateCategoryDiscounts(SetCategoryDiscountsEvent.Update event) {
+            mRetainedProductsFragment.setCategoryDiscountAssociation(event.getCategory().getDiscounts(), event.getCategory());
+        }
+    };
 
     private ProductDetailsDialogFragment productDialog() {
         return (ProductDetailsDialogFragment) getFragmentManager().findFragmentByTag(ProductDetailsDialogFragment.TAG);
-    }
-
-    // ---- categories
-
-    /**
-     * Opens the category editor, empty for a null code. It is put on the back stack, since the
-     * retained fragment goes back once the category is saved.
-     */
-    @Subscribe
-    public void onShowCategory(ProductCategoryEvent.ProductCategoryDetails event) {
-        FragmentTransaction transaction = getFragmentManager().beginTransaction().addToBackStack(ProductCategoryDetailsFragment.TAG);
-        if (isHandset()) {
-            transaction.replace(R.id.content, ProductCategoryDetailsFragment.newInstance(event.getCategoryCode()),
-                    ProductCategoryDetailsFragment.TAG).commit();
-        } else {
-            ProductCategoryDetailDialogFragment.newInstance(event.getCategoryCode())
-                    .show(transaction, ProductCategoryDetailDialogFragment.TAG);
-        }
-    }
-
-    @Subscribe
-    public void onRequestCategory(ProductCategoryEvent.RequestProductCategory event) {
-        // The retained category is dropped first: getProductCategory reposts a retained one as it is.
-        mRetainedProductsFragment.setRetainedProductCategory(null);
-        mRetainedProductsFragment.getProductCategory(event.getCategoryCode());
-    }
-
-    @Subscribe
-    public void onAddCategory(ProductCategoryEvent.AddProductCategory event) {
-        mRetainedProductsFragment.addProductCategory(event.getProductCategory());
-    }
-
-    @Subscribe
-    public void onUpdateCategory(ProductCategoryEvent.UpdateProductCategory event) {
-        mRetainedProductsFragment.updateProductCategory(event.getProductCategory());
-    }
-
-    @Subscribe
-    public void onUpdateCategoryDiscounts(SetCategoryDiscountsEvent.Update event) {
-        mRetainedProductsFragment.setCategoryDiscountAssociation(event.getCategory().getDiscounts(), event.getCategory());
     }
 
     @Override

@@ -14,10 +14,12 @@ import com.norvivan.app.R;
 import com.norvivan.app.TSYSApp;
 import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.norvivan.app.event.product.ProductListEvent;
+import com.norvivan.app.fragment.categories.ProductCategoryDetailDialogFragment;
 import com.norvivan.app.fragment.product.ProductDetailsDialogFragment;
 import com.norvivan.library.legacy.data.dao.SecurityDBService;
 import com.norvivan.library.legacy.data.domain.merchant.Merchant;
 import com.norvivan.library.legacy.data.domain.product.Product;
+import com.norvivan.library.legacy.data.domain.product.ProductCategory;
 import com.norvivan.library.legacy.data.security.Role;
 import com.norvivan.library.legacy.data.security.User;
 
@@ -124,6 +126,33 @@ public class CatalogScreensTest {
         assertEquals(425, synced.getPrice());
     }
 
+    @Test
+    public void aCategoryIsAddedEditedAndSyncedBack() throws Exception {
+        ProductCategoriesActivity screen = open(ProductCategoriesActivity.class);
+        ListView list = (ListView) screen.findViewById(R.id.product_category_list);
+        screen.findViewById(R.id.create_category).performClick();
+        idle();
+        View dialog = dialog(screen, ProductCategoryDetailDialogFragment.TAG);
+        type(dialog, R.id.category_name, "Drinks");
+        type(dialog, R.id.category_description, "Hot and cold");
+        dialog.findViewById(R.id.category_save).performClick();
+        waitFor(closed(screen, ProductCategoryDetailDialogFragment.TAG));
+        waitFor(rowShown(list, "Drinks"));
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idle();
+        dialog = dialog(screen, ProductCategoryDetailDialogFragment.TAG);
+        waitFor(fieldReads(dialog, R.id.category_name, "Drinks"));
+        type(dialog, R.id.category_name, "Beverages");
+        dialog.findViewById(R.id.category_save).performClick();
+        waitFor(closed(screen, ProductCategoryDetailDialogFragment.TAG));
+        waitFor(rowShown(list, "Beverages"));
+
+        dropLocal(ProductCategory.class, list);
+        screen.eventBus.post(new ProductListEvent.SyncRequested());
+        waitFor(rowShown(list, "Beverages"));
+    }
+
     // ---- screens
 
     private <T extends Activity> T open(Class<T> type) throws Exception {
@@ -150,6 +179,16 @@ public class CatalogScreensTest {
             fail("no dialog " + tag);
         }
         return dialog.getView();
+    }
+
+    /** True once the dialog is gone: the screen closes it when the gateway answered. */
+    private static Callable<Boolean> closed(final Activity screen, final String tag) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return screen.getFragmentManager().findFragmentByTag(tag) == null;
+            }
+        };
     }
 
     private static void type(View form, int id, String text) {

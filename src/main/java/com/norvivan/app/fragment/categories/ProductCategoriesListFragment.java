@@ -90,7 +90,7 @@ public class ProductCategoriesListFragment extends TSYSFragment {
         if (mLoaderId != -1) {
             loaderManager.destroyLoader(mLoaderId);
         }
-        mLoaderId = productCategoryDBService.search(Arrays.asList("id", "name", "description", "status"), null, "", "name", false)
+        mLoaderId = productCategoryDBService.search(Arrays.asList("id", "name", "status"), null, "", "name", false)
                 .getAsync(loaderManager, new ManyQuery.ResultHandler<ProductCategory>() {
                     @Override
                     public boolean handleResult(CursorList<ProductCategory> result) {
