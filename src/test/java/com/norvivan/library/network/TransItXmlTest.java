@@ -12,6 +12,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
 import java.math.BigDecimal;
@@ -24,6 +26,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /** J8 (card sale): a TransIt Sale goes out as the gateway's XML and its SaleResponse is read back. */
+@RunWith(RobolectricTestRunner.class)
 public class TransItXmlTest {
 
     private HttpServer mServer;
