@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -21,6 +22,7 @@ import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.epson.epos2.printer.Printer;
 import com.norvivan.app.dialog.CardNotPresentDialog;
 import com.norvivan.app.dialog.EnterEmailDialog;
+import com.norvivan.app.fragment.transaction.AuthCodeFragment;
 import com.norvivan.app.fragment.transaction.CashPaymentFragment;
 import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.EnterPaymentFragment;
@@ -110,23 +112,6 @@ public class KeypadRegisterTest {
         // The reader picked once in SelectCardReaderActivity.
         preferences.set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.ROAM_PAY.id);
         preferences.set(TSYSPreferences.PrefKey.TERMINAL_CONNECTION_TYPE_ID, ConnectionType.AUDIO_JACK.id);
-
-        ActivityController<PaymentActivityWithVirtualTerminal> controller =
-                Robolectric.buildActivity(PaymentActivityWithVirtualTerminal.class).create();
-        // The sign-in screen caches the signed-in user; done here on the register's own service.
-        Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
-        field.setAccessible(true);
-        final SecurityDBService security = (SecurityDBService) field.get(controller.get());
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                return security.updateCachedUser("clerk").toBlocking().first();
-            }
-        });
-        controller.start().resume().visible();
-        idle();
-        register = controller.get();
-        assertFalse(register.isFinishing());
     }
 
     @After
@@ -165,8 +150,35 @@ public class KeypadRegisterTest {
         waitFor(() -> search(id).contains("<notifyEmailID>jane@example.com</notifyEmailID>"));
     }
 
+    @Test
+    public void forcedAuthorizationWithAVoiceAuthCode() throws Exception {
+        open(new Intent().putExtra("is_forced_auth", true));
+        enterAmount("1500");
+        keyInCard("5555555555554444", R.id.radio_mail);
+        Fragment code = fragment(AuthCodeFragment.TAG);
+        ((EditText) code.getView().findViewById(R.id.pay_auth_code)).setText("AB12CD");
+        click(code, R.id.pay_auth_code_submit);
+
+        String found = search(text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<approvalCode>AB12CD</approvalCode>") && found.contains("<transactionAmount>1500<"));
+    }
+
+    /** Fills in the keyed card screen and tells where the card was taken. */
+    private void keyInCard(String number, int source) {
+        Fragment card = fragment(ManualCardEntryFragment.TAG);
+        ((EditText) card.getView().findViewById(R.id.pay_card_number)).setText(number);
+        ((EditText) card.getView().findViewById(R.id.pay_expiration_date)).setText("12/39");
+        ((EditText) card.getView().findViewById(R.id.pay_cvv)).setText("123");
+        ((EditText) card.getView().findViewById(R.id.pay_zip_code)).setText("62701");
+        click(card, R.id.pay_card_submit);
+        Fragment dialog = fragment(CardNotPresentDialog.TAG);
+        ((RadioButton) dialog.getView().findViewById(source)).setChecked(true);
+        click(dialog, R.id.button_confirm);
+    }
+
     /** From the amount keypad to the end of a cash sale. */
     private Fragment payInCash(String amount, String tendered) throws Exception {
+        open(new Intent());
         enterAmount(amount);
         click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_cash);
         Fragment cash = fragment(CashPaymentFragment.TAG);
@@ -179,17 +191,10 @@ public class KeypadRegisterTest {
 
     @Test
     public void keyedCardSaleTakenByPhone() throws Exception {
+        open(new Intent());
         enterAmount("2500");
         click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_key_in);
-        Fragment card = fragment(ManualCardEntryFragment.TAG);
-        ((EditText) card.getView().findViewById(R.id.pay_card_number)).setText("4111111111111111");
-        ((EditText) card.getView().findViewById(R.id.pay_expiration_date)).setText("12/39");
-        ((EditText) card.getView().findViewById(R.id.pay_cvv)).setText("123");
-        ((EditText) card.getView().findViewById(R.id.pay_zip_code)).setText("62701");
-        click(card, R.id.pay_card_submit);
-        Fragment source = fragment(CardNotPresentDialog.TAG);
-        ((RadioButton) source.getView().findViewById(R.id.radio_phone)).setChecked(true);
-        click(source, R.id.button_confirm);
+        keyInCard("4111111111111111", R.id.radio_phone);
 
         String id = text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id);
         String found = search(id);
@@ -206,12 +211,33 @@ public class KeypadRegisterTest {
         card.put(Parameter.KSN, "FFFF9876543210E00001");
         card.put(Parameter.PackedEncryptedTrack, ";5555555555554444=3012101?");
         RoamReaderUnifiedAPI.setTestCard(card);
+        open(new Intent());
         enterAmount("4200");
 
         String id = text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id);
         String found = search(id);
         assertTrue(found, found.contains("<transactionAmount>4200</transactionAmount>")
                 && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    /** The register as the drawer's Register (or Forced Authorization) item opens it. */
+    private void open(Intent intent) throws Exception {
+        ActivityController<PaymentActivityWithVirtualTerminal> controller =
+                Robolectric.buildActivity(PaymentActivityWithVirtualTerminal.class, intent).create();
+        // The sign-in screen caches the signed-in user; done here on the register's own service.
+        Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
+        field.setAccessible(true);
+        final SecurityDBService security = (SecurityDBService) field.get(controller.get());
+        background(new Callable<Object>() {
+            @Override
+            public Object call() {
+                return security.updateCachedUser("clerk").toBlocking().first();
+            }
+        });
+        controller.start().resume().visible();
+        idle();
+        register = controller.get();
+        assertFalse(register.isFinishing());
     }
 
     /** Types the digits on the amount keypad and presses its action key. */
