@@ -27,6 +27,7 @@ import com.norvivan.app.fragment.transaction.CashPaymentFragment;
 import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.EnterPaymentFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
+import com.norvivan.app.fragment.transaction.SelectGiftCardFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.view.keypad.CustomKeypad;
@@ -163,6 +164,22 @@ public class KeypadRegisterTest {
         assertTrue(found, found.contains("<approvalCode>AB12CD</approvalCode>") && found.contains("<transactionAmount>1500<"));
     }
 
+    @Test
+    public void giftCardPaysTheSale() throws Exception {
+        String card = "6035710000000000";
+        gift("LoadActivateGiftCard", card, "<NumPoints>20.00</NumPoints>");
+        open(new Intent());
+        enterAmount("1250");
+        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_gift_card);
+        Fragment gift = fragment(SelectGiftCardFragment.TAG);
+        ((EditText) gift.getView().findViewById(R.id.pay_gift_card_number)).setText(card);
+        click(gift, R.id.pay_gift_redeem);
+
+        String found = search(text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("Gift Card") && found.contains("APPROVED") && found.contains("<transactionAmount>1250<"));
+        assertTrue(gift("BalanceInquiry", card, "").contains("<GiftCardBalance>7.50</GiftCardBalance>"));
+    }
+
     /** Fills in the keyed card screen and tells where the card was taken. */
     private void keyInCard(String number, int source) {
         Fragment card = fragment(ManualCardEntryFragment.TAG);
@@ -297,8 +314,18 @@ public class KeypadRegisterTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A call on the merchant's gift host, as its SOAP service takes it. */
+    private String gift(String op, String card, String body) throws Exception {
+        return post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">"
+                + "<soap12:Header><UserCredentials xmlns=\"http://tempuri.org/\"><userName>cornercafe</userName>"
+                + "<password>GiftHostPass1</password></UserCredentials></soap12:Header><soap12:Body><" + op
+                + " xmlns=\"http://tempuri.org/\"><CustomerCardNumber>" + card + "</CustomerCardNumber>" + body + "</" + op
+                + "></soap12:Body></soap12:Envelope>").replace("&lt;", "<").replace("&gt;", ">");
+    }
+
     private String post(String op, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(gateway.url() + "/servlets/TransNox_API_Server/" + op).openConnection();
+        String path = op.startsWith("/") ? op : "/servlets/TransNox_API_Server/" + op;
+        HttpURLConnection c = (HttpURLConnection) new URL(gateway.url() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
         try (OutputStream out = c.getOutputStream()) {
