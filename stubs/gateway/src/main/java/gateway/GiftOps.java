@@ -124,7 +124,7 @@ final class GiftOps {
                     } else {
                         long now = (balance == null ? 0 : balance) + points;
                         store.giftBalances.put(cardNumber, now);
-                        r.el("status", "OK").el("Approved", auth(cardNumber, points)).el("LoadAmount", MoneyOps.dollars(points))
+                        r.el("status", "success").el("Approved", auth(cardNumber, points)).el("LoadAmount", MoneyOps.dollars(points))
                                 .el("CardNumber", card).el("Description", balance == null ? "Card activated" : "Funds loaded")
                                 .el("GiftCardBalance", MoneyOps.dollars(now));
                     }
@@ -138,7 +138,7 @@ final class GiftOps {
                     } else {
                         long used = Math.min(balance, points);
                         store.giftBalances.put(cardNumber, balance - used);
-                        r.el("status", "OK").el("Approved", auth(cardNumber, -used)).el("CardNumber", card)
+                        r.el("status", "success").el("Approved", auth(cardNumber, -used)).el("CardNumber", card)
                                 .el("SaleAmount", MoneyOps.dollars(points)).el("BalanceUsed", MoneyOps.dollars(used))
                                 .el("BalanceDue", MoneyOps.dollars(points - used)).el("GiftCardBalance", MoneyOps.dollars(balance - used));
                     }
@@ -147,7 +147,7 @@ final class GiftOps {
                     if (balance == null) {
                         r.el("status", "ERROR").el("error", "Card not active");
                     } else {
-                        r.el("status", "OK").el("CardNumber", card).el("GiftCardBalance", MoneyOps.dollars(balance));
+                        r.el("status", "success").el("CardNumber", card).el("GiftCardBalance", MoneyOps.dollars(balance));
                     }
                     break;
                 case "Void": {
@@ -159,7 +159,7 @@ final class GiftOps {
                         giftAuths.remove(Long.parseLong(number));
                         long amount = (Long) done[1];
                         store.giftBalances.put(cardNumber, balance - amount);
-                        r.el("status", "OK").el("Approved", "VOIDED").el("CardNumber", card).el("Transaction", done[2])
+                        r.el("status", "success").el("Approved", "VOIDED").el("CardNumber", card).el("Transaction", done[2])
                                 .el("VoidedAmount", MoneyOps.dollars(Math.abs(amount))).el("GiftCardBalance", MoneyOps.dollars(balance - amount));
                     }
                     break;

@@ -38,10 +38,25 @@ final class Reports {
         return 0;
     }
 
-    /** The stored transactions within the request's fromDate/toDate (all when it names none). */
+    /** The start of a request date's day, or its end; 0 when absent (the reports ask for days: "today" is now to now). */
+    static long day(String text, boolean end) {
+        long t = date(text, false);
+        if (t == 0) {
+            return 0;
+        }
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(t);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return end ? c.getTimeInMillis() + DAY - 1 : c.getTimeInMillis();
+    }
+
+    /** The stored transactions within the days of the request's fromDate/toDate (all when it names none). */
     static List<Store.Txn> inRange(Store store, Element req) {
-        long from = date(Xml.text(req, "fromDate"), false);
-        long to = date(Xml.text(req, "toDate"), true);
+        long from = day(Xml.text(req, "fromDate"), false);
+        long to = day(Xml.text(req, "toDate"), true);
         List<Store.Txn> out = new ArrayList<>();
         for (Store.Txn t : store.txns) {
             if ((from == 0 || t.time >= from) && (to == 0 || t.time <= to)) {
@@ -53,7 +68,7 @@ final class Reports {
 
     static String historyType(Store.Txn t) {
         boolean cash = "CashSale".equals(t.type);
-        String kind = t.type.startsWith("Gift") ? "Gift Card " + t.type.substring(4) : cash ? "Cash Only" : "Credit Card Sale";
+        String kind = t.type.startsWith("Gift") ? "Gift Card " + t.type.substring(8).replaceAll("(?<=[a-z])(?=[A-Z])", " ") : cash ? "Cash Only" : "Credit Card Sale";
         if ("Return".equals(t.type)) {
             return t.pan == null ? "Cash Only Return" : "Credit Card Return Approved";
         } else if ("DECLINED".equals(t.status)) {
@@ -193,7 +208,7 @@ final class Reports {
                 .el("tips", d[3]).el("taxes", d[4]).el("refund", d[1]).close();
     }
 
-    /** SearchTransaction: by transactionID, card, amount, name or dates; newest last. */
+    /** SearchTransaction: by transactionID, card, amount, name or dates; newest last. Cards show their last four digits, gift rows their host authorization. */
     static String searchTransaction(Store store, Element req) {
         String id = Xml.text(req, "transactionID");
         String card = Xml.text(req, "maskedCardNumber") != null ? Xml.text(req, "maskedCardNumber") : Xml.text(req, "cardNumber");
@@ -218,7 +233,8 @@ final class Reports {
                     .el("transactionType", historyType(t)).el("transactionStatus", apiStatus(t)).el("approvalCode", t.authCode)
                     .el("orderNumber", t.orderNumber).el("currencyCode", "USD").el("cardDataSource", t.source)
                     .el("operatorID", t.operatorID).el("transactionAmount", t.amount).el("tipAmount", t.tip).el("salesTax", t.tax)
-                    .el("cardType", cardType(t)).el("maskedCardNumber", t.masked()).el("customerCode", t.customerCode)
+                    .el("cardType", cardType(t)).el("maskedCardNumber", t.pan == null ? null : t.pan.substring(t.pan.length() - 4))
+                    .el("customerCode", t.customerCode).el("hostTransactionID", t.type.startsWith("Gift") ? t.authCode : null)
                     .el("cardHolderName", t.firstName).el("notifyEmailID", t.email).close();
         }
         return out.toString();

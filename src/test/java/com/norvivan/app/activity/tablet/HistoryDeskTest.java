@@ -1,36 +1,44 @@
 package com.norvivan.app.activity.tablet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.DialogInterface;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvivan.app.R;
 import com.norvivan.app.TSYSApp;
 import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
-import com.norvivan.app.event.GiftCardEvent;
-import com.norvivan.app.event.bus.MainThreadBus;
+import com.norvivan.app.event.TransactionHistoryEvent;
+import com.norvivan.app.fragment.giftcard.EnterGiftCardFragment;
+import com.norvivan.app.fragment.giftcard.LoadGiftCardFragment;
 import com.norvivan.app.fragment.giftcard.ManageGiftCardFragment;
-import com.norvivan.app.fragment.returns.ReturnResultsFragment;
+import com.norvivan.app.fragment.giftcard.VoidGiftCardListFragment;
+import com.norvivan.app.fragment.settings.ReturnFragment;
 import com.norvivan.app.fragment.tablet.history.TransactionHistoryTabletFragment;
-import com.norvivan.library.legacy.data.api.common.AuthenticationData;
-import com.norvivan.library.legacy.data.api.response.transaction.ReturnResponse;
-import com.norvivan.library.legacy.data.api.service.TransactionApiService;
+import com.norvivan.app.dialog.ConfirmDialog;
 import com.norvivan.library.legacy.data.dao.SecurityDBService;
-import com.norvivan.library.legacy.data.domain.enums.TransactionType;
 import com.norvivan.library.legacy.data.domain.merchant.Merchant;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
+import com.norvivan.library.legacy.data.domain.util.Financial;
 import com.norvivan.library.legacy.data.security.Role;
 import com.norvivan.library.legacy.data.security.User;
 
 import gateway.GatewayServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -42,30 +50,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14, J15, J12 and J22 on the tablet against the replacement gateway (unrun: written before the
- * app package compiled as a whole). Scenarios of the issue not yet here: a held order resumed
- * (J13) and an offline sale sent by SyncService (J20).
+ * J14, J15, J22 and J12 on the tablet, against the replacement gateway: a signed-in admin of an
+ * activated merchant whose gateway already holds two cash sales (10.00 and 25.00).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class, qualifiers = "sw800dp-land")
 public class HistoryDeskTest {
 
     private GatewayServer gateway;
-    private TransactionApiService transactions;
-    private AuthenticationData auth;
 
     @Before
     public void signIn() throws Exception {
         gateway = GatewayServer.start();
         System.setProperty("pos.gateway.url", gateway.url());
+        final String deviceId = post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid>"
+                + "<emailID>owner@cornercafe.example</emailID><newPassword>NewPass123!</newPassword></ActivateMerchant>")
+                .replaceAll("(?s).*<deviceID>([^<]+)<.*", "$1");
+        final String key = post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>admin</userID>"
+                + "<password>NewPass123!</password></GenerateKey>").replaceAll("(?s).*<transactionKey>([^<]+)<.*", "$1");
+        for (String amount : new String[] {"1000", "2500"}) {
+            post("CashSale", "<CashSale><deviceID>" + deviceId + "</deviceID><transactionKey>" + key + "</transactionKey>"
+                    + "<transactionAmount>" + amount + "</transactionAmount><cashTendered>" + amount + "</cashTendered></CashSale>");
+        }
         final TSYSApp app = TSYSApp.getInstance();
         background(new Callable<Object>() {
             @Override
             public Object call() {
                 assertTrue(app.loadDatabase("history-desk-test").toBlocking().first());
+                Merchant merchant = new Merchant();
+                merchant.setMerchantId("888000001234");
+                merchant.setDeviceId(deviceId);
+                merchant.setTransactionKey(key);
+                merchant.save();
                 User user = new User();
                 user.setUserID("admin");
                 user.setRoleID(Role.API_ROLE_ADMIN_ID);
@@ -74,17 +95,6 @@ public class HistoryDeskTest {
                 return null;
             }
         });
-        String deviceId = post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid>"
-                + "<emailID>owner@cornercafe.example</emailID><newPassword>NewPass123!</newPassword></ActivateMerchant>")
-                .replaceAll("(?s).*<deviceID>([^<]+)<.*", "$1");
-        String key = post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>admin</userID>"
-                + "<password>NewPass123!</password></GenerateKey>").replaceAll("(?s).*<transactionKey>([^<]+)<.*", "$1");
-        Merchant merchant = new Merchant();
-        merchant.setMerchantId("888000001234");
-        merchant.setDeviceId(deviceId);
-        merchant.setTransactionKey(key);
-        background(saving(merchant));
-        auth = AuthenticationData.withTransactionKey(deviceId, key);
         app.getPreferences().activate();
         app.getPreferences().setAccountLoggedIn("admin");
     }
@@ -98,90 +108,133 @@ public class HistoryDeskTest {
     @Test
     public void historyListsTwoSalesAndOneIsRefunded() throws Exception {
         final TransactionHistoryTabletActivity history = open(TransactionHistoryTabletActivity.class);
-        transactions = history.transactionApiService;
-        final String first = cashSale(1000);
-        cashSale(2500);
-        history.eventBus.post(com.norvivan.app.event.TransactionHistoryEvent.SyncEvent.newEvent(null));
-        final ListView list = (ListView) history.findViewById(R.id.history_list);
+        final ListView list = (ListView) history.getFragmentManager()
+                .findFragmentByTag(TransactionHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
+                return list.getAdapter().getCount() == 2;
             }
         });
-        assertNotNull(history.getFragmentManager().findFragmentByTag(TransactionHistoryTabletFragment.TAG));
+        TransactionEvent sale = (TransactionEvent) list.getAdapter().getItem(0);
+        final String amount = Financial.getFormattedAmount(sale.getTransactionAmount());
 
-        TransactionEvent sale = new TransactionEvent();
-        sale.setTransactionId(first);
-        ReturnResponse refund = background(new Callable<ReturnResponse>() {
-            @Override
-            public ReturnResponse call() {
-                return transactions.returnTransaction(first, null, 1000, 0, 0, null, null).toBlocking().first();
-            }
-        });
-        assertFalse(refund.requestFailed());
-        history.returnResults(refund, sale);
+        // What the details' refund button calls.
+        history.refundSelected(sale);
         idle();
-        assertNotNull(history.getFragmentManager().findFragmentByTag(ReturnResultsFragment.TAG));
-    }
-
-    @Test
-    public void giftCardBalanceIsReadThenLoadedAndVoided() throws Exception {
-        final GiftCardActivity desk = open(GiftCardActivity.class);
-        MainThreadBus bus = desk.eventBus;
-        String card = "6035710000000000";
-        bus.post(GiftCardEvent.Load.newEvent(card, 2000));
-        bus.post(GiftCardEvent.EnteredCardNumber.newEvent(card));
+        final Fragment refund = history.getFragmentManager().findFragmentByTag(ReturnFragment.TAG);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return desk.getFragmentManager().findFragmentByTag(ManageGiftCardFragment.TAG) != null;
+                return amount.equals(text(refund, R.id.subtotal));
             }
         });
-        TextView balance = (TextView) desk.getFragmentManager().findFragmentByTag(ManageGiftCardFragment.TAG)
-                .getView().findViewById(R.id.gift_info);
-        assertTrue(balance.getText().toString().contains("20.00"));
-        bus.post(new GiftCardEvent.SearchByCard());
+        refund.getView().findViewById(R.id.return_full_amount).performClick();
+        idle();
+        ((ConfirmDialog) history.getFragmentManager().findFragmentByTag(ConfirmDialog.TAG)).getDialog()
+                .findViewById(R.id.confirm_button).performClick();
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return desk.getFragmentManager().findFragmentByTag(
-                        com.norvivan.app.fragment.giftcard.VoidGiftCardListFragment.TAG) != null;
+                return history.getString(R.string.return_successful).equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+
+        // The gateway now holds the return too: the next sync lists it.
+        history.eventBus.post(TransactionHistoryEvent.SyncEvent.newEvent(null));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getCount() == 3;
             }
         });
     }
 
     @Test
     public void salesDashboardShowsTheTotalOfTheSales() throws Exception {
-        transactions = open(TransactionHistoryTabletActivity.class).transactionApiService;
-        cashSale(1000);
-        cashSale(2500);
         final DashboardActivity dashboard = open(DashboardActivity.class);
         final TextView gross = (TextView) dashboard.findViewById(R.id.sales_report_one).findViewById(R.id.reporting_main_value);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return gross.getText().length() > 0;
+                return "$35.00".equals(gross.getText().toString());
             }
         });
-        assertEquals("$35.00", gross.getText().toString());
     }
 
-    private String cashSale(final long amount) throws Exception {
-        return background(new Callable<String>() {
+    @Test
+    public void giftCardBalanceIsReadThenLoadedAndVoided() throws Exception {
+        // A card sold and activated with 5.00 at the gift host.
+        post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\"><soap12:Header>"
+                + "<UserCredentials><userName>cornercafe</userName><password>GiftHostPass1</password></UserCredentials>"
+                + "</soap12:Header><soap12:Body><LoadActivateGiftCard><CustomerCardNumber>6035710000000000</CustomerCardNumber>"
+                + "<NumPoints>5.00</NumPoints></LoadActivateGiftCard></soap12:Body></soap12:Envelope>");
+        GiftCardActivity desk = open(GiftCardActivity.class);
+        ((EditText) view(desk, EnterGiftCardFragment.TAG, R.id.gift_input)).setText("6035710000000000");
+        assertEquals(desk.getString(R.string.history_gift_balance, "$5.00"), balance(desk));
+
+        view(desk, ManageGiftCardFragment.TAG, R.id.gift_primary).performClick();
+        idle();
+        ((EditText) view(desk, LoadGiftCardFragment.TAG, R.id.gift_input)).setText("20.00");
+        view(desk, LoadGiftCardFragment.TAG, R.id.gift_primary).performClick();
+        confirm(desk.getString(R.string.load_gift_card));
+        assertEquals(desk.getString(R.string.history_gift_balance, "$25.00"), balance(desk));
+
+        view(desk, ManageGiftCardFragment.TAG, R.id.gift_tertiary).performClick();
+        final ListView voidable = (ListView) view(desk, VoidGiftCardListFragment.TAG, R.id.gift_list);
+        assertEquals(1, voidable.getAdapter().getCount());
+        voidable.getAdapter().getView(0, null, voidable).findViewById(R.id.history_item_action).performClick();
+        confirm(desk.getString(R.string.confirm_void_gift));
+        confirm(desk.getString(R.string.gift_card_transaction_voided));
+        assertEquals(desk.getString(R.string.history_gift_balance, "$5.00"), balance(desk));
+    }
+
+    /** Once the desk is back on the entry screen: checks the entered card's balance and reads it. */
+    private static String balance(final Activity desk) throws Exception {
+        waitFor(new Callable<Boolean>() {
             @Override
-            public String call() {
-                TransactionEvent cash = new TransactionEvent();
-                cash.setTransactionType(TransactionType.TRANSACTION_TYPE_CASH);
-                cash.setTransactionAmount(amount, 0, 0);
-                cash.setTendered(amount);
-                return transactions.pushTransactionToRemote(cash, auth).toBlocking().first().getTransactionID();
+            public Boolean call() {
+                return desk.getFragmentManager().getBackStackEntryCount() == 0;
             }
         });
+        view(desk, EnterGiftCardFragment.TAG, R.id.gift_primary).performClick();
+        TextView info = (TextView) view(desk, ManageGiftCardFragment.TAG, R.id.gift_info);
+        return info.getText().toString();
+    }
+
+    /** Waits for an alert (with the given title, if any) and presses its positive button. */
+    private static void confirm(final String title) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                return dialog != null && dialog.isShowing()
+                        && (title == null || title.equals(String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getTitle())));
+            }
+        });
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Waits for the visible fragment under tag and returns its view with the given id. */
+    private static android.view.View view(final Activity activity, final String tag, int id) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Fragment f = activity.getFragmentManager().findFragmentByTag(tag);
+                return f != null && f.isResumed() && f.getView() != null;
+            }
+        });
+        return activity.getFragmentManager().findFragmentByTag(tag).getView().findViewById(id);
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
 
     private <T extends Activity> T open(Class<T> type) throws Exception {
         ActivityController<T> controller = Robolectric.buildActivity(type).create();
+        // The sign-in screen caches the signed-in user; done here on the screen's own service.
         Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
         field.setAccessible(true);
         final SecurityDBService security = (SecurityDBService) field.get(controller.get());
@@ -196,18 +249,8 @@ public class HistoryDeskTest {
         return controller.get();
     }
 
-    private static Callable<Object> saving(final se.emilsjolander.sprinkles.Model model) {
-        return new Callable<Object>() {
-            @Override
-            public Object call() {
-                model.save();
-                return null;
-            }
-        };
-    }
-
-    private static <T> T background(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+    private static void background(Callable<?> work) throws Exception {
+        Executors.newSingleThreadExecutor().submit(work).get();
     }
 
     private static void idle() {
@@ -226,15 +269,19 @@ public class HistoryDeskTest {
     }
 
     private String post(String op, String body) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(gateway.url()
-                + "/servlets/TransNox_API_Server/" + op).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(gateway.url() + (op.startsWith("/") ? op : "/servlets/TransNox_API_Server/" + op)).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-        try (java.io.OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+            return bytes.toString("UTF-8");
         }
     }
 }

@@ -88,7 +88,7 @@ public class BaseTransactionHistoryFragment extends TSYSFragment {
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.register(this);
+        eventBus.register(mBusListener);
         refresh();
         if (!mSyncRequested) {
             mSyncRequested = true;
@@ -100,20 +100,23 @@ public class BaseTransactionHistoryFragment extends TSYSFragment {
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.unregister(this);
+        eventBus.unregister(mBusListener);
     }
 
-    @Subscribe
-    public void onHistoryLoaded(TransactionHistoryEvent.HistoryLoaded historyLoaded) {
-        mEmptyView.setText(R.string.no_records_found);
-        refresh();
-    }
+    /** Otto finds subscriber methods only on the registered object's own class, not on a base. */
+    private final Object mBusListener = new Object() {
+        @Subscribe
+        public void onHistoryLoaded(TransactionHistoryEvent.HistoryLoaded historyLoaded) {
+            mEmptyView.setText(R.string.no_records_found);
+            refresh();
+        }
 
-    @Subscribe
-    public void onFilterSet(HistoryFilterEvent.SetFilter setFilter) {
-        mFilterEvent = setFilter.getFilterEvent();
-        refresh();
-    }
+        @Subscribe
+        public void onFilterSet(HistoryFilterEvent.SetFilter setFilter) {
+            mFilterEvent = setFilter.getFilterEvent();
+            refresh();
+        }
+    };
 
     /**
      * Lists the stored transactions that match the search term and the filter, newest first.
