@@ -26,11 +26,13 @@ public final class GatewayServer {
 
     private static final Pattern CHARSET = Pattern.compile("charset=([\\w.-]+)", Pattern.CASE_INSENSITIVE);
 
-    final Store store = new Store();
-    private final MerchantApi merchant = new MerchantApi(store);
+    final Store store;
+    private final MerchantApi merchant;
     private final HttpServer http;
 
-    private GatewayServer(int port) throws IOException {
+    private GatewayServer(int port, Store store) throws IOException {
+        this.store = store;
+        merchant = new MerchantApi(store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/servlets/TransNox_API_Server/", this::serve);
         http.createContext("/servlets/Api_Server/", this::serve);
@@ -45,7 +47,16 @@ public final class GatewayServer {
 
     public static GatewayServer start(int port) {
         try {
-            return new GatewayServer(port);
+            return new GatewayServer(port, new Store());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** After {@link #stop()}: the same gateway, its records kept, serving again on its port. */
+    public GatewayServer restart() {
+        try {
+            return new GatewayServer(http.getAddress().getPort(), store);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -30,7 +30,10 @@ public enum PaymentTerminalAction {
     // steps of a running transaction
     CONFIRM_TRANSACTION_AMOUNT;
 
-    /** True for the actions that take a payment card. */
+    /**
+     * True for the actions that take a payment card, and for the stored-transaction listing, which
+     * the terminals' tender handling sends to the gateway without one.
+     */
     public static boolean isTenderAction(@Nullable PaymentTerminalAction action) {
         if (action == null) {
             return false;
@@ -43,6 +46,7 @@ public enum PaymentTerminalAction {
             case REFUND:
             case VOID:
             case GIFT_CARD:
+            case LIST_STORE_AND_FORWARD_TRANSACTIONS:
                 return true;
             default:
                 return false;
