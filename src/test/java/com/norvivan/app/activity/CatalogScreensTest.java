@@ -2,6 +2,7 @@ package com.norvivan.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -13,10 +14,16 @@ import android.widget.TextView;
 import com.norvivan.app.R;
 import com.norvivan.app.TSYSApp;
 import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
+import com.norvivan.app.activity.tablet.DiscountActivity;
+import com.norvivan.app.activity.tablet.TabletCustomersActivity;
 import com.norvivan.app.event.product.ProductListEvent;
 import com.norvivan.app.fragment.categories.ProductCategoryDetailDialogFragment;
+import com.norvivan.app.fragment.customers.CustomerDetailsDialogFragment;
+import com.norvivan.app.fragment.discount.DiscountDetailDialogFragment;
 import com.norvivan.app.fragment.product.ProductDetailsDialogFragment;
 import com.norvivan.library.legacy.data.dao.SecurityDBService;
+import com.norvivan.library.legacy.data.domain.customer.Customer;
+import com.norvivan.library.legacy.data.domain.discount.Discount;
 import com.norvivan.library.legacy.data.domain.merchant.Merchant;
 import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.product.ProductCategory;
@@ -44,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import se.emilsjolander.sprinkles.Model;
 import se.emilsjolander.sprinkles.Query;
@@ -153,6 +161,72 @@ public class CatalogScreensTest {
         waitFor(rowShown(list, "Beverages"));
     }
 
+    @Test
+    public void aDiscountIsAddedEditedAndSyncedBack() throws Exception {
+        DiscountActivity screen = open(DiscountActivity.class);
+        ListView list = (ListView) screen.findViewById(R.id.discount_list);
+        click(screen.findViewById(R.id.toolbar_create_layout));
+        View dialog = dialog(screen, DiscountDetailDialogFragment.TAG);
+        type(dialog, R.id.discount_name_field, "Happy Hour");
+        type(dialog, R.id.discount_desc_field, "Evening drinks");
+        type(dialog, R.id.discount_value_field, "150");
+        click(dialog.findViewById(R.id.save_button));
+        waitFor(closed(screen, DiscountDetailDialogFragment.TAG));
+        waitFor(rowShown(list, "$1.50"));
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idle();
+        dialog = dialog(screen, DiscountDetailDialogFragment.TAG);
+        assertEquals("Happy Hour", ((TextView) dialog.findViewById(R.id.discount_name_field)).getText().toString());
+        type(dialog, R.id.discount_value_field, "275");
+        click(dialog.findViewById(R.id.save_button));
+        waitFor(closed(screen, DiscountDetailDialogFragment.TAG));
+        waitFor(rowShown(list, "$2.75"));
+
+        dropLocal(Discount.class, list);
+        click(screen.findViewById(R.id.radio_discounts));
+        waitFor(rowShown(list, "Happy Hour"));
+        Discount synced = (Discount) list.getAdapter().getItem(0);
+        assertEquals(275, synced.getAmount());
+        assertEquals("Evening drinks", synced.getDesc());
+    }
+
+    @Test
+    public void aCustomerIsAddedEditedAndSyncedBack() throws Exception {
+        TabletCustomersActivity screen = open(TabletCustomersActivity.class);
+        ListView list = (ListView) screen.findViewById(R.id.customer_list);
+        click(screen.findViewById(R.id.toolbar_create_layout));
+        View dialog = dialog(screen, CustomerDetailsDialogFragment.TAG);
+        type(dialog, R.id.last_name, "Lee");
+        type(dialog, R.id.phone_number, "5551234567");
+        click(dialog.findViewById(R.id.save_btn));
+        dialog(screen, CustomerDetailsDialogFragment.TAG);
+        assertEquals(screen.getString(R.string.field_required), ShadowToast.getTextOfLatestToast());
+        type(dialog, R.id.first_name, "Ann");
+        type(dialog, R.id.phone_number, "55512");
+        click(dialog.findViewById(R.id.save_btn));
+        dialog(screen, CustomerDetailsDialogFragment.TAG);
+        assertEquals(screen.getString(R.string.invalid_phone_number), ShadowToast.getTextOfLatestToast());
+        type(dialog, R.id.phone_number, "5551234567");
+        click(dialog.findViewById(R.id.save_btn));
+        waitFor(closed(screen, CustomerDetailsDialogFragment.TAG));
+        waitFor(rowShown(list, "Ann Lee"));
+
+        click(list.getChildAt(0));
+        dialog = dialog(screen, CustomerDetailsDialogFragment.TAG);
+        waitFor(fieldReads(dialog, R.id.first_name, "Ann"));
+        type(dialog, R.id.last_name, "Leigh");
+        click(dialog.findViewById(R.id.save_btn));
+        waitFor(closed(screen, CustomerDetailsDialogFragment.TAG));
+        waitFor(rowShown(list, "Ann Leigh"));
+
+        dropLocal(Customer.class, list);
+        screen.finish();
+        ListView reopened = (ListView) open(TabletCustomersActivity.class).findViewById(R.id.customer_list);
+        waitFor(rowShown(reopened, "Ann Leigh"));
+        assertEquals("5551234567", ((Customer) reopened.getAdapter().getItem(0)).getPhoneNumber());
+    }
+
     // ---- screens
 
     private <T extends Activity> T open(Class<T> type) throws Exception {
@@ -171,6 +245,13 @@ public class CatalogScreensTest {
         idle();
         assertFalse(controller.get().isFinishing());
         return controller.get();
+    }
+
+    /** Clicks a control the user can see and waits for the screen to settle. */
+    private static void click(View control) {
+        assertTrue("not shown", control.isShown());
+        control.performClick();
+        idle();
     }
 
     private static View dialog(Activity screen, String tag) {

@@ -515,9 +515,9 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
     }
 
     /**
-     * Copies the loaded customer into the form. Every field that came back non-null also gets a
+     * Copies the loaded customer into the form. Every field that came back non-empty also gets a
      * required rule, so a value the customer already has cannot be cleared on save. Fields that
-     * were null stay optional.
+     * were null or empty stay optional.
      */
     private void fillFields() {
         firstNameField.setText(mCustomer.getFirstName());
@@ -540,37 +540,37 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
         businessNameField.setText(mCustomer.getBusinessName());
         taxIDField.setText(mCustomer.getTaxID());
 
-        if (mCustomer.getPhoneNumber() != null) {
+        if (!TextUtils.isEmpty(mCustomer.getPhoneNumber())) {
             mValidator.put(phoneNumberField, Rules.required(getString(R.string.field_required), false));
         }
 
-        if (mCustomer.getEmail() != null) {
+        if (!TextUtils.isEmpty(mCustomer.getEmail())) {
             mValidator.put(emailField, Rules.required(getString(R.string.field_required), false));
         }
 
-        if (mCustomer.getAddressLine1() != null) {
+        if (!TextUtils.isEmpty(mCustomer.getAddressLine1())) {
             mValidator.put(addressLine1Field, Rules.required(getString(R.string.field_required), false));
         }
 
-        if (mCustomer.getAddressLine2() != null) {
+        if (!TextUtils.isEmpty(mCustomer.getAddressLine2())) {
             mValidator.put(addressLine2Field, Rules.required(getString(R.string.field_required), false));
         }
 
-        if (mCustomer.getCity() != null) {
+        if (!TextUtils.isEmpty(mCustomer.getCity())) {
             mValidator.put(cityField, Rules.required(getString(R.string.field_required), false));
         }
 
 
-        if (mCustomer.getZipCode() != null) {
+        if (!TextUtils.isEmpty(mCustomer.getZipCode())) {
             mValidator.put(zipCodeField, Rules.required(getString(R.string.field_required), false));
         }
 
 
-        if (mCustomer.getBusinessName() != null) {
+        if (!TextUtils.isEmpty(mCustomer.getBusinessName())) {
             mValidator.put(businessNameField, Rules.required(getString(R.string.field_required), false));
         }
 
-        if (mCustomer.getTaxID() != null) {
+        if (!TextUtils.isEmpty(mCustomer.getTaxID())) {
             mValidator.put(taxIDField, Rules.required(getString(R.string.field_required), false));
         }
     }
