@@ -93,10 +93,18 @@ final class SecurityOps {
                 if (u == null) {
                     return out.result(Result.INVALID_USERNAME).toString();
                 }
-                return out.result(Result.OK).open("userDetails").el("roleID", roleId(u.role)).el("roleName", u.role)
+                out.result(Result.OK).open("userDetails").el("roleID", roleId(u.role)).el("roleName", u.role)
                         .el("userID", u.id).el("firstName", u.firstName).el("lastName", u.lastName)
                         .el("companyName", store.merchant.getProperty("merchantName")).el("emailID", u.email)
-                        .el("userStatus", "LOCKED".equals(u.status) ? "LOCKED" : "ACTIVE").close().toString();
+                        .el("userStatus", "LOCKED".equals(u.status) ? "LOCKED" : "ACTIVE").close();
+                // the operations the user's role may run, from the data file: operations.ROLE
+                java.util.List<String> granted = java.util.Arrays.asList(
+                        store.merchant.getProperty("operations." + u.role, "").split(","));
+                for (String operation : store.merchant.getProperty("operations", "").split(",")) {
+                    out.open("operationDetails").el("operationDescription", operation)
+                            .el("operationStatus", granted.contains(operation) ? "ACTIVE" : "INACTIVE").close();
+                }
+                return out.toString();
             }
             default:
                 return null;
