@@ -1,30 +1,17 @@
 package com.norvivan.app.fragment.tablet.order;
 
-import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
-
 import com.squareup.otto.Subscribe;
 import com.norvivan.app.R;
+import com.norvivan.app.adapter.BaseCursorAdapter;
 import com.norvivan.app.adapter.OrderHistoryCursorAdapter;
-import com.norvivan.app.event.bus.MainThreadBus;
 import com.norvivan.app.event.order.CancelOrderEvent;
 import com.norvivan.app.event.order.OrderFilterEvent;
 import com.norvivan.app.event.order.OrderHistoryEvent;
 import com.norvivan.app.event.order.OrderHistoryFilterEvent;
 import com.norvivan.app.event.order.OrderProcessEvent;
-import com.norvivan.app.fragment.util.TSYSFragment;
+import com.norvivan.app.fragment.tablet.history.BaseHistoryListFragment;
 import com.norvivan.library.legacy.data.dao.OrderDBService;
 import com.norvivan.library.legacy.data.domain.order.OrderTransaction;
-
-import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 
@@ -36,57 +23,38 @@ import se.emilsjolander.sprinkles.CursorList;
  * The held orders: synced on the first showing, listed newest first with the search term, the
  * price and date filter and the chosen statuses (open by default); a tap opens the order.
  */
-public class OrderHistoryTabletFragment extends TSYSFragment {
+public class OrderHistoryTabletFragment extends BaseHistoryListFragment<OrderTransaction> {
 
     public static final String TAG = OrderHistoryTabletFragment.class.getName();
 
     @Inject
-    MainThreadBus eventBus;
-
-    @Inject
     OrderDBService orderDBService;
 
-    private OrderHistoryCursorAdapter mAdapter;
-    private TextView mEmptyView;
-    private EditText mSearchField;
     private OrderFilterEvent mFilterEvent = new OrderFilterEvent();
-    private boolean mSyncRequested;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_history_list, container, false);
-        mAdapter = new OrderHistoryCursorAdapter(getActivity());
-        ListView list = (ListView) view.findViewById(R.id.history_list);
-        list.setAdapter(mAdapter);
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View row, int position, long id) {
-                eventBus.post(OrderProcessEvent.getInstance(mAdapter.getItem(position)));
-            }
-        });
-        mEmptyView = (TextView) view.findViewById(R.id.history_empty);
-        mSearchField = (EditText) view.findViewById(R.id.history_search);
-        mSearchField.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
+    protected BaseCursorAdapter<OrderTransaction> createAdapter() {
+        return new OrderHistoryCursorAdapter(getActivity());
+    }
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
+    @Override
+    protected void onItemClick(OrderTransaction item) {
+        eventBus.post(OrderProcessEvent.getInstance(item));
+    }
 
-            @Override
-            public void afterTextChanged(Editable s) {
-                refresh();
-            }
-        });
-        view.findViewById(R.id.history_filter).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                eventBus.post(OrderHistoryFilterEvent.ShowFilter.newEvent(mFilterEvent));
-            }
-        });
-        return view;
+    @Override
+    protected void showFilter() {
+        eventBus.post(OrderHistoryFilterEvent.ShowFilter.newEvent(mFilterEvent));
+    }
+
+    @Override
+    protected void requestSync() {
+        eventBus.post(OrderHistoryEvent.SyncEvent.newEvent(null));
+    }
+
+    @Override
+    protected Object getBusListener() {
+        return this;
     }
 
     @Override
@@ -95,28 +63,9 @@ public class OrderHistoryTabletFragment extends TSYSFragment {
         setHomeActionBarWithTitle(getString(R.string.history_open_orders));
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        eventBus.register(this);
-        refresh();
-        if (!mSyncRequested) {
-            mSyncRequested = true;
-            mEmptyView.setText(R.string.reporting_status_loading);
-            eventBus.post(OrderHistoryEvent.SyncEvent.newEvent(null));
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        eventBus.unregister(this);
-    }
-
     @Subscribe
     public void onHistoryLoaded(OrderHistoryEvent.HistoryLoaded historyLoaded) {
-        mEmptyView.setText(R.string.no_records_found);
-        refresh();
+        onListLoaded();
     }
 
     @Subscribe
@@ -130,20 +79,16 @@ public class OrderHistoryTabletFragment extends TSYSFragment {
         refresh();
     }
 
-    public void refresh() {
-        if (mAdapter == null) {
-            return;
-        }
+    @Override
+    protected void addRows(BaseCursorAdapter<OrderTransaction> adapter, String searchTerm) {
         CursorList<OrderTransaction> orders = orderDBService.search(null, mFilterEvent.getPriceRange(),
-                mFilterEvent.getDateRange(), new ArrayList<Integer>(), mSearchField.getText().toString(),
+                mFilterEvent.getDateRange(), new ArrayList<Integer>(), searchTerm,
                 OrderTransaction.COLUMN_STATUS, true).get();
-        mAdapter.clear();
         for (OrderTransaction order : orders) {
             if (order.getOrderStatus() == null || mFilterEvent.typeFilter.contains(order.getOrderStatus().name())) {
-                mAdapter.add(order);
+                adapter.add(order);
             }
         }
         orders.close();
-        mEmptyView.setVisibility(mAdapter.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
