@@ -362,15 +362,12 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         transactionEvent.setInvoice(event.getOrderNumber());
         transactionEvent.setCustomerCode(mCustomerCode);
         mEventBus.post(new ProcessOrderEvent.SelectPaymentType());
-        getFragmentManager().beginTransaction()
-                .add(R.id.content, SelectPaymentTypeFragment.newInstance(
-                        transactionEvent.getFormattedSubtotal(),
-                        transactionEvent.getFormattedSalesTax(),
-                        transactionEvent.getFormattedTotalAmount(),
-                        transactionEvent.getTransactionType(),
-                        null), SelectPaymentTypeFragment.TAG)
-                .addToBackStack(SelectPaymentTypeFragment.TAG)
-                .commit();
+        stackOverCart(SelectPaymentTypeFragment.newInstance(
+                transactionEvent.getFormattedSubtotal(),
+                transactionEvent.getFormattedSalesTax(),
+                transactionEvent.getFormattedTotalAmount(),
+                transactionEvent.getTransactionType(),
+                null), SelectPaymentTypeFragment.TAG);
     }
 
     @Subscribe
@@ -378,10 +375,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
         transactionEvent.setCardDataSourceType(null);
         transactionEvent.setTransactionType(TransactionType.TRANSACTION_TYPE_CASH);
-        getFragmentManager().beginTransaction()
-                .add(R.id.content, CashPaymentFragment.newInstance(transactionEvent.getTransactionAmount()), CashPaymentFragment.TAG)
-                .addToBackStack(CashPaymentFragment.TAG)
-                .commit();
+        stackOverCart(CashPaymentFragment.newInstance(transactionEvent.getTransactionAmount()), CashPaymentFragment.TAG);
     }
 
     @Subscribe
@@ -398,10 +392,17 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         dismissProgressDialog();
         mSaleCompleted = true;
         mRetainedPaymentFragment.completeOrder(event.transactionEvent);
+        stackOverCart(PaymentCompleteFragment.newInstance(event.transactionEvent.getTransactionId(), ""),
+                PaymentCompleteFragment.TAG);
+    }
+
+    /**
+     * Puts a tender step over the register, on the back stack that leaving the transaction empties.
+     */
+    private void stackOverCart(Fragment fragment, String tag) {
         getFragmentManager().beginTransaction()
-                .add(R.id.content, PaymentCompleteFragment.newInstance(event.transactionEvent.getTransactionId(), ""),
-                        PaymentCompleteFragment.TAG)
-                .addToBackStack(PaymentCompleteFragment.TAG)
+                .add(R.id.content, fragment, tag)
+                .addToBackStack(tag)
                 .commit();
     }
 
