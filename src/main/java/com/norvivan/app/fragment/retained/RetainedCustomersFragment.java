@@ -50,31 +50,7 @@ public class RetainedCustomersFragment extends BaseRetainedFragment {
     }
 
     public void deleteCustomer(String customerCode) {
-        showProgressDialog();
-        customerService.deleteCustomer(customerCode)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Boolean>() {
-                    @Override
-                    public void onCompleted() {
-                        dismissProgressDialog();
-                        CustomerListener listener = listener();
-                        if (listener != null) {
-                            listener.onCustomerAddedOrModified();
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Log.e(e);
-                        dismissProgressDialog();
-                        showErrorDialog(e);
-                    }
-
-                    @Override
-                    public void onNext(Boolean deleted) {
-                    }
-                });
+        run(customerService.deleteCustomer(customerCode), 0);
     }
 
     /**
@@ -117,11 +93,11 @@ public class RetainedCustomersFragment extends BaseRetainedFragment {
                 });
     }
 
-    private void run(Observable<Customer> work, final int doneMessage) {
+    private void run(Observable<?> work, final int doneMessage) {
         showProgressDialog();
         work.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<Customer>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
                         dismissProgressDialog();
@@ -142,7 +118,7 @@ public class RetainedCustomersFragment extends BaseRetainedFragment {
                     }
 
                     @Override
-                    public void onNext(Customer customer) {
+                    public void onNext(Object result) {
                     }
                 });
     }
