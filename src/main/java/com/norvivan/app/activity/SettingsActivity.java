@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.norvivan.app.R;
 import com.norvivan.app.activity.common.BaseDrawerActivity;
-import com.norvivan.app.dialog.ListDialog;
 import com.norvivan.app.event.bus.MainThreadBus;
 import com.norvivan.app.event.settings.TaxCategoryEvent;
 import com.norvivan.app.fragment.retained.RetainedPaymentHalFragment;
@@ -195,22 +194,17 @@ public class SettingsActivity extends BaseDrawerActivity
             showToastLong(getString(R.string.shell_no_readers_found));
             return;
         }
-        if (getFragmentManager().findFragmentByTag(ListDialog.TAG) != null) {
-            return;
-        }
-        final String[] names = devices.toArray(new String[devices.size()]);
-        ListDialog listDialog = new ListDialog();
-        listDialog.setTitle(getString(R.string.shell_select_reader));
-        listDialog.setDialogList(names);
-        listDialog.setListener(new ListDialog.ListDialogListener() {
-            @Override
-            public void onDialogListItemClicked(ListDialog dialog, int position) {
-                dialog.dismiss();
-                mSelectedReader = names[position];
-                getPaymentHalFragment().activateDevice(mSelectedReader);
-            }
-        });
-        listDialog.show(getFragmentManager(), ListDialog.TAG);
+        showDiscoveredDevicesDialog(getPaymentHalFragment(), devices);
+    }
+
+    /**
+     * The reader fragment is looked up again when the reader is picked, since a saved reader
+     * replaces it.
+     */
+    @Override
+    protected void onDiscoveredDeviceChosen(RetainedPaymentHalFragment paymentHalFragment, String name) {
+        mSelectedReader = name;
+        getPaymentHalFragment().activateDevice(mSelectedReader);
     }
 
     @Override

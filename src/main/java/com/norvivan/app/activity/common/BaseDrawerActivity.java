@@ -262,10 +262,17 @@ public class BaseDrawerActivity extends TSYSAuthenticatedActivity {
             @Override
             public void onDialogListItemClicked(ListDialog dialog, int position) {
                 dialog.dismiss();
-                paymentHalFragment.activateDevice(names[position]);
+                onDiscoveredDeviceChosen(paymentHalFragment, names[position]);
             }
         });
         listDialog.show(fragmentManager, ListDialog.TAG);
+    }
+
+    /**
+     * A reader was picked from {@link #showDiscoveredDevicesDialog}: the payment fragment activates it.
+     */
+    protected void onDiscoveredDeviceChosen(RetainedPaymentHalFragment paymentHalFragment, String name) {
+        paymentHalFragment.activateDevice(name);
     }
 
     /**
