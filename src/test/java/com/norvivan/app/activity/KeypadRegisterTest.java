@@ -1,24 +1,23 @@
 package com.norvivan.app.activity;
 
-import static org.junit.Assert.assertEquals;
+import static com.norvivan.app.SignedInDevice.click;
+import static com.norvivan.app.SignedInDevice.idle;
+import static com.norvivan.app.SignedInDevice.text;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.norvivan.app.R;
+import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
-import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.epson.epos2.printer.Printer;
 import com.norvivan.app.dialog.CardNotPresentDialog;
 import com.norvivan.app.dialog.EnterEmailDialog;
@@ -33,36 +32,20 @@ import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.view.keypad.CustomKeypad;
 import com.norvivan.library.hardware.enums.ConnectionType;
 import com.norvivan.library.hardware.enums.SupportedHardware;
-import com.norvivan.library.legacy.data.dao.SecurityDBService;
-import com.norvivan.library.legacy.data.domain.merchant.Merchant;
-import com.norvivan.library.legacy.data.security.Role;
-import com.norvivan.library.legacy.data.security.User;
 
 import com.valnetia.roamreaderunifiedapi.RoamReaderUnifiedAPI;
 import com.valnetia.roamreaderunifiedapi.constants.Parameter;
 
-import gateway.GatewayServer;
-
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.EnumMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J5-J8, J11 and J16 on the handset keypad register, against the replacement gateway: a
@@ -72,54 +55,23 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = TSYSApp.class)
 public class KeypadRegisterTest {
 
-    private GatewayServer gateway;
-    private String deviceId;
-    private String key;
+    @Rule
+    public final SignedInDevice device = new SignedInDevice().withClockStep(100);
     private PaymentActivityWithVirtualTerminal register;
 
     @Before
     public void signIn() throws Exception {
-        gateway = GatewayServer.start();
-        System.setProperty("pos.gateway.url", gateway.url());
-        deviceId = post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid>"
-                + "<emailID>owner@cornercafe.example</emailID><newPassword>NewPass123!</newPassword></ActivateMerchant>")
-                .replaceAll("(?s).*<deviceID>([^<]+)<.*", "$1");
-        key = post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>clerk</userID>"
-                + "<password>Clerk2024!</password></GenerateKey>").replaceAll("(?s).*<transactionKey>([^<]+)<.*", "$1");
-        final String cardTypes = post("GetMerchantProfile", "<GetMerchantProfile><deviceID>" + deviceId + "</deviceID><transactionKey>"
-                + key + "</transactionKey></GetMerchantProfile>").replaceAll("(?s).*<supportedCardTypes>([^<]+)<.*", "$1");
-        final TSYSApp app = TSYSApp.getInstance();
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                assertTrue(app.loadDatabase("keypad-register-test").toBlocking().first());
-                Merchant merchant = new Merchant();
-                merchant.setMerchantId("888000001234");
-                merchant.setDeviceId(deviceId);
-                merchant.setTransactionKey(key);
-                merchant.setSupportedCardTypes(cardTypes);
-                merchant.save();
-                User user = new User();
-                user.setUserID("clerk");
-                user.setRoleID(Role.API_ROLE_OPERATOR_ID);
-                user.setRoleName(Role.API_ROLE_OPERATOR);
-                user.save();
-                return null;
-            }
-        });
-        TSYSPreferences preferences = app.getPreferences();
-        preferences.activate();
-        preferences.setAccountLoggedIn("clerk");
-        // The reader picked once in SelectCardReaderActivity.
-        preferences.set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.ROAM_PAY.id);
-        preferences.set(TSYSPreferences.PrefKey.TERMINAL_CONNECTION_TYPE_ID, ConnectionType.AUDIO_JACK.id);
+        device.startGateway();
+        device.activateMerchant("clerk", "Clerk2024!");
+        device.openDatabase();
+        device.saveMerchant(SignedInDevice.field(device.postAsMerchant("GetMerchantProfile", ""), "supportedCardTypes"));
+        device.signInClerk();
+        SignedInDevice.saveReader();
     }
 
     @After
     public void stop() {
         RoamReaderUnifiedAPI.setTestCard(null);
-        System.clearProperty("pos.gateway.url");
-        gateway.stop();
     }
 
     @Test
@@ -141,14 +93,14 @@ public class KeypadRegisterTest {
         String id = text(complete, R.id.pay_complete_transaction_id);
 
         click(complete, R.id.pay_complete_print);
-        waitFor(() -> !Printer.getPrintedJobs().isEmpty());
+        device.waitFor(() -> !Printer.getPrintedJobs().isEmpty());
         assertTrue(Printer.getPrintedJobs().get(0).getText(), Printer.getPrintedJobs().get(0).getText().contains("8.50"));
 
         click(complete, R.id.pay_complete_email);
         Fragment email = fragment(EnterEmailDialog.TAG);
         ((EditText) email.getView().findViewById(R.id.pay_email)).setText("jane@example.com");
         click(email, R.id.pay_email_send);
-        waitFor(() -> search(id).contains("<notifyEmailID>jane@example.com</notifyEmailID>"));
+        device.waitFor(() -> search(id).contains("<notifyEmailID>jane@example.com</notifyEmailID>"));
     }
 
     @Test
@@ -239,21 +191,7 @@ public class KeypadRegisterTest {
 
     /** The register as the drawer's Register (or Forced Authorization) item opens it. */
     private void open(Intent intent) throws Exception {
-        ActivityController<PaymentActivityWithVirtualTerminal> controller =
-                Robolectric.buildActivity(PaymentActivityWithVirtualTerminal.class, intent).create();
-        // The sign-in screen caches the signed-in user; done here on the register's own service.
-        Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
-        field.setAccessible(true);
-        final SecurityDBService security = (SecurityDBService) field.get(controller.get());
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                return security.updateCachedUser("clerk").toBlocking().first();
-            }
-        });
-        controller.start().resume().visible();
-        idle();
-        register = controller.get();
+        register = device.open(PaymentActivityWithVirtualTerminal.class, intent);
         assertFalse(register.isFinishing());
     }
 
@@ -275,62 +213,21 @@ public class KeypadRegisterTest {
     }
 
     private Fragment waitForFragment(String tag) throws Exception {
-        waitFor(() -> register.getFragmentManager().findFragmentByTag(tag) != null);
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(tag) != null);
         return register.getFragmentManager().findFragmentByTag(tag);
-    }
-
-    private void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; shown: " + register.getFragmentManager().getFragments());
-            }
-            Thread.sleep(20);
-            // screens may come up after a delay
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private static void click(Fragment fragment, int id) {
-        fragment.getView().findViewById(id).performClick();
-        idle();
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
 
     /** The gateway's record of one transaction. */
     private String search(String transactionId) throws Exception {
-        return post("SearchTransaction", "<SearchTransaction><deviceID>" + deviceId + "</deviceID><transactionKey>" + key
-                + "</transactionKey><transactionID>" + transactionId + "</transactionID></SearchTransaction>");
-    }
-
-    private static void background(Callable<?> work) throws Exception {
-        Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
+        return device.postAsMerchant("SearchTransaction", "<transactionID>" + transactionId + "</transactionID>");
     }
 
     /** A call on the merchant's gift host, as its SOAP service takes it. */
     private String gift(String op, String card, String body) throws Exception {
-        return post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">"
+        return device.post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">"
                 + "<soap12:Header><UserCredentials xmlns=\"http://tempuri.org/\"><userName>cornercafe</userName>"
                 + "<password>GiftHostPass1</password></UserCredentials></soap12:Header><soap12:Body><" + op
                 + " xmlns=\"http://tempuri.org/\"><CustomerCardNumber>" + card + "</CustomerCardNumber>" + body + "</" + op
                 + "></soap12:Body></soap12:Envelope>").replace("&lt;", "<").replace("&gt;", ">");
-    }
-
-    private String post(String op, String body) throws Exception {
-        String path = op.startsWith("/") ? op : "/servlets/TransNox_API_Server/" + op;
-        HttpURLConnection c = (HttpURLConnection) new URL(gateway.url() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

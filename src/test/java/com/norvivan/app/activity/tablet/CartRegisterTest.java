@@ -1,10 +1,11 @@
 package com.norvivan.app.activity.tablet;
 
+import static com.norvivan.app.SignedInDevice.background;
+import static com.norvivan.app.SignedInDevice.idle;
+import static com.norvivan.app.SignedInDevice.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,11 +17,10 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.norvivan.app.R;
+import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
-import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.norvivan.app.event.transaction.CartEvent;
 import com.norvivan.app.fragment.order.HoldOrderFragment;
 import com.norvivan.app.fragment.order.SaveOrderDialogFragment;
@@ -33,40 +33,21 @@ import com.norvivan.app.fragment.transaction.CashPaymentFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
 import com.norvivan.app.view.keypad.CustomKeypad;
-import com.norvivan.library.legacy.data.dao.SecurityDBService;
 import com.norvivan.library.legacy.data.domain.discount.Discount;
-import com.norvivan.library.legacy.data.domain.merchant.Merchant;
 import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.product.TaxCategory;
 import com.norvivan.library.legacy.data.domain.product.variation.Variation;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
-import com.norvivan.library.legacy.data.security.Role;
-import com.norvivan.library.legacy.data.security.User;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartViewModel;
 
-import gateway.GatewayServer;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -77,44 +58,16 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = TSYSApp.class, qualifiers = "sw800dp-land")
 public class CartRegisterTest {
 
-    private GatewayServer gateway;
-    private String deviceId;
-    private String transactionKey;
-    private ActivityController<?> shown;
+    @Rule
+    public final SignedInDevice device = new SignedInDevice();
 
     @Before
     public void signIn() throws Exception {
-        gateway = GatewayServer.start();
-        System.setProperty("pos.gateway.url", gateway.url());
-        deviceId = post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid>"
-                + "<emailID>owner@cornercafe.example</emailID><newPassword>NewPass123!</newPassword></ActivateMerchant>")
-                .replaceAll("(?s).*<deviceID>([^<]+)<.*", "$1");
-        transactionKey = post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>clerk</userID>"
-                + "<password>Clerk2024!</password></GenerateKey>").replaceAll("(?s).*<transactionKey>([^<]+)<.*", "$1");
-
-        final TSYSApp app = TSYSApp.getInstance();
-        background(() -> {
-            assertTrue(app.loadDatabase("cart-register-test").toBlocking().first());
-            Merchant merchant = new Merchant();
-            merchant.setMerchantId("888000001234");
-            merchant.setDeviceId(deviceId);
-            merchant.setTransactionKey(transactionKey);
-            merchant.save();
-            User user = new User();
-            user.setUserID("clerk");
-            user.setRoleID(Role.API_ROLE_OPERATOR_ID);
-            user.setRoleName(Role.API_ROLE_OPERATOR);
-            user.save();
-            return null;
-        });
-        app.getPreferences().activate();
-        app.getPreferences().setAccountLoggedIn("clerk");
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty("pos.gateway.url");
-        gateway.stop();
+        device.startGateway();
+        device.activateMerchant("clerk", "Clerk2024!");
+        device.openDatabase();
+        device.saveMerchant(null);
+        device.signInClerk();
     }
 
     @Test
@@ -172,7 +125,7 @@ public class CartRegisterTest {
 
         final RetainedPaymentFragment payment = (RetainedPaymentFragment) register.getFragmentManager()
                 .findFragmentByTag(RetainedPaymentFragment.TAG);
-        waitFor(() -> payment.getTransactionEvent().getReturnedAmount() == 2500);
+        device.waitFor(() -> payment.getTransactionEvent().getReturnedAmount() == 2500);
         assertEquals(register.getString(R.string.cart_return_recorded, Financial.getFormattedAmount(2500)),
                 ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) form.getView().findViewById(R.id.cart_card_number)).getText().toString());
@@ -190,11 +143,11 @@ public class CartRegisterTest {
         ((CompoundButton) save.findViewById(R.id.switch_order_receipt)).setChecked(false);
         save.findViewById(R.id.btn_save_order).performClick();
         final CartViewModel cart = payment(register).getCartViewModel();
-        waitFor(() -> cart.getProducts().isEmpty());
+        device.waitFor(() -> cart.getProducts().isEmpty());
 
         OrderHistoryTabletActivity orders = open(OrderHistoryTabletActivity.class, new Intent());
         final ListView list = (ListView) fragment(orders, OrderHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
-        waitFor(() -> list.getAdapter().getCount() == 1);
+        device.waitFor(() -> list.getAdapter().getCount() == 1);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         idle();
         fragment(orders, HoldOrderFragment.TAG).getView().findViewById(R.id.hold_order_resume).performClick();
@@ -202,17 +155,17 @@ public class CartRegisterTest {
         assertNotNull(resume.getStringExtra(OrderHistoryTabletActivity.EXTRA_ORDER_ID));
 
         final PaymentActivityWithProducts resumed = open(PaymentActivityWithProducts.class, resume);
-        waitFor(() -> payment(resumed).getCartViewModel().getProducts().size() == 1);
+        device.waitFor(() -> payment(resumed).getCartViewModel().getProducts().size() == 1);
         assertEquals(2, payment(resumed).getCartViewModel().getProducts().get(0).getQuantity());
         // 2 × 3.00 and the 10% tax
         assertEquals(660, payCash(resumed).getTransactionAmount());
-        waitFor(() -> report("orderHistoryReport").contains("<orderStatus>COMPLETE</orderStatus>"));
+        device.waitFor(() -> report("orderHistoryReport").contains("<orderStatus>COMPLETE</orderStatus>"));
     }
 
     /**
      * The cart's Process, the cash tender, the amount due as tendered, and the change confirmed.
      */
-    private static TransactionEvent payCash(final PaymentActivityWithProducts register) throws Exception {
+    private TransactionEvent payCash(final PaymentActivityWithProducts register) throws Exception {
         fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order).performClick();
         idle();
         fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_cash).performClick();
@@ -220,7 +173,7 @@ public class CartRegisterTest {
         fragment(register, CashPaymentFragment.TAG).getView().findViewById(R.id.pay_cash_submit).performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> register.getFragmentManager().findFragmentByTag(PaymentCompleteFragment.TAG) != null);
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(PaymentCompleteFragment.TAG) != null);
         return payment(register).getTransactionEvent();
     }
 
@@ -228,20 +181,9 @@ public class CartRegisterTest {
      * Opens a screen in front of the one shown before, which is paused and stopped.
      */
     private <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
-        if (shown != null) {
-            shown.pause().stop();
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
-        shown = controller;
-        // The sign-in screen caches the signed-in user; done here on the screen's own service.
-        Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
-        field.setAccessible(true);
-        final SecurityDBService security = (SecurityDBService) field.get(controller.get());
-        background(() -> security.updateCachedUser("clerk").toBlocking().first());
-        controller.start().resume().visible();
-        idle();
-        assertFalse(controller.get().isFinishing());
-        return controller.get();
+        T screen = device.openInFront(type, intent);
+        assertFalse(screen.isFinishing());
+        return screen;
     }
 
     private static Fragment fragment(Activity activity, String tag) {
@@ -264,48 +206,7 @@ public class CartRegisterTest {
         return product;
     }
 
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    private static void background(Callable<?> work) throws Exception {
-        Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
-    }
-
     private String report(String name) throws Exception {
-        return post("GetReportData", "<GetReportData><deviceID>" + deviceId + "</deviceID><transactionKey>" + transactionKey
-                + "</transactionKey><reportName>" + name + "</reportName></GetReportData>");
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
-    private String post(String op, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(gateway.url() + "/servlets/TransNox_API_Server/" + op).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                bytes.write(buf, 0, n);
-            }
-            return bytes.toString("UTF-8");
-        }
+        return device.postAsMerchant("GetReportData", "<reportName>" + name + "</reportName>");
     }
 }

@@ -1,0 +1,314 @@
+package com.norvivan.app;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
+import com.norvivan.app.util.TSYSPreferences;
+import com.norvivan.app.util.TSYSPreferences.PrefKey;
+import com.norvivan.library.hardware.enums.ConnectionType;
+import com.norvivan.library.hardware.enums.SupportedHardware;
+import com.norvivan.library.legacy.data.crypto.KeyManager;
+import com.norvivan.library.legacy.data.dao.SecurityDBService;
+import com.norvivan.library.legacy.data.domain.merchant.Merchant;
+import com.norvivan.library.legacy.data.security.Role;
+import com.norvivan.library.legacy.data.security.User;
+
+import gateway.GatewayServer;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Set-up and waiting shared by the screen tests (a JUnit rule): the replacement gateway, the
+ * merchant activated there, the device's database, a signed-in user, screens opened as the
+ * sign-in screen leaves them, and the main looper run until a condition holds. It checks nothing
+ * of the app's behaviour; the tests do.
+ */
+public class SignedInDevice extends ExternalResource {
+
+    public static final String MID = "888000001234";
+    public static final String OWNER_EMAIL = "owner@cornercafe.example";
+
+    private static final String API = "/servlets/TransNox_API_Server/";
+
+    private GatewayServer gateway;
+    private String deviceId;
+    private String transactionKey;
+    private String signedInUser;
+    private ActivityController<? extends Activity> shown;
+    private long clockStepMillis;
+
+    /**
+     * Each round of {@link #waitFor} moves the main looper's clock on by this step, for screens,
+     * readers and printers that post delayed work; without it a round only runs what is due.
+     */
+    public SignedInDevice withClockStep(long millis) {
+        clockStepMillis = millis;
+        return this;
+    }
+
+    @Override
+    protected void after() {
+        if (gateway != null) {
+            System.clearProperty("pos.gateway.url");
+            gateway.stop();
+        }
+    }
+
+    // ---- the gateway
+
+    /** Starts the replacement gateway and points pos.gateway.url at it; stopped after the test. */
+    public GatewayServer startGateway() {
+        gateway = GatewayServer.start();
+        System.setProperty("pos.gateway.url", gateway.url());
+        return gateway;
+    }
+
+    /** Takes the gateway off the network; {@link #restartGateway} brings it back with its records. */
+    public void stopGateway() {
+        gateway.stop();
+    }
+
+    public void restartGateway() {
+        gateway = gateway.restart();
+    }
+
+    public GatewayServer gateway() {
+        return gateway;
+    }
+
+    /**
+     * Activates the merchant at the gateway with the owner's new password, and takes the user's
+     * transaction key (GenerateKey).
+     */
+    public void activateMerchant(String user, String password) throws Exception {
+        activateMerchant("<newPassword>NewPass123!</newPassword>", user, password);
+    }
+
+    /** As above, with the activation's own fields (password, user, security questions). */
+    public void activateMerchant(String activationFields, String user, String password) throws Exception {
+        deviceId = field(post("ActivateMerchant", "<ActivateMerchant><mid>" + MID + "</mid><emailID>" + OWNER_EMAIL
+                + "</emailID>" + activationFields + "</ActivateMerchant>"), "deviceID");
+        transactionKey = generateKey(user, password);
+    }
+
+    /** GenerateKey at the gateway: the user's transaction key, or null when refused. */
+    public String generateKey(String user, String password) throws Exception {
+        return field(post("GenerateKey", "<GenerateKey><mid>" + MID + "</mid><userID>" + user + "</userID><password>"
+                + password + "</password></GenerateKey>"), "transactionKey");
+    }
+
+    public String deviceId() {
+        return deviceId;
+    }
+
+    public String transactionKey() {
+        return transactionKey;
+    }
+
+    /** A call in the merchant's name: the operation with the device id and key, then the fields. */
+    public String postAsMerchant(String op, String fields) throws Exception {
+        return post(op, "<" + op + "><deviceID>" + deviceId + "</deviceID><transactionKey>" + transactionKey
+                + "</transactionKey>" + fields + "</" + op + ">");
+    }
+
+    /** Posts XML to an operation of the merchant API, or to a path of the gateway ("/..."). */
+    public String post(String op, String body) throws Exception {
+        String path = op.startsWith("/") ? op : API + op;
+        HttpURLConnection c = (HttpURLConnection) new URL(gateway.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The text of the first element of that name, or null. */
+    public static String field(String xml, String name) {
+        return xml.matches("(?s).*<" + name + ">[^<]+<.*") ? xml.replaceAll("(?s).*<" + name + ">([^<]+)<.*", "$1") : null;
+    }
+
+    // ---- the device
+
+    public static TSYSPreferences preferences() {
+        return TSYSApp.getInstance().getPreferences();
+    }
+
+    /** Opens the device's database under a key of its own. */
+    public void openDatabase() throws Exception {
+        load("test-database-key");
+    }
+
+    /** Stores a new database key under the user's PIN, as the activation does, and opens the database. */
+    public void openDatabaseUnderPin(String user, String pin) throws Exception {
+        load(background(() -> preferences().setKeyForUser(user, pin, KeyManager.generateKey().toBlocking().first())
+                .toBlocking().first()));
+    }
+
+    private static void load(String key) throws Exception {
+        if (!background(() -> TSYSApp.getInstance().loadDatabase(key).toBlocking().first())) {
+            throw new IllegalStateException("the database did not open");
+        }
+    }
+
+    /** Saves the merchant activated at the gateway; card types as its profile lists them, or null. */
+    public void saveMerchant(String supportedCardTypes) throws Exception {
+        Merchant merchant = new Merchant(MID, deviceId, transactionKey);
+        merchant.setSupportedCardTypes(supportedCardTypes);
+        background(merchant::save);
+    }
+
+    /** Saves the merchant's administrator "admin", marks the device activated and signs the admin in. */
+    public void signInAdmin() throws Exception {
+        signIn("admin", Role.API_ROLE_ADMIN_ID, Role.API_ROLE_ADMIN);
+    }
+
+    /** Saves the clerk "clerk" (an operator), marks the device activated and signs the clerk in. */
+    public void signInClerk() throws Exception {
+        signIn("clerk", Role.API_ROLE_OPERATOR_ID, Role.API_ROLE_OPERATOR);
+    }
+
+    private void signIn(String userId, int roleId, String roleName) throws Exception {
+        User user = new User();
+        user.setUserID(userId);
+        user.setRoleID(roleId);
+        user.setRoleName(roleName);
+        background(user::save);
+        preferences().activate();
+        preferences().setAccountLoggedIn(userId);
+        signedInUser = userId;
+    }
+
+    /** The ROAM G5x reader on the audio jack, as picked once in SelectCardReaderActivity. */
+    public static void saveReader() {
+        preferences().set(PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.ROAM_PAY.id);
+        preferences().set(PrefKey.TERMINAL_CONNECTION_TYPE_ID, ConnectionType.AUDIO_JACK.id);
+    }
+
+    // ---- screens
+
+    public <T extends Activity> T open(Class<T> type) throws Exception {
+        return open(type, new Intent());
+    }
+
+    /**
+     * Creates the screen, caches the signed-in user on its own SecurityDBService as the sign-in
+     * screen does, then starts, resumes and shows it.
+     */
+    public <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        if (signedInUser == null) {
+            throw new IllegalStateException("no one signed in");
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
+        shown = controller;
+        Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
+        field.setAccessible(true);
+        SecurityDBService security = (SecurityDBService) field.get(controller.get());
+        background(() -> security.updateCachedUser(signedInUser).toBlocking().first());
+        controller.start().resume().visible();
+        idle();
+        return controller.get();
+    }
+
+    /** Opens a screen in front of the one shown before, which is paused and stopped. */
+    public <T extends Activity> T openInFront(Class<T> type, Intent intent) throws Exception {
+        if (shown != null) {
+            shown.pause().stop();
+        }
+        return open(type, intent);
+    }
+
+    /** The controller of the screen opened last. */
+    public ActivityController<? extends Activity> shown() {
+        return shown;
+    }
+
+    // ---- waiting
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (for up to 15 s): the gateway calls run on
+     * worker threads. The condition is asked once a round, so it may take what it checks.
+     */
+    public void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out" + (shown == null ? ""
+                        : "; shown: " + shown.get().getFragmentManager().getFragments()));
+            }
+            Thread.sleep(20);
+            if (clockStepMillis > 0) {
+                ShadowLooper.idleMainLooper(clockStepMillis, TimeUnit.MILLISECONDS);
+            } else {
+                idle();
+            }
+        }
+    }
+
+    /** Runs the work on a thread of its own (the database refuses the main thread) and returns its result. */
+    public static <T> T background(Callable<T> work) throws Exception {
+        ExecutorService thread = Executors.newSingleThreadExecutor();
+        try {
+            return thread.submit(work).get();
+        } finally {
+            thread.shutdown();
+        }
+    }
+
+    // ---- the user's hands
+
+    public static void type(Activity activity, int id, String text) {
+        typeInto(activity.findViewById(id), id, text);
+    }
+
+    public static void type(View form, int id, String text) {
+        typeInto(form.findViewById(id), id, text);
+    }
+
+    private static void typeInto(View field, int id, String text) {
+        String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        ((TextView) Objects.requireNonNull(field, "no field " + name)).setText(text);
+    }
+
+    /** Clicks the control and runs what is due on the main looper. */
+    public static void click(View control) {
+        control.performClick();
+        idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static void click(Fragment fragment, int id) {
+        click(fragment.getView().findViewById(id));
+    }
+
+    public static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+}
