@@ -11,11 +11,10 @@ import android.view.View;
 
 import com.norvivan.app.activity.SplashActivity;
 
-import gateway.GatewayServer;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +34,16 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = TSYSApp.class)
 public class StartApp {
 
+    @Rule
+    public final SignedInDevice device = new SignedInDevice();
+
     @Test
     public void start() throws Exception {
-        GatewayServer gateway = GatewayServer.start();
-        System.setProperty("pos.gateway.url", gateway.url());
-        try {
-            Activity shown = launch();
-            File png = new File("target/start-screen.png");
-            saveScreen(shown, png);
-            System.out.println("Screen shown: " + shown.getClass().getName() + " (picture: " + png.getPath() + ")");
-        } finally {
-            System.clearProperty("pos.gateway.url");
-            gateway.stop();
-        }
+        device.startGateway();
+        Activity shown = launch();
+        File png = new File("target/start-screen.png");
+        saveScreen(shown, png);
+        System.out.println("Screen shown: " + shown.getClass().getName() + " (picture: " + png.getPath() + ")");
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.norvivan.app.activity;
 
+import static com.norvivan.app.SignedInDevice.background;
+import static com.norvivan.app.SignedInDevice.idle;
+import static com.norvivan.app.SignedInDevice.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvivan.app.R;
+import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
-import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.norvivan.app.activity.tablet.DiscountActivity;
 import com.norvivan.app.activity.tablet.TabletCustomersActivity;
 import com.norvivan.app.event.product.ProductListEvent;
@@ -21,36 +24,19 @@ import com.norvivan.app.fragment.categories.ProductCategoryDetailDialogFragment;
 import com.norvivan.app.fragment.customers.CustomerDetailsDialogFragment;
 import com.norvivan.app.fragment.discount.DiscountDetailDialogFragment;
 import com.norvivan.app.fragment.product.ProductDetailsDialogFragment;
-import com.norvivan.library.legacy.data.dao.SecurityDBService;
 import com.norvivan.library.legacy.data.domain.customer.Customer;
 import com.norvivan.library.legacy.data.domain.discount.Discount;
-import com.norvivan.library.legacy.data.domain.merchant.Merchant;
 import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.product.ProductCategory;
-import com.norvivan.library.legacy.data.security.Role;
-import com.norvivan.library.legacy.data.security.User;
 
-import gateway.GatewayServer;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import se.emilsjolander.sprinkles.Model;
@@ -65,43 +51,16 @@ import se.emilsjolander.sprinkles.Query;
 @Config(application = TSYSApp.class, qualifiers = "sw800dp-land")
 public class CatalogScreensTest {
 
-    private GatewayServer gateway;
+    @Rule
+    public final SignedInDevice device = new SignedInDevice();
 
     @Before
     public void signIn() throws Exception {
-        gateway = GatewayServer.start();
-        System.setProperty("pos.gateway.url", gateway.url());
-        final String deviceId = post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid>"
-                + "<emailID>owner@cornercafe.example</emailID><newPassword>NewPass123!</newPassword></ActivateMerchant>")
-                .replaceAll("(?s).*<deviceID>([^<]+)<.*", "$1");
-        final String key = post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>admin</userID>"
-                + "<password>NewPass123!</password></GenerateKey>").replaceAll("(?s).*<transactionKey>([^<]+)<.*", "$1");
-        final TSYSApp app = TSYSApp.getInstance();
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                app.loadDatabase("catalog-test").toBlocking().first();
-                Merchant merchant = new Merchant();
-                merchant.setMerchantId("888000001234");
-                merchant.setDeviceId(deviceId);
-                merchant.setTransactionKey(key);
-                merchant.save();
-                User user = new User();
-                user.setUserID("admin");
-                user.setRoleID(Role.API_ROLE_ADMIN_ID);
-                user.setRoleName(Role.API_ROLE_ADMIN);
-                user.save();
-                return null;
-            }
-        });
-        app.getPreferences().activate();
-        app.getPreferences().setAccountLoggedIn("admin");
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty("pos.gateway.url");
-        gateway.stop();
+        device.startGateway();
+        device.activateMerchant("admin", "NewPass123!");
+        device.openDatabase();
+        device.saveMerchant(null);
+        device.signInAdmin();
     }
 
     @Test
@@ -115,20 +74,20 @@ public class CatalogScreensTest {
         type(dialog, R.id.product_code, "LATTE");
         type(dialog, R.id.price, "3.50");
         dialog.findViewById(R.id.save_button).performClick();
-        waitFor(rowShown(list, "Latte"));
+        device.waitFor(rowShown(list, "Latte"));
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         idle();
         dialog = dialog(screen, ProductDetailsDialogFragment.TAG);
-        waitFor(fieldReads(dialog, R.id.product_name, "Latte"));
+        device.waitFor(fieldReads(dialog, R.id.product_name, "Latte"));
         type(dialog, R.id.product_name, "Iced Latte");
         type(dialog, R.id.price, "4.25");
         dialog.findViewById(R.id.save_button).performClick();
-        waitFor(rowShown(list, "Iced Latte"));
+        device.waitFor(rowShown(list, "Iced Latte"));
 
         dropLocal(Product.class, list);
         screen.eventBus.post(new ProductListEvent.SyncRequested());
-        waitFor(rowShown(list, "Iced Latte"));
+        device.waitFor(rowShown(list, "Iced Latte"));
         Product synced = (Product) list.getAdapter().getItem(0);
         assertEquals("LATTE", synced.getProductCode());
         assertEquals(425, synced.getPrice());
@@ -144,21 +103,21 @@ public class CatalogScreensTest {
         type(dialog, R.id.category_name, "Drinks");
         type(dialog, R.id.category_description, "Hot and cold");
         dialog.findViewById(R.id.category_save).performClick();
-        waitFor(closed(screen, ProductCategoryDetailDialogFragment.TAG));
-        waitFor(rowShown(list, "Drinks"));
+        device.waitFor(closed(screen, ProductCategoryDetailDialogFragment.TAG));
+        device.waitFor(rowShown(list, "Drinks"));
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         idle();
         dialog = dialog(screen, ProductCategoryDetailDialogFragment.TAG);
-        waitFor(fieldReads(dialog, R.id.category_name, "Drinks"));
+        device.waitFor(fieldReads(dialog, R.id.category_name, "Drinks"));
         type(dialog, R.id.category_name, "Beverages");
         dialog.findViewById(R.id.category_save).performClick();
-        waitFor(closed(screen, ProductCategoryDetailDialogFragment.TAG));
-        waitFor(rowShown(list, "Beverages"));
+        device.waitFor(closed(screen, ProductCategoryDetailDialogFragment.TAG));
+        device.waitFor(rowShown(list, "Beverages"));
 
         dropLocal(ProductCategory.class, list);
         screen.eventBus.post(new ProductListEvent.SyncRequested());
-        waitFor(rowShown(list, "Beverages"));
+        device.waitFor(rowShown(list, "Beverages"));
     }
 
     @Test
@@ -171,8 +130,8 @@ public class CatalogScreensTest {
         type(dialog, R.id.discount_desc_field, "Evening drinks");
         type(dialog, R.id.discount_value_field, "150");
         click(dialog.findViewById(R.id.save_button));
-        waitFor(closed(screen, DiscountDetailDialogFragment.TAG));
-        waitFor(rowShown(list, "$1.50"));
+        device.waitFor(closed(screen, DiscountDetailDialogFragment.TAG));
+        device.waitFor(rowShown(list, "$1.50"));
 
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         idle();
@@ -180,12 +139,12 @@ public class CatalogScreensTest {
         assertEquals("Happy Hour", ((TextView) dialog.findViewById(R.id.discount_name_field)).getText().toString());
         type(dialog, R.id.discount_value_field, "275");
         click(dialog.findViewById(R.id.save_button));
-        waitFor(closed(screen, DiscountDetailDialogFragment.TAG));
-        waitFor(rowShown(list, "$2.75"));
+        device.waitFor(closed(screen, DiscountDetailDialogFragment.TAG));
+        device.waitFor(rowShown(list, "$2.75"));
 
         dropLocal(Discount.class, list);
         click(screen.findViewById(R.id.radio_discounts));
-        waitFor(rowShown(list, "Happy Hour"));
+        device.waitFor(rowShown(list, "Happy Hour"));
         Discount synced = (Discount) list.getAdapter().getItem(0);
         assertEquals(275, synced.getAmount());
         assertEquals("Evening drinks", synced.getDesc());
@@ -209,42 +168,30 @@ public class CatalogScreensTest {
         assertEquals(screen.getString(R.string.invalid_phone_number), ShadowToast.getTextOfLatestToast());
         type(dialog, R.id.phone_number, "5551234567");
         click(dialog.findViewById(R.id.save_btn));
-        waitFor(closed(screen, CustomerDetailsDialogFragment.TAG));
-        waitFor(rowShown(list, "Ann Lee"));
+        device.waitFor(closed(screen, CustomerDetailsDialogFragment.TAG));
+        device.waitFor(rowShown(list, "Ann Lee"));
 
         click(list.getChildAt(0));
         dialog = dialog(screen, CustomerDetailsDialogFragment.TAG);
-        waitFor(fieldReads(dialog, R.id.first_name, "Ann"));
+        device.waitFor(fieldReads(dialog, R.id.first_name, "Ann"));
         type(dialog, R.id.last_name, "Leigh");
         click(dialog.findViewById(R.id.save_btn));
-        waitFor(closed(screen, CustomerDetailsDialogFragment.TAG));
-        waitFor(rowShown(list, "Ann Leigh"));
+        device.waitFor(closed(screen, CustomerDetailsDialogFragment.TAG));
+        device.waitFor(rowShown(list, "Ann Leigh"));
 
         dropLocal(Customer.class, list);
         screen.finish();
         ListView reopened = (ListView) open(TabletCustomersActivity.class).findViewById(R.id.customer_list);
-        waitFor(rowShown(reopened, "Ann Leigh"));
+        device.waitFor(rowShown(reopened, "Ann Leigh"));
         assertEquals("5551234567", ((Customer) reopened.getAdapter().getItem(0)).getPhoneNumber());
     }
 
     // ---- screens
 
     private <T extends Activity> T open(Class<T> type) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(type).create();
-        // The sign-in screen caches the signed-in user; done here on the screen's own service.
-        Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
-        field.setAccessible(true);
-        final SecurityDBService security = (SecurityDBService) field.get(controller.get());
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                return security.updateCachedUser("admin").toBlocking().first();
-            }
-        });
-        controller.start().resume().visible();
-        idle();
-        assertFalse(controller.get().isFinishing());
-        return controller.get();
+        T screen = device.open(type);
+        assertFalse(screen.isFinishing());
+        return screen;
     }
 
     /** Clicks a control the user can see and waits for the screen to settle. */
@@ -270,10 +217,6 @@ public class CatalogScreensTest {
                 return screen.getFragmentManager().findFragmentByTag(tag) == null;
             }
         };
-    }
-
-    private static void type(View form, int id, String text) {
-        ((TextView) form.findViewById(id)).setText(text);
     }
 
     private static Callable<Boolean> fieldReads(final View form, final int id, final String text) {
@@ -311,7 +254,7 @@ public class CatalogScreensTest {
     }
 
     /** Drops the device's own copy, so that only the sync can bring the rows back. */
-    private static void dropLocal(final Class<? extends Model> type, final ListView list) throws Exception {
+    private void dropLocal(final Class<? extends Model> type, final ListView list) throws Exception {
         background(new Callable<Object>() {
             @Override
             public Object call() {
@@ -321,44 +264,6 @@ public class CatalogScreensTest {
                 return null;
             }
         });
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter().getCount() == 0;
-            }
-        });
-    }
-
-    private static void background(Callable<?> work) throws Exception {
-        Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
-    private String post(String op, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(gateway.url() + "/servlets/TransNox_API_Server/" + op).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            in.transferTo(bytes);
-            return bytes.toString(StandardCharsets.UTF_8);
-        }
+        device.waitFor(() -> list.getAdapter().getCount() == 0);
     }
 }

@@ -1,5 +1,8 @@
 package com.norvivan.app.activity;
 
+import static com.norvivan.app.SignedInDevice.background;
+import static com.norvivan.app.SignedInDevice.idle;
+import static com.norvivan.app.SignedInDevice.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,8 +26,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvivan.app.R;
+import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
-import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.norvivan.app.activity.handset.HelpScreenActivity;
 import com.norvivan.app.activity.tablet.PaymentActivityWithProducts;
 import com.norvivan.app.dialog.ListDialog;
@@ -45,27 +48,22 @@ import com.norvivan.app.util.TSYSPreferences.PrefKey;
 import com.norvivan.library.hardware.enums.ConnectionType;
 import com.norvivan.library.hardware.enums.HardwareBrand;
 import com.norvivan.library.hardware.enums.SupportedHardware;
-import com.norvivan.library.legacy.data.dao.SecurityDBService;
 import com.norvivan.library.legacy.data.domain.enums.TransactionType;
 import com.norvivan.library.legacy.data.domain.merchant.Merchant;
 import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
-import com.norvivan.library.legacy.data.security.Role;
-import com.norvivan.library.legacy.data.security.User;
 import com.socketmobile.scanapi.SktScanApi;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -79,26 +77,15 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = TSYSApp.class)
 public class SettingsTest {
 
-    private TSYSPreferences prefs;
+    // Keeps the main looper's clock with the time waited: readers and printers post delayed work.
+    @Rule
+    public final SignedInDevice device = new SignedInDevice().withClockStep(20);
+    private final TSYSPreferences prefs = SignedInDevice.preferences();
 
     @Before
     public void signIn() throws Exception {
-        final TSYSApp app = TSYSApp.getInstance();
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                assertTrue(app.loadDatabase("settings-test").toBlocking().first());
-                User user = new User();
-                user.setUserID("clerk");
-                user.setRoleID(Role.API_ROLE_OPERATOR_ID);
-                user.setRoleName(Role.API_ROLE_OPERATOR);
-                user.save();
-                return null;
-            }
-        });
-        prefs = app.getPreferences();
-        prefs.activate();
-        prefs.setAccountLoggedIn("clerk");
+        device.openDatabase();
+        device.signInClerk();
     }
 
     @Test
@@ -155,7 +142,7 @@ public class SettingsTest {
         assertEquals(ConnectionType.BLUETOOTH.id, prefs.get(PrefKey.TERMINAL_CONNECTION_TYPE_ID, -1));
 
         screen.findViewById(R.id.settings_reader_search).performClick();
-        waitFor(new Callable<Boolean>() {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return settings.getFragmentManager().findFragmentByTag(ListDialog.TAG) != null;
@@ -165,7 +152,7 @@ public class SettingsTest {
         assertEquals(1, found.getCount());
         final String reader = (String) found.getItemAtPosition(0);
         click(found, reader);
-        waitFor(new Callable<Boolean>() {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return reader.equals(prefs.get(PrefKey.TERMINAL_ADDRESS, null));
@@ -183,7 +170,7 @@ public class SettingsTest {
         idle();
         DialogFragment brands = (DialogFragment) settings.getFragmentManager().findFragmentByTag(PrinterListDialog.TAG);
         click(((AlertDialog) brands.getDialog()).getListView(), HardwareBrand.EPSON + " (" + ConnectionType.TCP + ")");
-        waitFor(new Callable<Boolean>() {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -194,7 +181,7 @@ public class SettingsTest {
         ListView printers = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
         printers.performItemClick(printers.getAdapter().getView(0, null, printers), 0, 0);
         // Saved once the test page is printed.
-        waitFor(new Callable<Boolean>() {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return prefs.isRegisterPrinterConnected();
@@ -290,7 +277,7 @@ public class SettingsTest {
         });
         HelpScreenActivity help = open(HelpScreenActivity.class, new Intent());
         View screen = help.getFragmentManager().findFragmentByTag(HelpScreenFragment.TAG).getView();
-        waitFor(new Callable<Boolean>() {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "8005550199".equals(((TextView) screen.findViewById(R.id.phone_number)).getText().toString());
@@ -330,22 +317,10 @@ public class SettingsTest {
         return sale;
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
-        // The sign-in screen caches the signed-in user; done here on the screen's own service.
-        Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
-        field.setAccessible(true);
-        final SecurityDBService security = (SecurityDBService) field.get(controller.get());
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                return security.updateCachedUser("clerk").toBlocking().first();
-            }
-        });
-        controller.start().resume().visible();
-        idle();
-        assertFalse(controller.get().isFinishing());
-        return controller.get();
+    private <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        T screen = device.open(type, intent);
+        assertFalse(screen.isFinishing());
+        return screen;
     }
 
     private static ScanResult network(String ssid, String capabilities, int level) {
@@ -375,29 +350,5 @@ public class SettingsTest {
             }
         }
         fail("no row " + text);
-    }
-
-    private static void type(View form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
-    }
-
-    private static void background(Callable<?> work) throws Exception {
-        Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            // Keeps the main looper's clock with the time waited: readers and printers post delayed work.
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
     }
 }

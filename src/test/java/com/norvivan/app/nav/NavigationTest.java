@@ -15,50 +15,34 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.norvivan.app.R;
+import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
 import com.norvivan.app.activity.AccountActivity;
 import com.norvivan.app.activity.EnterPinActivity;
 import com.norvivan.app.activity.PaymentActivityWithVirtualTerminal;
 import com.norvivan.app.activity.SettingsActivity;
 import com.norvivan.app.activity.TransactionHistoryActivity;
-import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.norvivan.app.activity.tablet.DashboardActivity;
 import com.norvivan.app.activity.tablet.PaymentActivityWithProducts;
 import com.norvivan.app.activity.tablet.SettingsTabletActivity;
 import com.norvivan.app.activity.tablet.TransactionHistoryTabletActivity;
 import com.norvivan.app.debug.DebugConfigurationActivity;
 import com.norvivan.app.service.LockService;
-import com.norvivan.library.legacy.data.dao.SecurityDBService;
-import com.norvivan.library.legacy.data.domain.merchant.Merchant;
-import com.norvivan.library.legacy.data.security.Role;
-import com.norvivan.library.legacy.data.security.User;
 
-import gateway.GatewayServer;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -71,48 +55,21 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = TSYSApp.class)
 public class NavigationTest {
 
-    private GatewayServer gateway;
+    @Rule
+    public final SignedInDevice device = new SignedInDevice();
 
     @Before
     public void signIn() throws Exception {
-        gateway = GatewayServer.start();
-        System.setProperty("pos.gateway.url", gateway.url());
-        final String deviceId = post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid>"
-                + "<emailID>owner@cornercafe.example</emailID><newPassword>NewPass123!</newPassword></ActivateMerchant>")
-                .replaceAll("(?s).*<deviceID>([^<]+)<.*", "$1");
-        final String key = post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>admin</userID>"
-                + "<password>NewPass123!</password></GenerateKey>").replaceAll("(?s).*<transactionKey>([^<]+)<.*", "$1");
-        final TSYSApp app = TSYSApp.getInstance();
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                assertTrue(app.loadDatabase("navigation-test").toBlocking().first());
-                Merchant merchant = new Merchant();
-                merchant.setMerchantId("888000001234");
-                merchant.setDeviceId(deviceId);
-                merchant.setTransactionKey(key);
-                merchant.save();
-                User user = new User();
-                user.setUserID("admin");
-                user.setRoleID(Role.API_ROLE_ADMIN_ID);
-                user.setRoleName(Role.API_ROLE_ADMIN);
-                user.save();
-                return null;
-            }
-        });
-        app.getPreferences().activate();
-        app.getPreferences().setAccountLoggedIn("admin");
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty("pos.gateway.url");
-        gateway.stop();
+        device.startGateway();
+        device.activateMerchant("admin", "NewPass123!");
+        device.openDatabase();
+        device.saveMerchant(null);
+        device.signInAdmin();
     }
 
     @Test
     public void handsetDrawerListsTheAdminItemsAndOpensTheirScreens() throws Exception {
-        Activity payments = signedIn(PaymentActivityWithVirtualTerminal.class).get();
+        Activity payments = signedIn(PaymentActivityWithVirtualTerminal.class);
         assertEquals(Arrays.asList("Register", "Forced Authorization", "Transaction History", "Transactions",
                 "Readers", "Printers", "Account", "Help", "Sign Out"), drawerItems(payments));
 
@@ -124,7 +81,7 @@ public class NavigationTest {
     @Test
     @Config(qualifiers = "sw600dp")
     public void tabletDrawerOpensTheTabletScreens() throws Exception {
-        Activity register = signedIn(PaymentActivityWithProducts.class).get();
+        Activity register = signedIn(PaymentActivityWithProducts.class);
         List<String> items = drawerItems(register);
         assertTrue(items.toString(), items.containsAll(Arrays.asList("Forced Return", "Open Orders", "Reports",
                 "Products", "Scanner")));
@@ -137,7 +94,7 @@ public class NavigationTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theDebugScreenForcesTheScannerIntoTheHandsetDrawerAndSetsLogLevels() throws Exception {
-        assertFalse(drawerItems(signedIn(PaymentActivityWithVirtualTerminal.class).get()).contains("Scanner"));
+        assertFalse(drawerItems(signedIn(PaymentActivityWithVirtualTerminal.class)).contains("Scanner"));
 
         Activity debug = Robolectric.buildActivity(DebugConfigurationActivity.class).setup().get();
         ((SwitchCompat) debug.findViewById(R.id.switch_nav_drawer_always_show_scanner)).performClick();
@@ -146,7 +103,7 @@ public class NavigationTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Level.FINE, Logger.getLogger(NavMenuFragment.class.getName()).getLevel());
 
-        assertTrue(drawerItems(signedIn(PaymentActivityWithVirtualTerminal.class).get()).contains("Scanner"));
+        assertTrue(drawerItems(signedIn(PaymentActivityWithVirtualTerminal.class)).contains("Scanner"));
     }
 
     @Test
@@ -171,26 +128,11 @@ public class NavigationTest {
     /**
      * Opens the screen with the admin signed in (the sign-in screen caches the user).
      */
-    private static ActivityController<? extends Activity> signedIn(Class<? extends Activity> type) throws Exception {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).create();
-        cacheUser(controller.get());
-        controller.start().resume().visible();
-        ShadowLooper.idleMainLooper();
-        assertFalse(controller.get().isFinishing());
+    private Activity signedIn(Class<? extends Activity> type) throws Exception {
+        Activity screen = device.open(type);
+        assertFalse(screen.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return controller;
-    }
-
-    private static void cacheUser(Activity activity) throws Exception {
-        Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
-        field.setAccessible(true);
-        final SecurityDBService security = (SecurityDBService) field.get(activity);
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                return security.updateCachedUser("admin").toBlocking().first();
-            }
-        });
+        return screen;
     }
 
     private static ExpandableListView drawer(Activity activity) {
@@ -236,23 +178,5 @@ public class NavigationTest {
         ShadowLooper.idleMainLooper();
         assertFalse(item, opened.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    private static void background(Callable<?> work) throws Exception {
-        Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
-    private String post(String op, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(gateway.url() + "/servlets/TransNox_API_Server/" + op).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            in.transferTo(bytes);
-            return bytes.toString("UTF-8");
-        }
     }
 }

@@ -1,8 +1,8 @@
 package com.norvivan.app.activity.tablet;
 
+import static com.norvivan.app.SignedInDevice.idle;
+import static com.norvivan.app.SignedInDevice.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -13,8 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norvivan.app.R;
+import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
-import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.norvivan.app.event.TransactionHistoryEvent;
 import com.norvivan.app.fragment.giftcard.EnterGiftCardFragment;
 import com.norvivan.app.fragment.giftcard.LoadGiftCardFragment;
@@ -23,35 +23,18 @@ import com.norvivan.app.fragment.giftcard.VoidGiftCardListFragment;
 import com.norvivan.app.fragment.settings.ReturnFragment;
 import com.norvivan.app.fragment.tablet.history.TransactionHistoryTabletFragment;
 import com.norvivan.app.dialog.ConfirmDialog;
-import com.norvivan.library.legacy.data.dao.SecurityDBService;
-import com.norvivan.library.legacy.data.domain.merchant.Merchant;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
-import com.norvivan.library.legacy.data.security.Role;
-import com.norvivan.library.legacy.data.security.User;
 
-import gateway.GatewayServer;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -62,55 +45,28 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = TSYSApp.class, qualifiers = "sw800dp-land")
 public class HistoryDeskTest {
 
-    private GatewayServer gateway;
+    @Rule
+    public final SignedInDevice device = new SignedInDevice();
 
     @Before
     public void signIn() throws Exception {
-        gateway = GatewayServer.start();
-        System.setProperty("pos.gateway.url", gateway.url());
-        final String deviceId = post("ActivateMerchant", "<ActivateMerchant><mid>888000001234</mid>"
-                + "<emailID>owner@cornercafe.example</emailID><newPassword>NewPass123!</newPassword></ActivateMerchant>")
-                .replaceAll("(?s).*<deviceID>([^<]+)<.*", "$1");
-        final String key = post("GenerateKey", "<GenerateKey><mid>888000001234</mid><userID>admin</userID>"
-                + "<password>NewPass123!</password></GenerateKey>").replaceAll("(?s).*<transactionKey>([^<]+)<.*", "$1");
+        device.startGateway();
+        device.activateMerchant("admin", "NewPass123!");
         for (String amount : new String[] {"1000", "2500"}) {
-            post("CashSale", "<CashSale><deviceID>" + deviceId + "</deviceID><transactionKey>" + key + "</transactionKey>"
-                    + "<transactionAmount>" + amount + "</transactionAmount><cashTendered>" + amount + "</cashTendered></CashSale>");
+            device.postAsMerchant("CashSale", "<transactionAmount>" + amount + "</transactionAmount><cashTendered>" + amount
+                    + "</cashTendered>");
         }
-        final TSYSApp app = TSYSApp.getInstance();
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                assertTrue(app.loadDatabase("history-desk-test").toBlocking().first());
-                Merchant merchant = new Merchant();
-                merchant.setMerchantId("888000001234");
-                merchant.setDeviceId(deviceId);
-                merchant.setTransactionKey(key);
-                merchant.save();
-                User user = new User();
-                user.setUserID("admin");
-                user.setRoleID(Role.API_ROLE_ADMIN_ID);
-                user.setRoleName(Role.API_ROLE_ADMIN);
-                user.save();
-                return null;
-            }
-        });
-        app.getPreferences().activate();
-        app.getPreferences().setAccountLoggedIn("admin");
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty("pos.gateway.url");
-        gateway.stop();
+        device.openDatabase();
+        device.saveMerchant(null);
+        device.signInAdmin();
     }
 
     @Test
     public void historyListsTwoSalesAndOneIsRefunded() throws Exception {
-        final TransactionHistoryTabletActivity history = open(TransactionHistoryTabletActivity.class);
+        final TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
         final ListView list = (ListView) history.getFragmentManager()
                 .findFragmentByTag(TransactionHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
-        waitFor(new Callable<Boolean>() {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return list.getAdapter().getCount() == 2;
@@ -123,7 +79,7 @@ public class HistoryDeskTest {
         history.refundSelected(sale);
         idle();
         final Fragment refund = history.getFragmentManager().findFragmentByTag(ReturnFragment.TAG);
-        waitFor(new Callable<Boolean>() {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return amount.equals(text(refund, R.id.subtotal));
@@ -133,7 +89,7 @@ public class HistoryDeskTest {
         idle();
         ((ConfirmDialog) history.getFragmentManager().findFragmentByTag(ConfirmDialog.TAG)).getDialog()
                 .findViewById(R.id.confirm_button).performClick();
-        waitFor(new Callable<Boolean>() {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return history.getString(R.string.return_successful).equals(ShadowToast.getTextOfLatestToast());
@@ -142,7 +98,7 @@ public class HistoryDeskTest {
 
         // The gateway now holds the return too: the next sync lists it.
         history.eventBus.post(TransactionHistoryEvent.SyncEvent.newEvent(null));
-        waitFor(new Callable<Boolean>() {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return list.getAdapter().getCount() == 3;
@@ -152,9 +108,9 @@ public class HistoryDeskTest {
 
     @Test
     public void salesDashboardShowsTheTotalOfTheSales() throws Exception {
-        final DashboardActivity dashboard = open(DashboardActivity.class);
+        final DashboardActivity dashboard = device.open(DashboardActivity.class);
         final TextView gross = (TextView) dashboard.findViewById(R.id.sales_report_one).findViewById(R.id.reporting_main_value);
-        waitFor(new Callable<Boolean>() {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "$35.00".equals(gross.getText().toString());
@@ -165,11 +121,11 @@ public class HistoryDeskTest {
     @Test
     public void giftCardBalanceIsReadThenLoadedAndVoided() throws Exception {
         // A card sold and activated with 5.00 at the gift host.
-        post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\"><soap12:Header>"
+        device.post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\"><soap12:Header>"
                 + "<UserCredentials><userName>cornercafe</userName><password>GiftHostPass1</password></UserCredentials>"
                 + "</soap12:Header><soap12:Body><LoadActivateGiftCard><CustomerCardNumber>6035710000000000</CustomerCardNumber>"
                 + "<NumPoints>5.00</NumPoints></LoadActivateGiftCard></soap12:Body></soap12:Envelope>");
-        GiftCardActivity desk = open(GiftCardActivity.class);
+        GiftCardActivity desk = device.open(GiftCardActivity.class);
         ((EditText) view(desk, EnterGiftCardFragment.TAG, R.id.gift_input)).setText("6035710000000000");
         assertEquals(desk.getString(R.string.history_gift_balance, "$5.00"), balance(desk));
 
@@ -190,8 +146,8 @@ public class HistoryDeskTest {
     }
 
     /** Once the desk is back on the entry screen: checks the entered card's balance and reads it. */
-    private static String balance(final Activity desk) throws Exception {
-        waitFor(new Callable<Boolean>() {
+    private String balance(final Activity desk) throws Exception {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return desk.getFragmentManager().getBackStackEntryCount() == 0;
@@ -203,8 +159,8 @@ public class HistoryDeskTest {
     }
 
     /** Waits for an alert (with the given title, if any) and presses its positive button. */
-    private static void confirm(final String title) throws Exception {
-        waitFor(new Callable<Boolean>() {
+    private void confirm(final String title) throws Exception {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -217,8 +173,8 @@ public class HistoryDeskTest {
     }
 
     /** Waits for the visible fragment under tag and returns its view with the given id. */
-    private static android.view.View view(final Activity activity, final String tag, int id) throws Exception {
-        waitFor(new Callable<Boolean>() {
+    private android.view.View view(final Activity activity, final String tag, int id) throws Exception {
+        device.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Fragment f = activity.getFragmentManager().findFragmentByTag(tag);
@@ -226,62 +182,5 @@ public class HistoryDeskTest {
             }
         });
         return activity.getFragmentManager().findFragmentByTag(tag).getView().findViewById(id);
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    private <T extends Activity> T open(Class<T> type) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(type).create();
-        // The sign-in screen caches the signed-in user; done here on the screen's own service.
-        Field field = TSYSAuthenticatedActivity.class.getDeclaredField("securityDBService");
-        field.setAccessible(true);
-        final SecurityDBService security = (SecurityDBService) field.get(controller.get());
-        background(new Callable<Object>() {
-            @Override
-            public Object call() {
-                return security.updateCachedUser("admin").toBlocking().first();
-            }
-        });
-        controller.start().resume().visible();
-        idle();
-        return controller.get();
-    }
-
-    private static void background(Callable<?> work) throws Exception {
-        Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            idle();
-        }
-    }
-
-    private String post(String op, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(gateway.url() + (op.startsWith("/") ? op : "/servlets/TransNox_API_Server/" + op)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                bytes.write(buf, 0, n);
-            }
-            return bytes.toString("UTF-8");
-        }
     }
 }
