@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SignedInDevice extends ExternalResource {
 
     public static final String MID = "888000001234";
-    public static final String OWNER_EMAIL = "owner@cornercafe.example";
+    private static final String OWNER_EMAIL = "owner@cornercafe.example";
 
     private static final String API = "/servlets/TransNox_API_Server/";
 
@@ -124,6 +124,11 @@ public class SignedInDevice extends ExternalResource {
         return transactionKey;
     }
 
+    /** The card types the merchant's profile at the gateway lists. */
+    public String supportedCardTypes() throws Exception {
+        return field(postAsMerchant("GetMerchantProfile", ""), "supportedCardTypes");
+    }
+
     /** A call in the merchant's name: the operation with the device id and key, then the fields. */
     public String postAsMerchant(String op, String fields) throws Exception {
         return post(op, "<" + op + "><deviceID>" + deviceId + "</deviceID><transactionKey>" + transactionKey
@@ -142,7 +147,7 @@ public class SignedInDevice extends ExternalResource {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** The text of the first element of that name, or null. */
+    /** The text of the (last) element of that name, or null. */
     public static String field(String xml, String name) {
         return xml.matches("(?s).*<" + name + ">[^<]+<.*") ? xml.replaceAll("(?s).*<" + name + ">([^<]+)<.*", "$1") : null;
     }

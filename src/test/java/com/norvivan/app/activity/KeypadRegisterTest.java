@@ -64,7 +64,7 @@ public class KeypadRegisterTest {
         device.startGateway();
         device.activateMerchant("clerk", "Clerk2024!");
         device.openDatabase();
-        device.saveMerchant(SignedInDevice.field(device.postAsMerchant("GetMerchantProfile", ""), "supportedCardTypes"));
+        device.saveMerchant(device.supportedCardTypes());
         device.signInClerk();
         SignedInDevice.saveReader();
     }
