@@ -1,15 +1,21 @@
 package com.norvivan.app;
 
 import static org.junit.Assert.assertNotNull;
+import static com.norvivan.app.SignedInDevice.click;
+import static com.norvivan.app.SignedInDevice.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
 
 import com.norvivan.app.activity.SplashActivity;
+import com.norvivan.app.fragment.activation.PasswordDialogFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,8 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command (see README): runs the app from its launcher with the replacement gateway
- * up, follows the screens it opens, saves a picture of the last one to target/start-screen.png
- * and prints which screen it is.
+ * up, follows the screens it opens to the welcome screen, activates the gateway's merchant from
+ * there, then signs in again after a sign-out; saves a picture of each screen reached under
+ * target/ and prints which screen it is.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,9 +48,57 @@ public class StartApp {
     public void start() throws Exception {
         device.startGateway();
         Activity shown = launch();
-        File png = new File("target/start-screen.png");
-        saveScreen(shown, png);
-        System.out.println("Screen shown: " + shown.getClass().getName() + " (picture: " + png.getPath() + ")");
+        show(shown, "target/start-screen.png");
+
+        // From the welcome screen, the activation of the replacement gateway's merchant
+        // (stubs/gateway/src/main/resources/gateway/merchant.properties), then its PIN.
+        click(shown, R.id.welcome_activate_button);
+        Activity activate = next(shown);
+        click(activate, R.id.terms_accept_button);
+        type(activate, R.id.activate_merchant_id, "888000001234");
+        type(activate, R.id.activate_terminal_number, "V1234567");
+        type(activate, R.id.activate_email, "owner@cornercafe.example");
+        type(activate, R.id.activate_user_id, "admin");
+        click(activate, R.id.activate_next_button);
+        device.waitFor(() -> activate.findViewById(R.id.security_questions_done_button) != null);
+        for (int id : new int[]{R.id.security_answer_1, R.id.security_answer_2, R.id.security_answer_3, R.id.security_answer_4}) {
+            type(activate, id, "Rex");
+        }
+        click(activate, R.id.security_questions_done_button);
+        AlertDialog password = (AlertDialog) ((DialogFragment) activate.getFragmentManager()
+                .findFragmentByTag(PasswordDialogFragment.TAG)).getDialog();
+        ((EditText) password.findViewById(R.id.dialog_password)).setText("Welcome456!");
+        ((EditText) password.findViewById(R.id.dialog_password_confirm)).setText("Welcome456!");
+        password.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        device.waitFor(() -> activate.findViewById(R.id.pin_confirm) != null);
+        type(activate, R.id.pin_entry, "1234");
+        type(activate, R.id.pin_confirm, "1234");
+        click(activate, R.id.pin_done_button);
+        show(next(activate), "target/start-activated.png");
+
+        // Signed out, the launcher leads to the sign-in: password, then PIN.
+        SignedInDevice.preferences().setAccountLoggedOut();
+        Activity login = launch();
+        show(login, "target/start-sign-in.png");
+        type(login, R.id.login_username, "admin");
+        type(login, R.id.login_password, "Welcome456!");
+        click(login, R.id.login_button);
+        type(login, R.id.pin_entry, "1234");
+        click(login, R.id.pin_done_button);
+        show(next(login), "target/start-signed-in.png");
+    }
+
+    private static void show(Activity activity, String picture) throws Exception {
+        File png = new File(picture);
+        saveScreen(activity, png);
+        System.out.println("Screen shown: " + activity.getClass().getName() + " (picture: " + png.getPath() + ")");
+    }
+
+    /** Waits for the screen the given one starts, and opens it. */
+    private Activity next(Activity from) throws Exception {
+        final Intent[] started = new Intent[1];
+        device.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return open(started[0]);
     }
 
     /**
