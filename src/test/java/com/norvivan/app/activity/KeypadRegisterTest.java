@@ -21,6 +21,7 @@ import com.norvivan.app.TSYSApp;
 import com.epson.epos2.printer.Printer;
 import com.norvivan.app.dialog.CardNotPresentDialog;
 import com.norvivan.app.dialog.EnterEmailDialog;
+import com.norvivan.app.dialog.PartialAuthDialog;
 import com.norvivan.app.fragment.transaction.AuthCodeFragment;
 import com.norvivan.app.fragment.transaction.CashPaymentFragment;
 import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
@@ -132,6 +133,27 @@ public class KeypadRegisterTest {
         assertTrue(gift("BalanceInquiry", card, "").contains("<GiftCardBalance>7.50</GiftCardBalance>"));
     }
 
+    @Test
+    public void giftCardShortOfTheSaleIsPartlyApprovedAndTheRestPaidInCash() throws Exception {
+        String card = "6035710000000018";
+        gift("LoadActivateGiftCard", card, "<NumPoints>5.00</NumPoints>");
+        open(new Intent());
+        enterAmount("1250");
+        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_gift_card);
+        Fragment gift = fragment(SelectGiftCardFragment.TAG);
+        ((EditText) gift.getView().findViewById(R.id.pay_gift_card_number)).setText(card);
+        click(gift, R.id.pay_gift_redeem);
+
+        AlertDialog partial = (AlertDialog) ((DialogFragment) waitForFragment(PartialAuthDialog.TAG)).getDialog();
+        partial.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        enterAmount("");
+        Fragment complete = tenderCash("1000");
+        assertTrue(text(complete, R.id.pay_complete_change).contains("2.50"));
+        String found = search(text(complete, R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>750</transactionAmount>") && found.contains("Cash"));
+        assertTrue(gift("BalanceInquiry", card, "").contains("<GiftCardBalance>0.00</GiftCardBalance>"));
+    }
+
     /** Fills in the keyed card screen and tells where the card was taken. */
     private void keyInCard(String number, int source) {
         Fragment card = fragment(ManualCardEntryFragment.TAG);
@@ -149,6 +171,11 @@ public class KeypadRegisterTest {
     private Fragment payInCash(String amount, String tendered) throws Exception {
         open(new Intent());
         enterAmount(amount);
+        return tenderCash(tendered);
+    }
+
+    /** From the tender choice to the end of a cash payment. */
+    private Fragment tenderCash(String tendered) throws Exception {
         click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_cash);
         Fragment cash = fragment(CashPaymentFragment.TAG);
         ((EditText) cash.getView().findViewById(R.id.pay_cash_tendered)).setText(tendered);

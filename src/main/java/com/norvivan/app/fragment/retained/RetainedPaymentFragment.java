@@ -1548,9 +1548,9 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
     private void showPartialAuth(TransactionEvent event) {
         Fragment prev = getFragmentManager().findFragmentByTag(PartialAuthDialog.TAG);
         if (prev == null || !prev.isVisible()) {
-            // Balance due is amount minus tendered, clamped at zero. An amount of 5000 with 3000
-            // tendered gives 2000; with 6000 tendered it gives 0.
-            long balanceDue = event.getTransactionAmount() - event.getTendered();
+            // Balance due is amount minus the approved part, clamped at zero. An amount of 5000
+            // with 3000 approved gives 2000.
+            long balanceDue = event.getTransactionAmount() - event.getApprovedAmount();
             if (balanceDue < 0) {
                 balanceDue = 0;
             }
