@@ -13,6 +13,7 @@ import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.norvivan.app.R;
@@ -27,6 +28,8 @@ import com.norvivan.app.fragment.transaction.CashPaymentFragment;
 import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.EnterPaymentFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
+import com.norvivan.app.fragment.settings.TransactionDetailsFragment;
+import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
 import com.norvivan.app.fragment.transaction.SelectGiftCardFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
 import com.norvivan.app.util.TSYSPreferences;
@@ -47,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * J5-J8, J11 and J16 on the handset keypad register, against the replacement gateway: a
@@ -119,18 +123,42 @@ public class KeypadRegisterTest {
 
     @Test
     public void giftCardPaysTheSale() throws Exception {
+        String found = search(payByGiftCard("6035710000000000", "1250"));
+        assertTrue(found, found.contains("Gift Card") && found.contains("APPROVED") && found.contains("<transactionAmount>1250<"));
+        assertTrue(gift("BalanceInquiry", "6035710000000000", "").contains("<GiftCardBalance>7.50</GiftCardBalance>"));
+    }
+
+    @Test
+    public void giftSaleIsVoidedFromTheHandsetHistory() throws Exception {
         String card = "6035710000000000";
+        String id = payByGiftCard(card, "1250");
+        TransactionHistoryActivity history = device.open(TransactionHistoryActivity.class);
+        ListView list = (ListView) history.findViewById(R.id.history_list);
+        device.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        idle();
+        click(history.getFragmentManager().findFragmentByTag(TransactionDetailsFragment.TAG), R.id.refund_transaction_btn);
+        idle();
+        Fragment select = history.getFragmentManager().findFragmentByTag(SelectGiftCardDialogFragment.TAG);
+        ((EditText) select.getView().findViewById(R.id.pay_gift_card_number)).setText(card);
+        click(select, R.id.pay_gift_submit);
+
+        device.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(gift("BalanceInquiry", card, "").contains("<GiftCardBalance>20.00</GiftCardBalance>"));
+        assertTrue(search(id).contains("VOID"));
+    }
+
+    /** A gift card loaded with 20.00 pays a sale on the register; gives the sale's transaction id. */
+    private String payByGiftCard(String card, String amount) throws Exception {
         gift("LoadActivateGiftCard", card, "<NumPoints>20.00</NumPoints>");
         open(new Intent());
-        enterAmount("1250");
+        enterAmount(amount);
         click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_gift_card);
         Fragment gift = fragment(SelectGiftCardFragment.TAG);
         ((EditText) gift.getView().findViewById(R.id.pay_gift_card_number)).setText(card);
         click(gift, R.id.pay_gift_redeem);
-
-        String found = search(text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id));
-        assertTrue(found, found.contains("Gift Card") && found.contains("APPROVED") && found.contains("<transactionAmount>1250<"));
-        assertTrue(gift("BalanceInquiry", card, "").contains("<GiftCardBalance>7.50</GiftCardBalance>"));
+        return text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id);
     }
 
     @Test
