@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -49,7 +51,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J5-J8, J11 and J16 on the handset keypad register, against the replacement gateway: a
- * signed-in clerk of an activated merchant with a ROAM G5x reader saved.
+ * signed-in clerk of an activated merchant with a ROAM G5x reader saved (one sale on an RP457c EMV reader).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class)
@@ -173,13 +175,7 @@ public class KeypadRegisterTest {
 
     @Test
     public void swipedCardSaleOnTheReader() throws Exception {
-        Map<Parameter, Object> card = new EnumMap<>(Parameter.class);
-        card.put(Parameter.PAN, "555555******4444");
-        card.put(Parameter.CardHolderName, "DOE/JANE");
-        card.put(Parameter.CardExpDate, "3012");
-        card.put(Parameter.KSN, "FFFF9876543210E00001");
-        card.put(Parameter.PackedEncryptedTrack, ";5555555555554444=3012101?");
-        RoamReaderUnifiedAPI.setTestCard(card);
+        presentCard("5555555555554444");
         open(new Intent());
         enterAmount("4200");
 
@@ -187,6 +183,33 @@ public class KeypadRegisterTest {
         String found = search(id);
         assertTrue(found, found.contains("<transactionAmount>4200</transactionAmount>")
                 && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    @Test
+    public void cardSaleOnTheEmvReader() throws Exception {
+        TSYSPreferences preferences = TSYSApp.getInstance().getPreferences();
+        preferences.set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.INGENICO_RP457C.id);
+        // the reader sits in the audio jack
+        ((AudioManager) TSYSApp.getInstance().getSystemService(Context.AUDIO_SERVICE)).setWiredHeadsetOn(true);
+        presentCard("4111111111111111");
+        open(new Intent());
+        enterAmount("3100");
+
+        String id = text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id);
+        String found = search(id);
+        assertTrue(found, found.contains("<transactionAmount>3100</transactionAmount>")
+                && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    /** Hands the reader a swiped card, as the ROAM reader reports one. */
+    private static void presentCard(String pan) {
+        Map<Parameter, Object> card = new EnumMap<>(Parameter.class);
+        card.put(Parameter.PAN, pan.substring(0, 6) + "******" + pan.substring(12));
+        card.put(Parameter.CardHolderName, "DOE/JANE");
+        card.put(Parameter.CardExpDate, "3012");
+        card.put(Parameter.KSN, "FFFF9876543210E00001");
+        card.put(Parameter.PackedEncryptedTrack, ";" + pan + "=3012101?");
+        RoamReaderUnifiedAPI.setTestCard(card);
     }
 
     /** The register as the drawer's Register (or Forced Authorization) item opens it. */

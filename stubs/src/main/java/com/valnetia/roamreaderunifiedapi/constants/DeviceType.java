@@ -2,5 +2,7 @@
 package com.valnetia.roamreaderunifiedapi.constants;
 
 public enum DeviceType {
-    G4x
+    G4x,
+    RP350x,
+    RP450c
 }

@@ -59,7 +59,8 @@ public class IngenicoController implements EmvController, DeviceManagerActionTas
         mSwiperType = swiperType;
         mConnectionMode = connectionMode;
         mCallbacks = callbacks;
-        mDeviceManager = RoamReaderUnifiedAPI.getDeviceManager(DeviceType.G4x);
+        mDeviceManager = RoamReaderUnifiedAPI.getDeviceManager(
+                swiperType == SwiperType.IngenicoRP350 ? DeviceType.RP350x : DeviceType.RP450c);
     }
 
     @Override
@@ -79,6 +80,9 @@ public class IngenicoController implements EmvController, DeviceManagerActionTas
             @Override
             public void onResponse(Map<Parameter, Object> data) {
                 LogHelper.write(TAG, "device capabilities: " + data);
+                // The reader answering its capabilities is the reader being there and ready.
+                mCallbacks.onDeviceHere(data.get(Parameter.ResponseCode)
+                        == com.valnetia.roamreaderunifiedapi.constants.ResponseCode.Success);
             }
 
             @Override
