@@ -17,6 +17,7 @@ import com.norvivan.app.event.GiftCardEvent;
 import com.norvivan.app.event.ProcessManualEntryTransactionEvent;
 import com.norvivan.app.event.ShowErrorDialogEvent;
 import com.norvivan.app.event.SignatureAndTipCaptured;
+import com.norvivan.app.event.ValidateCardEvent;
 import com.norvivan.app.event.activation.MerchantEvent;
 import com.norvivan.app.event.bus.MainThreadBus;
 import com.norvivan.app.event.order.HoldOrderEvent;
@@ -30,6 +31,7 @@ import com.norvivan.app.event.transaction.CashEvent;
 import com.norvivan.app.event.transaction.CashSaleSuccessEvent;
 import com.norvivan.app.event.transaction.CashTenderedEvent;
 import com.norvivan.app.event.transaction.ChooseNewPaymentEvent;
+import com.norvivan.app.event.transaction.KeyInCardEvent;
 import com.norvivan.app.event.transaction.PartialAuthEvent;
 import com.norvivan.app.event.transaction.PaymentHeaderItemSelectedEvent;
 import com.norvivan.app.event.transaction.ProcessOrderEvent;
@@ -51,10 +53,13 @@ import com.norvivan.app.fragment.tablet.transaction.QuickSaleFragment;
 import com.norvivan.app.fragment.tablet.transaction.SelectProductFragment;
 import com.norvivan.app.fragment.tablet.transaction.TransactionCartFragment;
 import com.norvivan.app.fragment.transaction.CashPaymentFragment;
+import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
 import com.norvivan.app.fragment.transaction.PaymentHeaderFragment;
+import com.norvivan.app.fragment.transaction.ProcessPaymentFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
 import com.norvivan.app.listener.CustomerListener;
+import com.norvivan.app.network.response.LegacyNetworkResponse;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.library.hardware.domainobjects.PaymentTerminalResponse;
 import com.norvivan.library.hardware.enums.TerminalMessage;
@@ -67,6 +72,8 @@ import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.product.variation.Variation;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
+import com.norvivan.library.legacy.data.generated.CardDataSourceType;
+import com.norvivan.library.legacy.data.util.CardDataSourceHelper;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartProduct;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartViewModel;
 
@@ -80,11 +87,11 @@ import se.emilsjolander.sprinkles.CursorList;
  * The tablet register: the products (by category, as a list or as a quick sale) beside the cart.
  * The cart lives in RetainedPaymentFragment's CartViewModel; the screens post CartEvents and this
  * activity applies them and posts CartEvent.Updated. ProcessOrderEvent.Start hands the cart's
- * totals to the tender screens. Started with "is_forced_return" (or "is_forced_auth") it shows
+ * totals to the tender screens: cash, a keyed card or a gift card. Started with "is_forced_return" (or "is_forced_auth") it shows
  * the forced return (or forced auth) form instead of the cart.
  */
 public class PaymentActivityWithProducts extends BaseDrawerActivity implements PaymentActivityListener,
-        CustomerListener, SelectPaymentTypeFragment.Listener {
+        PaymentActivityLegacyListener, CustomerListener, SelectPaymentTypeFragment.Listener, ProcessPaymentFragment.Listener {
 
     /**
      * Told when a product's stored quantity has been updated.
@@ -397,6 +404,28 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     }
 
     /**
+     * A keyed card: a sale unless a forced auth was chosen; the card is taken on the entry screen.
+     */
+    @Subscribe
+    public void startManualCardTransaction(KeyInCardEvent event) {
+        TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
+        if (transactionEvent.getTransactionType() == null
+                || transactionEvent.getTransactionType() == TransactionType.TRANSACTION_TYPE_CASH) {
+            transactionEvent.setTransactionType(TransactionType.TRANSACTION_TYPE_SALE);
+        }
+        transactionEvent.setCardDataSourceType(CardDataSourceType.MANUAL);
+        stackOverCart(ManualCardEntryFragment.newInstance(), ManualCardEntryFragment.TAG);
+    }
+
+    /**
+     * A card type the merchant does not take goes back to the choice of payment.
+     */
+    @Subscribe
+    public void validateCard(ValidateCardEvent event) {
+        chooseAnotherPayment();
+    }
+
+    /**
      * Puts a tender step over the register, on the back stack that leaving the transaction empties.
      */
     private void stackOverCart(Fragment fragment, String tag) {
@@ -407,12 +436,25 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     }
 
     /**
-     * A keyed forced auth: pushed to the gateway; the answer comes back as TransactionLoadedEvent.
+     * A keyed sale or forced auth is pushed to the gateway while ProcessPaymentFragment shows; an
+     * approval comes back through onLegacyNetworkResponse, a decline as TransactionLoadedEvent.
      */
     @Subscribe
     public void processManualEntry(ProcessManualEntryTransactionEvent event) {
         event.transactionEvent.setOperatorId(preferences.getRecentAccount());
+        stackOverCart(ProcessPaymentFragment.newInstance(), ProcessPaymentFragment.TAG);
         mRetainedPaymentFragment.startRemoteTransactionPush(event.transactionEvent);
+    }
+
+    @Override
+    public void onLegacyNetworkResponse(LegacyNetworkResponse legacyNetworkResponse) {
+        dismissProgressDialog();
+        if (legacyNetworkResponse.isApproved()) {
+            mSaleCompleted = true;
+            TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
+            stackOverCart(PaymentCompleteFragment.newInstance(transactionEvent.getTransactionId(),
+                    transactionEvent.getCardNumberOriginal()), PaymentCompleteFragment.TAG);
+        }
     }
 
     @Subscribe
@@ -448,6 +490,45 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         mRetainedPaymentFragment.setTransactionEvent(new TransactionEvent());
         mEventBus.post(new ProcessOrderEvent.Restart());
         cartChanged();
+    }
+
+    // endregion
+
+    // region ProcessPaymentFragment.Listener
+
+    /**
+     * Back to the tender choices; a forced auth, which has none, goes back to its form.
+     */
+    @Override
+    public void chooseAnotherPayment() {
+        if (!getFragmentManager().popBackStackImmediate(SelectPaymentTypeFragment.TAG, 0)) {
+            leaveTransaction();
+        }
+    }
+
+    @Override
+    public void storeTransactionOffline() {
+        mRetainedPaymentFragment.saveOfflineTransaction();
+    }
+
+    @Override
+    public void retryTransaction() {
+        TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
+        if (CardDataSourceHelper.isManualEntry(transactionEvent.getCardDataSourceType())) {
+            mRetainedPaymentFragment.startRemoteTransactionPush(transactionEvent);
+        }
+    }
+
+    @Override
+    public void cancelTransaction() {
+        leaveTransaction();
+    }
+
+    /**
+     * The receipt is offered only for a reader's approval, which this register does not take.
+     */
+    @Override
+    public void displayReceipt() {
     }
 
     // endregion

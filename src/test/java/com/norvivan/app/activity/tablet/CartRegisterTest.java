@@ -3,8 +3,10 @@ package com.norvivan.app.activity.tablet;
 import static com.norvivan.app.SignedInDevice.background;
 import static com.norvivan.app.SignedInDevice.idle;
 import static com.norvivan.app.SignedInDevice.text;
+import static com.norvivan.app.SignedInDevice.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,19 +19,23 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.norvivan.app.R;
 import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
+import com.norvivan.app.dialog.CardNotPresentDialog;
 import com.norvivan.app.event.transaction.CartEvent;
 import com.norvivan.app.fragment.order.HoldOrderFragment;
 import com.norvivan.app.fragment.order.SaveOrderDialogFragment;
 import com.norvivan.app.fragment.product.VariationDialogFragment;
 import com.norvivan.app.fragment.retained.RetainedPaymentFragment;
 import com.norvivan.app.fragment.tablet.order.OrderHistoryTabletFragment;
+import com.norvivan.app.fragment.tablet.transaction.ForcedAuthFragment;
 import com.norvivan.app.fragment.tablet.transaction.ForcedReturnFragment;
 import com.norvivan.app.fragment.tablet.transaction.TransactionCartFragment;
 import com.norvivan.app.fragment.transaction.CashPaymentFragment;
+import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
 import com.norvivan.app.view.keypad.CustomKeypad;
@@ -51,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10, J9 and J13 on the tablet register, against the replacement gateway: a signed-in clerk of
+ * J10, J8, J9 and J13 on the tablet register, against the replacement gateway: a signed-in clerk of
  * an activated merchant.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +72,7 @@ public class CartRegisterTest {
         device.startGateway();
         device.activateMerchant("clerk", "Clerk2024!");
         device.openDatabase();
-        device.saveMerchant(null);
+        device.saveMerchant(device.supportedCardTypes());
         device.signInClerk();
     }
 
@@ -132,6 +138,50 @@ public class CartRegisterTest {
     }
 
     @Test
+    public void aCartIsPaidWithAKeyedCard() throws Exception {
+        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, product("COFFEE", "Coffee", "10.00")));
+        idle();
+        fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order).performClick();
+        idle();
+        fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_key_in).performClick();
+        idle();
+        View card = fragment(register, ManualCardEntryFragment.TAG).getView();
+        type(card, R.id.pay_card_number, "4111111111111111");
+        type(card, R.id.pay_expiration_date, "12/39");
+        type(card, R.id.pay_cvv, "123");
+        type(card, R.id.pay_zip_code, "62701");
+        card.findViewById(R.id.pay_card_submit).performClick();
+        idle();
+        View source = fragment(register, CardNotPresentDialog.TAG).getView();
+        ((RadioButton) source.findViewById(R.id.radio_phone)).setChecked(true);
+        source.findViewById(R.id.button_confirm).performClick();
+
+        // 10.00 and the 10% tax
+        String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>")
+                && found.contains("<cardDataSource>PHONE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    @Test
+    public void aForcedAuthIsApproved() throws Exception {
+        Intent intent = new Intent().putExtra(PaymentActivityWithProducts.ARGS_IS_FORCED_AUTH, true);
+        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, intent);
+        View form = fragment(register, ForcedAuthFragment.TAG).getView();
+        type(form, R.id.cart_auth_code, "AB12CD");
+        type(form, R.id.cart_card_number, "5555555555554444");
+        type(form, R.id.cart_card_expiration, "1239");
+        // 1, 5, 0, 0 on the keypad, then its Authorize key.
+        CustomKeypad keypad = (CustomKeypad) form.findViewById(R.id.cart_keypad);
+        for (int key : new int[] {0, 4, 10, 10, CustomKeypad.RIGHT_ACTION_KEY_INDEX}) {
+            keypad.keys.get(key).performClick();
+        }
+
+        String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<approvalCode>AB12CD</approvalCode>") && found.contains("<transactionAmount>1500<"));
+    }
+
+    @Test
     public void aHeldOrderIsListedResumedAndPaid() throws Exception {
         PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
         register.mEventBus.post(CartEvent.CheckVariations.newEvent(2, product("TEA", "Tea", "3.00")));
@@ -173,8 +223,18 @@ public class CartRegisterTest {
         fragment(register, CashPaymentFragment.TAG).getView().findViewById(R.id.pay_cash_submit).performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(PaymentCompleteFragment.TAG) != null);
+        waitForComplete(register);
         return payment(register).getTransactionEvent();
+    }
+
+    private Fragment waitForComplete(final Activity register) throws Exception {
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(PaymentCompleteFragment.TAG) != null);
+        return register.getFragmentManager().findFragmentByTag(PaymentCompleteFragment.TAG);
+    }
+
+    /** The gateway's record of one transaction. */
+    private String search(String transactionId) throws Exception {
+        return device.postAsMerchant("SearchTransaction", "<transactionID>" + transactionId + "</transactionID>");
     }
 
     /**
