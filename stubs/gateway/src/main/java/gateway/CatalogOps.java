@@ -390,8 +390,17 @@ final class CatalogOps {
         }
         o.putIfAbsent("orderStatus", "OPEN");
         o.put("orderID", id);
-        o.items.clear();
-        for (Element p : Xml.children(req, "productDetails")) {
+        List<Element> products = Xml.children(req, "productDetails");
+        // A status change (COMPLETE) carries no lines: the order keeps its lines and discounts.
+        if (!products.isEmpty()) {
+            o.items.clear();
+            o.discounts.clear();
+            for (Element d : Xml.children(Xml.find(req, "transDiscountDetails"), "transDiscount")) {
+                o.discounts.add(discount(Xml.text(d, "transDiscountName"), Xml.text(d, "transDiscountAmount"),
+                        Xml.text(d, "transDiscountPercentage")));
+            }
+        }
+        for (Element p : products) {
             Store.Rec line = new Store.Rec();
             for (Element child : Xml.children(p, null)) {
                 if (Xml.children(child, null).isEmpty()) {
@@ -405,11 +414,23 @@ final class CatalogOps {
                 t.put("taxPercentage", Xml.text(tax, "productTaxPercentage"));
                 line.items.add(t);
             }
+            for (Element d : Xml.children(p, "productDiscountDetails")) {
+                line.discounts.add(discount(Xml.text(d, "productDiscountName"), Xml.text(d, "productDiscountAmount"),
+                        Xml.text(d, "productDiscountPercentage")));
+            }
             o.items.add(line);
         }
         out.result(Result.OK);
         return "OpenOrder".equals(op) ? out.el("orderID", id).el("orderCreationTimestamp", o.s("orderTimestamp")).toString()
                 : out.toString();
+    }
+
+    private static Store.Rec discount(String name, String amount, String percentage) {
+        Store.Rec d = new Store.Rec();
+        d.put("discountName", name);
+        d.put("discountAmount", amount);
+        d.put("discountPercentage", percentage);
+        return d;
     }
 
     String report(String report, Element req) {
@@ -642,9 +663,18 @@ final class CatalogOps {
         for (Store.Rec line : lines) {
             out.open("ROW").el("orderID", o.s("orderID")).el("code", line.s("productCode")).el("name", line.s("productName"))
                     .el("price", line.s("price")).el("quantity", line.s("quantity")).el("measurementUnit", line.s("measurementUnit"))
-                    .el("productVariation", line.s("productVariation"))
-                    .open("discountOrder").el("discountCount", line.s("discountCount") == null ? "0" : line.s("discountCount")).close()
-                    .open("productTaxDetails");
+                    .el("productVariation", line.s("productVariation")).open("productDiscountDetails");
+            for (Store.Rec d : line.discounts) {
+                out.open("productDiscountDetail").el("DiscountName", d.s("discountName")).el("DiscountAmount", d.s("discountAmount"))
+                        .el("discountPercentage", d.s("discountPercentage")).close();
+            }
+            // The order's own discounts ride on every line; the app keeps them by name, once.
+            out.close().open("discountOrder").el("discountCount", o.discounts.size());
+            for (Store.Rec d : o.discounts) {
+                out.open("orderDiscountDetail").el("discountName", d.s("discountName")).el("discountAmount", d.s("discountAmount"))
+                        .el("discountPercentage", d.s("discountPercentage")).close();
+            }
+            out.close().open("productTaxDetails");
             for (Store.Rec t : line.items) {
                 out.open("productTaxDetail").el("taxName", t.s("taxName")).el("taxAmount", t.s("taxAmount"))
                         .el("taxPercentage", t.s("taxPercentage")).close();

@@ -73,6 +73,8 @@ final class Store {
     /** A catalogue, customer or order record: its fields by element name. */
     static final class Rec extends LinkedHashMap<String, String> {
         final List<Rec> items = new ArrayList<>();
+        /** An order's or order line's discounts (name, amount, percentage). */
+        final List<Rec> discounts = new ArrayList<>();
 
         String s(String key) {
             return get(key);

@@ -184,7 +184,15 @@ public class CartRegisterTest {
     @Test
     public void aHeldOrderIsListedResumedAndPaid() throws Exception {
         PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
-        register.mEventBus.post(CartEvent.CheckVariations.newEvent(2, product("TEA", "Tea", "3.00")));
+        Product tea = product("TEA", "Tea", "3.00");
+        Discount half = new Discount();
+        half.setDiscountCode("D50");
+        half.setName("Half off");
+        half.setType("%");
+        half.setPercentage("50");
+        half.setStatus("ACTIVE");
+        tea.getDiscounts().add(half);
+        register.mEventBus.post(CartEvent.CheckVariations.newEvent(2, tea));
         idle();
         fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.btn_save_order).performClick();
         idle();
@@ -207,8 +215,8 @@ public class CartRegisterTest {
         final PaymentActivityWithProducts resumed = open(PaymentActivityWithProducts.class, resume);
         device.waitFor(() -> payment(resumed).getCartViewModel().getProducts().size() == 1);
         assertEquals(2, payment(resumed).getCartViewModel().getProducts().get(0).getQuantity());
-        // 2 × 3.00 and the 10% tax
-        assertEquals(660, payCash(resumed).getTransactionAmount());
+        // 2 × 3.00, half off, and the 10% tax
+        assertEquals(330, payCash(resumed).getTransactionAmount());
         device.waitFor(() -> report("orderHistoryReport").contains("<orderStatus>COMPLETE</orderStatus>"));
     }
 
