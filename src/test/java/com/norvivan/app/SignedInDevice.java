@@ -16,6 +16,8 @@ import com.norvivan.library.legacy.data.dao.SecurityDBService;
 import com.norvivan.library.legacy.data.domain.merchant.Merchant;
 import com.norvivan.library.legacy.data.security.Role;
 import com.norvivan.library.legacy.data.security.User;
+import com.valnetia.roamreaderunifiedapi.RoamReaderUnifiedAPI;
+import com.valnetia.roamreaderunifiedapi.constants.Parameter;
 
 import gateway.GatewayServer;
 
@@ -24,6 +26,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.EnumMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -67,6 +71,7 @@ public class SignedInDevice extends ExternalResource {
 
     @Override
     protected void after() {
+        RoamReaderUnifiedAPI.setTestCard(null);
         if (gateway != null) {
             System.clearProperty("pos.gateway.url");
             gateway.stop();
@@ -207,6 +212,17 @@ public class SignedInDevice extends ExternalResource {
     public static void saveReader() {
         preferences().set(PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.ROAM_PAY.id);
         preferences().set(PrefKey.TERMINAL_CONNECTION_TYPE_ID, ConnectionType.AUDIO_JACK.id);
+    }
+
+    /** Hands the reader a swiped card, as the ROAM reader reports one. */
+    public static void presentCard(String pan) {
+        Map<Parameter, Object> card = new EnumMap<>(Parameter.class);
+        card.put(Parameter.PAN, pan.substring(0, 6) + "******" + pan.substring(12));
+        card.put(Parameter.CardHolderName, "DOE/JANE");
+        card.put(Parameter.CardExpDate, "3012");
+        card.put(Parameter.KSN, "FFFF9876543210E00001");
+        card.put(Parameter.PackedEncryptedTrack, ";" + pan + "=3012101?");
+        RoamReaderUnifiedAPI.setTestCard(card);
     }
 
     // ---- screens

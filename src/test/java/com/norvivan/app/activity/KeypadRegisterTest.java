@@ -2,6 +2,7 @@ package com.norvivan.app.activity;
 
 import static com.norvivan.app.SignedInDevice.click;
 import static com.norvivan.app.SignedInDevice.idle;
+import static com.norvivan.app.SignedInDevice.presentCard;
 import static com.norvivan.app.SignedInDevice.text;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,13 +40,6 @@ import com.norvivan.app.view.keypad.CustomKeypad;
 import com.norvivan.library.hardware.enums.ConnectionType;
 import com.norvivan.library.hardware.enums.SupportedHardware;
 
-import com.valnetia.roamreaderunifiedapi.RoamReaderUnifiedAPI;
-import com.valnetia.roamreaderunifiedapi.constants.Parameter;
-
-import java.util.EnumMap;
-import java.util.Map;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,11 +68,6 @@ public class KeypadRegisterTest {
         device.saveMerchant(device.supportedCardTypes());
         device.signInClerk();
         SignedInDevice.saveReader();
-    }
-
-    @After
-    public void stop() {
-        RoamReaderUnifiedAPI.setTestCard(null);
     }
 
     @Test
@@ -254,17 +243,6 @@ public class KeypadRegisterTest {
         String found = search(id);
         assertTrue(found, found.contains("<transactionAmount>3100</transactionAmount>")
                 && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
-    }
-
-    /** Hands the reader a swiped card, as the ROAM reader reports one. */
-    private static void presentCard(String pan) {
-        Map<Parameter, Object> card = new EnumMap<>(Parameter.class);
-        card.put(Parameter.PAN, pan.substring(0, 6) + "******" + pan.substring(12));
-        card.put(Parameter.CardHolderName, "DOE/JANE");
-        card.put(Parameter.CardExpDate, "3012");
-        card.put(Parameter.KSN, "FFFF9876543210E00001");
-        card.put(Parameter.PackedEncryptedTrack, ";" + pan + "=3012101?");
-        RoamReaderUnifiedAPI.setTestCard(card);
     }
 
     /** The register as the drawer's Register (or Forced Authorization) item opens it. */

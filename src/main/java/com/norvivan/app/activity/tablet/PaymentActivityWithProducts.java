@@ -3,16 +3,19 @@ package com.norvivan.app.activity.tablet;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.squareup.otto.Subscribe;
 import com.norvivan.app.R;
 import com.norvivan.app.activity.PaymentActivityListener;
 import com.norvivan.app.activity.common.BaseDrawerActivity;
+import com.norvivan.app.dialog.EmvTransactionReceiptDialog;
 import com.norvivan.app.event.GiftCardEvent;
 import com.norvivan.app.event.ProcessManualEntryTransactionEvent;
 import com.norvivan.app.event.ShowErrorDialogEvent;
@@ -44,6 +47,7 @@ import com.norvivan.app.fragment.discount.SelectProductDiscountFragment;
 import com.norvivan.app.fragment.order.SaveOrderDialogFragment;
 import com.norvivan.app.fragment.product.VariationDialogFragment;
 import com.norvivan.app.fragment.retained.RetainedPaymentFragment;
+import com.norvivan.app.fragment.retained.RetainedPaymentHalFragment;
 import com.norvivan.app.fragment.retained.RetainedProductsFragment;
 import com.norvivan.app.fragment.retained.RetainedScannerFragment;
 import com.norvivan.app.fragment.tablet.transaction.CartProductDetailsDialogFragment;
@@ -58,10 +62,12 @@ import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
 import com.norvivan.app.fragment.transaction.PaymentHeaderFragment;
 import com.norvivan.app.fragment.transaction.ProcessPaymentFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
+import com.norvivan.app.fragment.transaction.SignatureFragment;
 import com.norvivan.app.listener.CustomerListener;
 import com.norvivan.app.network.response.LegacyNetworkResponse;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.library.hardware.domainobjects.PaymentTerminalResponse;
+import com.norvivan.library.hardware.enums.PaymentTerminalAction;
 import com.norvivan.library.hardware.enums.TerminalMessage;
 import com.norvivan.library.legacy.data.api.response.transaction.ReturnResponse;
 import com.norvivan.library.legacy.data.dao.VariationDBService;
@@ -76,7 +82,12 @@ import com.norvivan.library.legacy.data.generated.CardDataSourceType;
 import com.norvivan.library.legacy.data.util.CardDataSourceHelper;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartProduct;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartViewModel;
+import com.norvivan.library.network.domain.ForcedAuthResponse;
+import com.norvivan.library.network.domain.TipAdjustmentResponse;
+import com.norvivan.library.network.domain.TransactionAdjustmentResponse;
+import com.norvivan.library.network.domain.enums.Status;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -87,11 +98,13 @@ import se.emilsjolander.sprinkles.CursorList;
  * The tablet register: the products (by category, as a list or as a quick sale) beside the cart.
  * The cart lives in RetainedPaymentFragment's CartViewModel; the screens post CartEvents and this
  * activity applies them and posts CartEvent.Updated. ProcessOrderEvent.Start hands the cart's
- * totals to the tender screens: cash, a keyed card or a gift card. Started with "is_forced_return" (or "is_forced_auth") it shows
+ * totals to the tender screens: cash, a keyed card, a gift card or the card reader
+ * (RetainedPaymentHalFragment). Started with "is_forced_return" (or "is_forced_auth") it shows
  * the forced return (or forced auth) form instead of the cart.
  */
 public class PaymentActivityWithProducts extends BaseDrawerActivity implements PaymentActivityListener,
-        PaymentActivityLegacyListener, CustomerListener, SelectPaymentTypeFragment.Listener, ProcessPaymentFragment.Listener {
+        PaymentActivityLegacyListener, CustomerListener, SelectPaymentTypeFragment.Listener, ProcessPaymentFragment.Listener,
+        RetainedPaymentHalFragment.Listener, SignatureFragment.Listener {
 
     /**
      * Told when a product's stored quantity has been updated.
@@ -111,6 +124,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
 
     private RetainedPaymentFragment mRetainedPaymentFragment;
     private RetainedProductsFragment mRetainedProductsFragment;
+    private RetainedPaymentHalFragment mRetainedPaymentHalFragment;
     private String mCustomerCode;
     private boolean mShouldShowCartIcon;
     private boolean mSaleCompleted;
@@ -134,6 +148,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         if (savedInstanceState == null) {
             mRetainedPaymentFragment = new RetainedPaymentFragment();
             mRetainedProductsFragment = new RetainedProductsFragment();
+            mRetainedPaymentHalFragment = new RetainedPaymentHalFragment();
             if (!TextUtils.isEmpty(mCustomerCode)) {
                 mRetainedPaymentFragment.setCustomerToTransaction(mCustomerCode);
             }
@@ -141,6 +156,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
                     .add(mRetainedPaymentFragment, RetainedPaymentFragment.TAG)
                     .add(mRetainedProductsFragment, RetainedProductsFragment.TAG)
                     .add(new RetainedScannerFragment(), RetainedScannerFragment.TAG)
+                    .add(mRetainedPaymentHalFragment, RetainedPaymentHalFragment.TAG)
                     .commit();
 
             if (forcedReturn || forcedAuth) {
@@ -160,6 +176,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         } else {
             mRetainedPaymentFragment = (RetainedPaymentFragment) getFragmentManager().findFragmentByTag(RetainedPaymentFragment.TAG);
             mRetainedProductsFragment = (RetainedProductsFragment) getFragmentManager().findFragmentByTag(RetainedProductsFragment.TAG);
+            mRetainedPaymentHalFragment = (RetainedPaymentHalFragment) getFragmentManager().findFragmentByTag(RetainedPaymentHalFragment.TAG);
             if (forcedReturn || forcedAuth) {
                 findViewById(R.id.cart_register).setVisibility(View.GONE);
             }
@@ -379,6 +396,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
 
     @Subscribe
     public void startCashTransaction(CashEvent event) {
+        disconnectCardReader();
         TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
         transactionEvent.setCardDataSourceType(null);
         transactionEvent.setTransactionType(TransactionType.TRANSACTION_TYPE_CASH);
@@ -408,6 +426,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
      */
     @Subscribe
     public void startManualCardTransaction(KeyInCardEvent event) {
+        disconnectCardReader();
         TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
         if (transactionEvent.getTransactionType() == null
                 || transactionEvent.getTransactionType() == TransactionType.TRANSACTION_TYPE_CASH) {
@@ -478,6 +497,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     }
 
     private void leaveTransaction() {
+        disconnectCardReader();
         getFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         if (mSaleCompleted) {
             mSaleCompleted = false;
@@ -525,10 +545,12 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     }
 
     /**
-     * The receipt is offered only for a reader's approval, which this register does not take.
+     * The reader's receipt of the sale.
      */
     @Override
     public void displayReceipt() {
+        EmvTransactionReceiptDialog.newInstance(mRetainedPaymentHalFragment.getPaymentTerminalResponse())
+                .show(getFragmentManager(), EmvTransactionReceiptDialog.TAG);
     }
 
     // endregion
@@ -582,13 +604,171 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
 
     // endregion
 
-    // region SelectPaymentTypeFragment.Listener (this register has no reader of its own)
+    // region card reader
 
+    /**
+     * The reader takes the cart as a sale: the merchant's details are loaded, then
+     * MerchantTransactionInfoLoaded hands the sale to the reader layer.
+     */
     @Override
     public void onStartCardReader() {
+        if (isConnectingToCardReader()) {
+            showToastLong(getString(R.string.toast_connecting_please_wait));
+            return;
+        }
+        mConnectingToCardReader.set(true);
+        TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
+        if (transactionEvent.getTransactionType() == null
+                || transactionEvent.getTransactionType() == TransactionType.TRANSACTION_TYPE_CASH) {
+            transactionEvent.setTransactionType(TransactionType.TRANSACTION_TYPE_SALE);
+        }
+        transactionEvent.setCardDataSourceType(null);
         mRetainedPaymentFragment.startTransaction();
+        showToastLong(getString(R.string.toast_starting_reader_please_wait));
     }
 
+    @Subscribe
+    public void merchantTransactionInfoLoaded(MerchantEvent.MerchantTransactionInfoLoaded event) {
+        mRetainedPaymentHalFragment.startTransaction(mRetainedPaymentFragment.getTransactionEvent(), event);
+    }
+
+    /**
+     * Another tender, or leaving the transaction, stops the reader from taking a card.
+     */
+    private void disconnectCardReader() {
+        mRetainedPaymentHalFragment.disconnectTerminal();
+        SelectPaymentTypeFragment fragment = (SelectPaymentTypeFragment) getFragmentManager().findFragmentByTag(SelectPaymentTypeFragment.TAG);
+        if (fragment != null) {
+            fragment.setCardReaderIsConnected(false);
+        }
+        resetConnectingToCardReader();
+    }
+
+    /**
+     * The reader's approved sale is updated with the cart's items on the gateway.
+     */
+    @Override
+    public void onTerminalResponse(PaymentTerminalResponse paymentTerminalResponse) {
+        ProcessPaymentFragment fragment = (ProcessPaymentFragment) getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG);
+        if (fragment != null) {
+            fragment.updateUI(paymentTerminalResponse, null);
+        }
+        if (paymentTerminalResponse.getAction() == PaymentTerminalAction.SALE && paymentTerminalResponse.isApproved()) {
+            mSaleCompleted = true;
+            mRetainedPaymentHalFragment.processTransactionAdjustment(getCart());
+        }
+    }
+
+    @Override
+    public void onTerminalError(String error) {
+        dismissProgressDialog();
+        showToastLong(error);
+        ProcessPaymentFragment fragment = (ProcessPaymentFragment) getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG);
+        if (fragment != null && fragment.isVisible()) {
+            fragment.updateUI(null, error);
+        }
+        resetConnectingToCardReader();
+    }
+
+    @Override
+    public void onTerminalRequestApplicationSelection(List<String> applicationOptions) {
+    }
+
+    @Override
+    public void onTerminalSendMessage(TerminalMessage message) {
+        SelectPaymentTypeFragment select = (SelectPaymentTypeFragment) getFragmentManager().findFragmentByTag(SelectPaymentTypeFragment.TAG);
+        if (message == TerminalMessage.HOST_PROCESSING) {
+            stackOverCart(ProcessPaymentFragment.newInstance(), ProcessPaymentFragment.TAG);
+        } else if (message == TerminalMessage.DEVICE_DISCONNECTED) {
+            if (select != null) {
+                select.setCardReaderIsConnected(false);
+            }
+        } else {
+            if (select != null && (message == TerminalMessage.WAITING_FOR_CARD || message == TerminalMessage.DEVICE_READY)) {
+                select.setCardReaderIsConnected(true);
+            }
+            Toast.makeText(this, message.getText(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onTerminalSetupComplete() {
+    }
+
+    @Override
+    public void onTransactionAdjustmentResponse(TransactionAdjustmentResponse response) {
+        dismissProgressDialog();
+        removeMenuBar();
+        if (response.getStatus() == Status.FAIL) {
+            showToastShort(response.getResponseMessage());
+        }
+        if (mRetainedPaymentHalFragment.isSignatureRequired() || preferences.getTipToggleOn()
+                || preferences.isSignatureRequired(mRetainedPaymentFragment.getTransactionEvent())) {
+            stackOverCart(SignatureFragment.newInstance(false, false), SignatureFragment.TAG);
+        } else {
+            showReaderSaleComplete();
+        }
+    }
+
+    @Override
+    public void onSignatureAdjustResponse(TransactionAdjustmentResponse response) {
+        dismissProgressDialog();
+        removeMenuBar();
+        if (response.getStatus() == Status.FAIL) {
+            showToastShort(response.getResponseMessage());
+        }
+        showReaderSaleComplete();
+    }
+
+    private void showReaderSaleComplete() {
+        TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
+        stackOverCart(PaymentCompleteFragment.newInstance(transactionEvent.getTransactionId(),
+                transactionEvent.getCardNumberOriginal()), PaymentCompleteFragment.TAG);
+    }
+
+    /**
+     * The tip is taken with the signature, so no tip adjustment of its own is sent.
+     */
+    @Override
+    public void onTipAdjustResponse(TipAdjustmentResponse response) {
+        dismissProgressDialog();
+    }
+
+    /**
+     * A forced auth is keyed and goes through RetainedPaymentFragment, not the reader.
+     */
+    @Override
+    public void onForcedAuthResponse(ForcedAuthResponse response) {
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void onTransactionStoredOffline(PaymentTerminalResponse paymentTerminalResponse) {
+    }
+
+    @Override
+    public void onError(String error) {
+        dismissProgressDialog();
+        showToastShort(error);
+    }
+
+    @Override
+    public void onUpdateTipAmount(long tipAmount) {
+        mRetainedPaymentFragment.updateTipAmount(tipAmount);
+    }
+
+    @Override
+    public void onSaveSignature(Bitmap signature, long tipAmount) {
+        showProgressDialog();
+        if (signature != null) {
+            mRetainedPaymentHalFragment.signatureAdjust(signature, BigDecimal.valueOf(tipAmount),
+                    mRetainedPaymentFragment.getTransactionEvent().getTransactionId());
+        }
+    }
+
+    /**
+     * Reader search and pairing are not offered on this register.
+     */
     @Override
     public void onFindBluetoothReaders() {
     }
@@ -599,7 +779,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
 
     @Override
     public boolean isCardReaderConnected() {
-        return false;
+        return mRetainedPaymentHalFragment.isTerminalWaitingForCard();
     }
 
     // endregion
@@ -769,28 +949,6 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
 
     @Override
     public void onCustomerSelected(String customerCode, boolean resumingOrder) {
-    }
-
-    @Override
-    public void onTerminalResponse(PaymentTerminalResponse paymentTerminalResponse) {
-    }
-
-    @Override
-    public void onTerminalError(String error) {
-        dismissProgressDialog();
-        showToastLong(error);
-    }
-
-    @Override
-    public void onTerminalRequestApplicationSelection(List<String> applicationOptions) {
-    }
-
-    @Override
-    public void onTerminalSendMessage(TerminalMessage message) {
-    }
-
-    @Override
-    public void onTerminalSetupComplete() {
     }
 
     // endregion

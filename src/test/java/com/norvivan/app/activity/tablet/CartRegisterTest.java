@@ -164,6 +164,24 @@ public class CartRegisterTest {
     }
 
     @Test
+    public void aCartIsPaidByASwipeOnTheReader() throws Exception {
+        device.withClockStep(100);
+        SignedInDevice.saveReader();
+        SignedInDevice.presentCard("5555555555554444");
+        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, product("COFFEE", "Coffee", "10.00")));
+        idle();
+        fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order).performClick();
+        idle();
+        fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_card_reader).performClick();
+
+        // 10.00 and the 10% tax
+        String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>")
+                && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    @Test
     public void aForcedAuthIsApproved() throws Exception {
         Intent intent = new Intent().putExtra(PaymentActivityWithProducts.ARGS_IS_FORCED_AUTH, true);
         final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, intent);
