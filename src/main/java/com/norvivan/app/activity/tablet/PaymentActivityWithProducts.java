@@ -416,7 +416,6 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     public void cashSaleSuccess(CashSaleSuccessEvent event) {
         dismissProgressDialog();
         mSaleCompleted = true;
-        mRetainedPaymentFragment.completeOrder(event.transactionEvent);
         stackOverCart(PaymentCompleteFragment.newInstance(event.transactionEvent.getTransactionId(), ""),
                 PaymentCompleteFragment.TAG);
     }
