@@ -417,13 +417,13 @@ public class TransactionHistoryTabletActivity extends SideDrawerActivity impleme
                         public void onNext(SearchTransactionResponse searchTransactionResponse) {
                             // Several transactions can share the last four digits. The row whose
                             // id matches the transaction stored by getCardNumber is chosen, and
-                            // its "A" external reference id becomes the void reference. The first
-                            // match returns early, which skips the error below.
+                            // its host transaction id (the gift host's authorization) becomes the
+                            // void reference. The first match returns early, which skips the error below.
                             for (SearchTransactionResponse.TransactionDetails td : searchTransactionResponse.getTransactionDetails()) {
                                 TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
                                 if (td.getTransactionID().equals(transactionEvent.getTransactionId())) {
                                     processGiftVoid(enteredEvent.getGiftCardNumber(),
-                                            ExternalRefUtil.getId(td.getExternalReferenceID(), "A"),
+                                            td.getHostTransactionID(),
                                             transactionEvent);
                                     return;
                                 }

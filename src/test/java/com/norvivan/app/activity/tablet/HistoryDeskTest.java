@@ -3,6 +3,7 @@ package com.norvivan.app.activity.tablet;
 import static com.norvivan.app.SignedInDevice.idle;
 import static com.norvivan.app.SignedInDevice.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -15,12 +16,14 @@ import android.widget.TextView;
 import com.norvivan.app.R;
 import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
+import com.norvivan.app.event.GiftCardEvent;
 import com.norvivan.app.event.TransactionHistoryEvent;
 import com.norvivan.app.fragment.giftcard.EnterGiftCardFragment;
 import com.norvivan.app.fragment.giftcard.LoadGiftCardFragment;
 import com.norvivan.app.fragment.giftcard.ManageGiftCardFragment;
 import com.norvivan.app.fragment.giftcard.VoidGiftCardListFragment;
 import com.norvivan.app.fragment.settings.ReturnFragment;
+import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
 import com.norvivan.app.fragment.tablet.history.TransactionHistoryTabletFragment;
 import com.norvivan.app.dialog.ConfirmDialog;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
@@ -44,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class, qualifiers = "sw800dp-land")
 public class HistoryDeskTest {
+
+    private static final String CARD = "6035710000000000";
 
     @Rule
     public final SignedInDevice device = new SignedInDevice();
@@ -143,6 +148,47 @@ public class HistoryDeskTest {
         confirm(desk.getString(R.string.confirm_void_gift));
         confirm(desk.getString(R.string.gift_card_transaction_voided));
         assertEquals(desk.getString(R.string.history_gift_balance, "$5.00"), balance(desk));
+    }
+
+    @Test
+    public void giftSaleIsVoidedFromTheHistory() throws Exception {
+        // A card loaded with 20.00 pays a 12.50 sale: redeemed at the gift host, then recorded on the gateway.
+        gift("LoadActivateGiftCard", "<NumPoints>20.00</NumPoints>");
+        String auth = SignedInDevice.field(gift("RedeemGiftCardOnly", "<NumPoints>12.50</NumPoints>"), "Approved");
+        final String id = SignedInDevice.field(device.postAsMerchant("GiftCardSale", "<transactionAmount>1250</transactionAmount>"
+                + "<cardNumber>" + CARD + "</cardNumber><status>PASS</status><hostTransactionID>" + auth + "</hostTransactionID>"), "transactionID");
+        final TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
+        final ListView list = (ListView) history.getFragmentManager()
+                .findFragmentByTag(TransactionHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
+        device.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getCount() == 3;
+            }
+        });
+        TransactionEvent sale = null;
+        for (int i = 0; i < 3; i++) {
+            TransactionEvent t = (TransactionEvent) list.getAdapter().getItem(i);
+            sale = id.equals(t.getTransactionId()) ? t : sale;
+        }
+
+        // What the details' refund button posts for a gift sale.
+        history.eventBus.post(GiftCardEvent.VoidStart.newEvent(sale));
+        idle();
+        Fragment select = history.getFragmentManager().findFragmentByTag(SelectGiftCardDialogFragment.TAG);
+        ((EditText) select.getView().findViewById(R.id.pay_gift_card_number)).setText(CARD);
+        select.getView().findViewById(R.id.pay_gift_submit).performClick();
+        confirm(history.getString(R.string.gift_card_transaction_voided));
+        assertTrue(gift("BalanceInquiry", "").contains("<GiftCardBalance>20.00</GiftCardBalance>"));
+        assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + id + "</transactionID>").contains("VOID"));
+    }
+
+    /** A call on the merchant's gift host for the test card, as its SOAP service takes it. */
+    private String gift(String op, String body) throws Exception {
+        return device.post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\"><soap12:Header>"
+                + "<UserCredentials><userName>cornercafe</userName><password>GiftHostPass1</password></UserCredentials>"
+                + "</soap12:Header><soap12:Body><" + op + "><CustomerCardNumber>" + CARD + "</CustomerCardNumber>" + body + "</" + op
+                + "></soap12:Body></soap12:Envelope>").replace("&lt;", "<").replace("&gt;", ">");
     }
 
     /** Once the desk is back on the entry screen: checks the entered card's balance and reads it. */
