@@ -61,6 +61,7 @@ final class GiftOps {
         t.source = Xml.text(req, "cardDataSource");
         t.deviceID = Xml.text(req, "deviceID");
         t.authCode = Xml.text(req, "hostTransactionID");
+        t.externalReferenceID = Xml.text(req, "externalReferenceID");
         String status = Xml.text(req, "status");
         t.status = status == null || status.equalsIgnoreCase("PASS") || status.toUpperCase().startsWith("APPROVE") ? "APPROVED"
                 : "DECLINED";

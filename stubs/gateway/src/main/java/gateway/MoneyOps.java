@@ -88,6 +88,7 @@ final class MoneyOps {
         t.lastName = Xml.text(req, "lastName");
         t.source = Xml.text(req, "cardDataSource") != null ? Xml.text(req, "cardDataSource") : "MANUAL";
         t.email = Xml.text(req, "notifyEmailID");
+        t.externalReferenceID = Xml.text(req, "externalReferenceID");
         for (Element product : Xml.children(req, "productDetails")) {
             Store.Rec line = new Store.Rec();
             for (Element child : Xml.children(product, null)) {

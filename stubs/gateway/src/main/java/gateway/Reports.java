@@ -208,7 +208,7 @@ final class Reports {
                 .el("tips", d[3]).el("taxes", d[4]).el("refund", d[1]).close();
     }
 
-    /** SearchTransaction: by transactionID, card, amount, name or dates; newest last. Cards show their last four digits, gift rows their host authorization. */
+    /** SearchTransaction: by transactionID, card, amount, name or dates; newest last. Cards show their last four digits, gift rows their host authorization; each row the externalReferenceID it was sent with. */
     static String searchTransaction(Store store, Element req) {
         String id = Xml.text(req, "transactionID");
         String card = Xml.text(req, "maskedCardNumber") != null ? Xml.text(req, "maskedCardNumber") : Xml.text(req, "cardNumber");
@@ -231,7 +231,7 @@ final class Reports {
         for (Store.Txn t : found) {
             out.open("transactionDetails").el("transactionID", t.id).el("transactionTimestamp", MoneyOps.timestamp(t.time))
                     .el("transactionType", historyType(t)).el("transactionStatus", apiStatus(t)).el("approvalCode", t.authCode)
-                    .el("orderNumber", t.orderNumber).el("currencyCode", "USD").el("cardDataSource", t.source)
+                    .el("externalReferenceID", t.externalReferenceID).el("orderNumber", t.orderNumber).el("currencyCode", "USD").el("cardDataSource", t.source)
                     .el("operatorID", t.operatorID).el("transactionAmount", t.amount).el("tipAmount", t.tip).el("salesTax", t.tax)
                     .el("cardType", cardType(t)).el("maskedCardNumber", t.pan == null ? null : t.pan.substring(t.pan.length() - 4))
                     .el("customerCode", t.customerCode).el("hostTransactionID", t.type.startsWith("Gift") ? t.authCode : null)

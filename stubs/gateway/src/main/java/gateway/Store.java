@@ -60,6 +60,8 @@ final class Store {
         String lastName;
         String originalID;
         String email;
+        /** The externalReferenceID the record was sent with, echoed in searches. */
+        String externalReferenceID;
         long time = System.currentTimeMillis();
         /** The products sold (productCode, productName, price, quantity) and discounts given (name, amount). */
         final List<Rec> products = new ArrayList<>();

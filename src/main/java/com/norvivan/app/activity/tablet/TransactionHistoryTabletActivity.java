@@ -461,7 +461,7 @@ public class TransactionHistoryTabletActivity extends SideDrawerActivity impleme
                 // match.
                 continue;
             }
-            String loadRefId = ExternalRefUtil.getId(details.getExternalReferenceID(), "T");
+            String loadRefId = details.getExternalReferenceID() == null ? null : ExternalRefUtil.getId(details.getExternalReferenceID(), "T");
             if (TextUtils.isEmpty(loadRefId)) {
                 continue;
             }
@@ -637,7 +637,7 @@ public class TransactionHistoryTabletActivity extends SideDrawerActivity impleme
 
     @Override
     public void onGiftCardVoidComplete(GiftCardEvent.VoidComplete voidComplete) {
-
+        eventBus.post(voidComplete);
     }
 
     @Override
@@ -647,7 +647,7 @@ public class TransactionHistoryTabletActivity extends SideDrawerActivity impleme
 
     @Override
     public void onGiftCardVoidFailed(GiftCardEvent.VoidFailed voidFailed) {
-
+        eventBus.post(voidFailed);
     }
 
     @Override
@@ -736,8 +736,8 @@ public class TransactionHistoryTabletActivity extends SideDrawerActivity impleme
 
     @Override
     public void refundSelected(TransactionEvent transactionEvent) {
-        ReturnFragment returnTransactionFragment = ReturnFragment.newInstance(transactionEvent.getTransactionId());
-        showFragmentInSideDrawer(returnTransactionFragment, ReturnFragment.TAG);
+        selectedTransaction = transactionEvent;
+        mRetainedTransactionHistoryFragment.searchTransaction();
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.norvivan.app.R;
 import com.norvivan.app.fragment.retained.RetainedPaymentFragment;
 import com.norvivan.app.fragment.util.TSYSFragment;
 import com.norvivan.library.legacy.data.api.response.reporting.SearchTransactionResponse;
+import com.norvivan.library.legacy.data.domain.util.Financial;
 import com.norvivan.library.legacy.data.util.ExternalRefUtil;
 
 /**
@@ -23,6 +24,8 @@ public class LoadGiftProductFragment extends TSYSFragment {
     public static final String TAG = LoadGiftProductFragment.class.getName();
 
     private static final String ARGS_TRANSACTION_DETAILS = "transaction_details";
+    // TransactionDetails does not parcel its external reference, so the load's auth number is kept apart.
+    private static final String ARGS_AUTH_NUMBER = "auth_number";
 
     private SearchTransactionResponse.TransactionDetails mTransactionDetails;
     private EditText mCardNumber;
@@ -31,6 +34,9 @@ public class LoadGiftProductFragment extends TSYSFragment {
         LoadGiftProductFragment fragment = new LoadGiftProductFragment();
         Bundle args = new Bundle();
         args.putParcelable(ARGS_TRANSACTION_DETAILS, transactionDetails);
+        // The load's "A" external reference is the gift host's auth number of the load.
+        String reference = transactionDetails.getExternalReferenceID();
+        args.putString(ARGS_AUTH_NUMBER, reference == null ? null : ExternalRefUtil.getId(reference, ExternalRefUtil.AUTH_NUMBER));
         fragment.setArguments(args);
         return fragment;
     }
@@ -40,7 +46,7 @@ public class LoadGiftProductFragment extends TSYSFragment {
         mTransactionDetails = getArguments().getParcelable(ARGS_TRANSACTION_DETAILS);
         View view = inflater.inflate(R.layout.pay_fragment_load_gift_product, container, false);
         ((TextView) view.findViewById(R.id.pay_gift_masked_card)).setText(mTransactionDetails.getMaskedCardNumber());
-        ((TextView) view.findViewById(R.id.pay_gift_amount)).setText(mTransactionDetails.getTransactionAmount());
+        ((TextView) view.findViewById(R.id.pay_gift_amount)).setText(Financial.getAPIFormattedAmount(mTransactionDetails.getTransactionAmount()));
         mCardNumber = (EditText) view.findViewById(R.id.pay_gift_card_number);
         view.findViewById(R.id.pay_gift_void).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,8 +69,7 @@ public class LoadGiftProductFragment extends TSYSFragment {
             mCardNumber.setError(getString(R.string.pay_invalid_gift_card));
             return;
         }
-        // The load's "A" external reference is the gift host's auth number of the load.
-        String authNumber = ExternalRefUtil.getId(mTransactionDetails.getExternalReferenceID(), "A");
+        String authNumber = getArguments().getString(ARGS_AUTH_NUMBER);
         RetainedPaymentFragment retained = (RetainedPaymentFragment) getFragmentManager().findFragmentByTag(RetainedPaymentFragment.TAG);
         if (retained == null || TextUtils.isEmpty(authNumber) || !authNumber.matches("\\d+")) {
             showToast(getString(R.string.pay_gift_load_not_found), android.widget.Toast.LENGTH_SHORT);

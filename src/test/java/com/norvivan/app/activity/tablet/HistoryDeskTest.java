@@ -22,7 +22,9 @@ import com.norvivan.app.fragment.giftcard.EnterGiftCardFragment;
 import com.norvivan.app.fragment.giftcard.LoadGiftCardFragment;
 import com.norvivan.app.fragment.giftcard.ManageGiftCardFragment;
 import com.norvivan.app.fragment.giftcard.VoidGiftCardListFragment;
+import com.norvivan.app.fragment.returns.ReturnResultsFragment;
 import com.norvivan.app.fragment.settings.ReturnFragment;
+import com.norvivan.app.fragment.transaction.LoadGiftProductFragment;
 import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
 import com.norvivan.app.fragment.tablet.history.TransactionHistoryTabletFragment;
 import com.norvivan.app.dialog.ConfirmDialog;
@@ -82,7 +84,7 @@ public class HistoryDeskTest {
 
         // What the details' refund button calls.
         history.refundSelected(sale);
-        idle();
+        view(history, ReturnFragment.TAG, R.id.subtotal);
         final Fragment refund = history.getFragmentManager().findFragmentByTag(ReturnFragment.TAG);
         device.waitFor(new Callable<Boolean>() {
             @Override
@@ -181,6 +183,44 @@ public class HistoryDeskTest {
         confirm(history.getString(R.string.gift_card_transaction_voided));
         assertTrue(gift("BalanceInquiry", "").contains("<GiftCardBalance>20.00</GiftCardBalance>"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + id + "</transactionID>").contains("VOID"));
+    }
+
+    @Test
+    public void refundOfASaleThatLoadedAGiftCardVoidsTheLoadFirst() throws Exception {
+        // A 20.00 cash sale that sold a gift card: activated with 20.00 at the gift host, the load
+        // recorded with the reference the app sends ("A" auth, "T" sale).
+        final String sale = SignedInDevice.field(device.postAsMerchant("CashSale",
+                "<transactionAmount>2000</transactionAmount><cashTendered>2000</cashTendered>"), "transactionID");
+        String auth = SignedInDevice.field(gift("LoadActivateGiftCard", "<NumPoints>20.00</NumPoints>"), "Approved");
+        String load = SignedInDevice.field(device.postAsMerchant("GiftCardLoadFunds", "<transactionAmount>20.00</transactionAmount>"
+                + "<cardNumber>" + CARD + "</cardNumber><externalReferenceID>A" + auth + "T" + sale + "</externalReferenceID>"
+                + "<status>PASS</status><hostTransactionID>" + auth + "</hostTransactionID>"), "transactionID");
+        final TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
+        final ListView list = (ListView) history.getFragmentManager()
+                .findFragmentByTag(TransactionHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
+        final TransactionEvent[] found = new TransactionEvent[1];
+        device.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                    TransactionEvent t = (TransactionEvent) list.getAdapter().getItem(i);
+                    found[0] = sale.equals(t.getTransactionId()) ? t : found[0];
+                }
+                return found[0] != null;
+            }
+        });
+
+        // What the details' refund button calls: the load is shown to be voided before the return.
+        history.refundSelected(found[0]);
+        ((EditText) view(history, LoadGiftProductFragment.TAG, R.id.pay_gift_card_number)).setText(CARD);
+        view(history, LoadGiftProductFragment.TAG, R.id.pay_gift_void).performClick();
+        confirm(history.getString(R.string.gift_card_transaction_voided));
+        // Then the return: its results are shown.
+        view(history, ReturnResultsFragment.TAG, android.R.id.content);
+        assertTrue(gift("BalanceInquiry", "").contains("<GiftCardBalance>0.00</GiftCardBalance>"));
+        assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + load + "</transactionID>").contains("VOID"));
+        assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + sale + "</transactionID>").contains("VOID"));
+        assertTrue(device.postAsMerchant("SearchTransaction", "").contains("<transactionStatus>RETURN</transactionStatus>"));
     }
 
     /** A call on the merchant's gift host for the test card, as its SOAP service takes it. */
