@@ -61,6 +61,7 @@ import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
 import com.norvivan.app.fragment.transaction.PaymentHeaderFragment;
 import com.norvivan.app.fragment.transaction.ProcessPaymentFragment;
+import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
 import com.norvivan.app.fragment.transaction.SignatureFragment;
 import com.norvivan.app.listener.CustomerListener;
@@ -418,6 +419,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         mSaleCompleted = true;
         stackOverCart(PaymentCompleteFragment.newInstance(event.transactionEvent.getTransactionId(), ""),
                 PaymentCompleteFragment.TAG);
+        askForSoldGiftCard();
     }
 
     /**
@@ -472,7 +474,33 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
             TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
             stackOverCart(PaymentCompleteFragment.newInstance(transactionEvent.getTransactionId(),
                     transactionEvent.getCardNumberOriginal()), PaymentCompleteFragment.TAG);
+            askForSoldGiftCard();
         }
+    }
+
+    /**
+     * A sale with gift cards in the cart asks for the card they are loaded onto.
+     */
+    private void askForSoldGiftCard() {
+        if (getCart().containsGiftCard()) {
+            new SelectGiftCardDialogFragment().show(getFragmentManager(), SelectGiftCardDialogFragment.TAG);
+        }
+    }
+
+    /**
+     * The card is loaded with the gift lines' amount under the sale's id, which a refund of the
+     * sale finds to void the load.
+     */
+    @Subscribe
+    public void loadSoldGiftCard(GiftCardEvent.CardNumberEntered event) {
+        long amount = 0;
+        for (CartProduct product : getCart().getProducts()) {
+            if (product.isGift()) {
+                amount += product.getTotalPrice();
+            }
+        }
+        mRetainedPaymentFragment.loadGiftCard(event.getGiftCardNumber(), amount,
+                mRetainedPaymentFragment.getTransactionEvent().getTransactionId());
     }
 
     @Subscribe
@@ -723,6 +751,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
         stackOverCart(PaymentCompleteFragment.newInstance(transactionEvent.getTransactionId(),
                 transactionEvent.getCardNumberOriginal()), PaymentCompleteFragment.TAG);
+        askForSoldGiftCard();
     }
 
     /**

@@ -14,7 +14,8 @@ import com.norvivan.app.fragment.util.BaseDialogFragment;
 import javax.inject.Inject;
 
 /**
- * Asks for the gift card of a gift sale being voided and posts GiftCardEvent.CardNumberEntered.
+ * Asks for the gift card of a gift sale being voided, or of gift cards sold in the cart, and posts
+ * GiftCardEvent.CardNumberEntered.
  */
 public class SelectGiftCardDialogFragment extends BaseDialogFragment {
     public static final String TAG = SelectGiftCardDialogFragment.class.getName();

@@ -37,6 +37,7 @@ import com.norvivan.app.fragment.tablet.transaction.TransactionCartFragment;
 import com.norvivan.app.fragment.transaction.CashPaymentFragment;
 import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
+import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
 import com.norvivan.app.view.keypad.CustomKeypad;
 import com.norvivan.library.legacy.data.domain.discount.Discount;
@@ -46,6 +47,8 @@ import com.norvivan.library.legacy.data.domain.product.variation.Variation;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartViewModel;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -179,6 +182,29 @@ public class CartRegisterTest {
         String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
         assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>")
                 && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    @Test
+    public void aGiftCardSoldInTheCartIsLoadedUnderTheSale() throws Exception {
+        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        Product card = product("GIFT25", "Gift card", "25.00");
+        card.getTaxCategories().clear();
+        // No product data the app reads marks a gift card; the flag is set where a parcel sets it.
+        Field giftCard = Product.class.getDeclaredField("giftCard");
+        giftCard.setAccessible(true);
+        giftCard.setBoolean(card, true);
+        register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, card));
+        idle();
+        String sale = payCash(register).getTransactionId();
+
+        View dialog = fragment(register, SelectGiftCardDialogFragment.TAG).getView();
+        type(dialog, R.id.pay_gift_card_number, "6035710000000000");
+        dialog.findViewById(R.id.pay_gift_submit).performClick();
+        device.waitFor(() -> device.postAsMerchant("SearchTransaction", "").contains("T" + sale + "</externalReferenceID>"));
+        assertTrue(device.post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">"
+                + "<soap12:Header><UserCredentials><userName>cornercafe</userName><password>GiftHostPass1</password>"
+                + "</UserCredentials></soap12:Header><soap12:Body><BalanceInquiry><CustomerCardNumber>6035710000000000"
+                + "</CustomerCardNumber></BalanceInquiry></soap12:Body></soap12:Envelope>").contains("GiftCardBalance&gt;25.00&lt;"));
     }
 
     @Test
