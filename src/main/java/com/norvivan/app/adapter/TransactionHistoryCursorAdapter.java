@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norvivan.app.R;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
+import com.norvivan.library.legacy.data.domain.util.CreditCard;
 import com.norvivan.library.legacy.data.domain.util.Financial;
 
 /**
@@ -23,8 +25,26 @@ public class TransactionHistoryCursorAdapter extends BaseCursorAdapter<Transacti
         String who = event.getCardholderName() != null ? event.getCardholderName() : event.getMaskedCardNumber();
         HistoryRows.fill(row,
                 event.getDate() + " " + event.getTime() + (who != null ? "  " + who : ""),
-                event.getTransactionType() + "  " + event.getStatus() + "  " + event.getTransactionId(),
+                CreditCard.getCardName(event.getApiCardType()) + "  " + getContext().getString(status(event))
+                        + "  " + event.getTransactionId(),
                 Financial.getFormattedAmount(event.getTransactionAmount()));
         return row;
+    }
+
+    /** The status as the details screen names it: a complete sale returned or voided reads as a return. */
+    private static int status(TransactionEvent event) {
+        switch (event.getStatus()) {
+            case COMPLETE:
+                return "RETURN".equals(event.getStatusMessage()) || "VOID".equals(event.getStatusMessage())
+                        ? R.string.return_text : R.string.complete;
+            case PENDING:
+                return R.string.pending;
+            case DECLINED:
+                return R.string.status_declined;
+            case RETURNED:
+                return R.string.returned;
+            default:
+                return R.string.incomplete;
+        }
     }
 }

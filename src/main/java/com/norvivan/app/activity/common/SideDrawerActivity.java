@@ -111,6 +111,18 @@ public class SideDrawerActivity extends BaseDrawerActivity {
     }
 
     /**
+     * Back from the drawer's last fragment closes the drawer.
+     */
+    @Override
+    public void onBackPressed() {
+        if (mIsSideDrawerOpen && getFragmentManager().getBackStackEntryCount() == 1) {
+            closeSideDrawer();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
      * Centralized all side drawers using code to a single method
      *
      * @param sideContainer Identification for the side container to be used where the fragment will be added

@@ -17,6 +17,7 @@ import com.norvivan.app.fragment.util.TSYSFragment;
 import com.norvivan.app.listener.ReturnListener;
 import com.norvivan.library.legacy.data.api.response.transaction.ReturnResponse;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
+import com.norvivan.library.legacy.data.domain.util.Financial;
 
 import javax.inject.Inject;
 
@@ -56,7 +57,7 @@ public class ReturnResultsFragment extends TSYSFragment {
         ((TextView) view.findViewById(R.id.return_result_status)).setText(response.requestFailed()
                 ? response.getResponseMessage() : getString(R.string.history_return_approved));
         ((TextView) view.findViewById(R.id.return_result_amount)).setText(
-                response.getReturnedAmount());
+                Financial.getFormattedAmount(Financial.getLongValueFromString(response.getReturnedAmount())));
         ((TextView) view.findViewById(R.id.return_result_ids)).setText(getString(R.string.history_return_ids,
                 response.getTransactionID(), getArguments().getString(ARGS_ORIGINAL_ID)));
         if (transaction != null && transaction.getProducts() != null) {

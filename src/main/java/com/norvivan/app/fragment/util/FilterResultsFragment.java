@@ -1,24 +1,33 @@
 package com.norvivan.app.fragment.util;
 
+import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.norvivan.app.R;
+import com.norvivan.app.dialog.DateRangeDialog;
 import com.norvivan.app.event.FilterEvent;
 import com.norvivan.app.event.bus.MainThreadBus;
 import com.norvivan.app.event.settings.HistoryFilterEvent;
-import com.norvivan.library.legacy.data.domain.util.Financial;
+import com.norvivan.app.util.DialogUtil;
+import com.norvivan.app.view.DecimalEditText;
+import com.norvivan.library.legacy.data.domain.enums.TransactionType;
+
+import java.util.Date;
 
 import org.joda.time.DateTime;
 
 import javax.inject.Inject;
 
 /**
- * Side-drawer panel showing the history filter in use (dates, amounts, types); "Apply" hands it
- * back as {@link HistoryFilterEvent.SetFilter}.
+ * Side-drawer panel setting the history filter: a date range (the date-range dialog), a minimum
+ * and maximum amount and the transaction types; "Apply" hands it back as
+ * {@link HistoryFilterEvent.SetFilter}.
  */
 public class FilterResultsFragment extends TSYSFragment {
     public static final String TAG = FilterResultsFragment.class.getName();
@@ -46,21 +55,68 @@ public class FilterResultsFragment extends TSYSFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shell_filter_results, container, false);
         captureTouchEvents((ViewGroup) view);
-        ((TextView) view.findViewById(R.id.shell_filter_dates)).setText(getString(R.string.shell_filter_dates,
-                format(mFilterEvent.startDate), format(mFilterEvent.endDate)));
-        ((TextView) view.findViewById(R.id.shell_filter_amounts)).setText(getString(R.string.shell_filter_amounts,
-                Financial.getFormattedAmount(mFilterEvent.minPrice, true),
-                Financial.getFormattedAmount(mFilterEvent.maxPrice, true)));
-        ((TextView) view.findViewById(R.id.shell_filter_types)).setText(getString(R.string.shell_filter_types,
-                mFilterEvent.typeFilter.size()));
+        final TextView dates = (TextView) view.findViewById(R.id.shell_filter_dates);
+        showDates(dates);
+        dates.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogUtil.showDateRangeDialog(getFragmentManager(), getString(R.string.date_range_title),
+                        getString(R.string.date_range_from_title), getString(R.string.date_range_to_title),
+                        getString(R.string.set), getString(R.string.cancel), new DateRangeDialog.DialogListener() {
+                            @Override
+                            public void onDialogCloseClick(DialogFragment dialog) {
+                                dialog.dismiss();
+                            }
+
+                            @Override
+                            public void onDialogSetClick(DialogFragment dialog, Date fromDate, Date toDate) {
+                                dialog.dismiss();
+                                mFilterEvent.setDateRange(new DateTime[]{new DateTime(fromDate), new DateTime(toDate)});
+                                showDates(dates);
+                            }
+                        });
+            }
+        });
+        final DecimalEditText min = amount(view, R.id.shell_filter_min, mFilterEvent.minPrice);
+        final DecimalEditText max = amount(view, R.id.shell_filter_max, mFilterEvent.maxPrice);
+        ViewGroup types = (ViewGroup) view.findViewById(R.id.shell_filter_types);
+        for (final TransactionType type : TransactionType.values()) {
+            if (TransactionType.getStringType(type) != null) {
+                CheckBox box = new CheckBox(getActivity());
+                box.setText(TransactionType.getStringType(type));
+                box.setChecked(mFilterEvent.typeFilter.contains(type.ordinal()));
+                box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        mFilterEvent.setType(type.ordinal(), isChecked);
+                    }
+                });
+                types.addView(box);
+            }
+        }
         view.findViewById(R.id.shell_filter_apply).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mFilterEvent.setPriceRange(new long[]{min.getNumber(), max.getNumber()});
                 mEventBus.post(HistoryFilterEvent.SetFilter.newEvent(mFilterEvent));
                 getActivity().onBackPressed();
             }
         });
         return view;
+    }
+
+    private void showDates(TextView dates) {
+        dates.setText(getString(R.string.shell_filter_dates, format(mFilterEvent.startDate), format(mFilterEvent.endDate)));
+    }
+
+    /** An amount field in dollars and cents; 0 leaves it empty (no bound). */
+    private DecimalEditText amount(View view, int id, long cents) {
+        DecimalEditText field = (DecimalEditText) view.findViewById(id);
+        field.setPrepend("$");
+        if (cents > 0) {
+            field.setText(String.valueOf(cents));
+        }
+        return field;
     }
 
     private String format(DateTime date) {

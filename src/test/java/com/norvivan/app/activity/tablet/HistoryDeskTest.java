@@ -3,12 +3,18 @@ package com.norvivan.app.activity.tablet;
 import static com.norvivan.app.SignedInDevice.idle;
 import static com.norvivan.app.SignedInDevice.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,10 +34,18 @@ import com.norvivan.app.fragment.transaction.LoadGiftProductFragment;
 import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
 import com.norvivan.app.fragment.tablet.history.TransactionHistoryTabletFragment;
 import com.norvivan.app.dialog.ConfirmDialog;
+import com.norvivan.app.dialog.DateRangeDialog;
+import com.norvivan.app.fragment.util.FilterResultsFragment;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import org.joda.time.DateTime;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -81,6 +96,9 @@ public class HistoryDeskTest {
         });
         TransactionEvent sale = (TransactionEvent) list.getAdapter().getItem(0);
         final String amount = Financial.getFormattedAmount(sale.getTransactionAmount());
+        // The row reads as the details do: payment type and status.
+        assertEquals("CASH  " + history.getString(R.string.complete) + "  " + sale.getTransactionId(),
+                ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.history_item_detail)).getText().toString());
 
         // What the details' refund button calls.
         history.refundSelected(sale);
@@ -111,6 +129,33 @@ public class HistoryDeskTest {
                 return list.getAdapter().getCount() == 3;
             }
         });
+    }
+
+    @Test
+    public void historyIsFilteredByAmountAndByDate() throws Exception {
+        for (String amount : new String[] {"4000", "6305"}) {
+            device.postAsMerchant("CashSale", "<transactionAmount>" + amount + "</transactionAmount><cashTendered>" + amount
+                    + "</cashTendered>");
+        }
+        final TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
+        ListView list = (ListView) history.getFragmentManager()
+                .findFragmentByTag(TransactionHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
+        listed(list, "$10.00", "$25.00", "$40.00", "$63.05");
+
+        View filter = filter(history);
+        SignedInDevice.type(filter, R.id.shell_filter_min, "2000");
+        SignedInDevice.type(filter, R.id.shell_filter_max, "5000");
+        SignedInDevice.click(filter.findViewById(R.id.shell_filter_apply));
+        listed(list, "$25.00", "$40.00");
+        // The drawer closes with its panel: nothing is left over the list.
+        device.waitFor(() -> history.findViewById(R.id.shadow_view).getVisibility() == View.GONE);
+
+        // The sales are today's: a range that ends yesterday lists none, one that ends today lists them.
+        DateTime today = new DateTime();
+        dates(history, filter(history), today.minusDays(7), today.minusDays(1));
+        listed(list);
+        dates(history, filter(history), today.minusDays(1), today);
+        listed(list, "$25.00", "$40.00");
     }
 
     @Test
@@ -215,12 +260,53 @@ public class HistoryDeskTest {
         ((EditText) view(history, LoadGiftProductFragment.TAG, R.id.pay_gift_card_number)).setText(CARD);
         view(history, LoadGiftProductFragment.TAG, R.id.pay_gift_void).performClick();
         confirm(history.getString(R.string.gift_card_transaction_voided));
-        // Then the return: its results are shown.
-        view(history, ReturnResultsFragment.TAG, android.R.id.content);
+        // Then the return: its results show the amount as money, and the closed side panel draws nothing over them.
+        assertEquals("$20.00", ((TextView) view(history, ReturnResultsFragment.TAG, R.id.return_result_amount)).getText().toString());
+        ViewGroup panel = (ViewGroup) history.findViewById(R.id.secondary_content);
+        assertEquals(0, panel.getChildCount());
+        assertNull(panel.getBackground());
         assertTrue(gift("BalanceInquiry", "").contains("<GiftCardBalance>0.00</GiftCardBalance>"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + load + "</transactionID>").contains("VOID"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + sale + "</transactionID>").contains("VOID"));
         assertTrue(device.postAsMerchant("SearchTransaction", "").contains("<transactionStatus>RETURN</transactionStatus>"));
+    }
+
+    /** Waits until the history lists the rows of just these amounts. */
+    private void listed(final ListView list, String... amounts) throws Exception {
+        final List<String> expected = Arrays.asList(amounts);
+        device.waitFor(() -> {
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                shown.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.history_item_amount))
+                        .getText().toString());
+            }
+            Collections.sort(shown);
+            return shown.equals(expected);
+        });
+    }
+
+    /** Opens the history's filter and returns its panel. */
+    private View filter(TransactionHistoryTabletActivity history) throws Exception {
+        view(history, TransactionHistoryTabletFragment.TAG, R.id.history_filter).performClick();
+        idle();
+        return (View) view(history, FilterResultsFragment.TAG, R.id.shell_filter_apply).getParent();
+    }
+
+    /** Sets the filter's dates in the date-range dialog, then applies the filter. */
+    private void dates(Activity history, View filter, DateTime from, DateTime to) {
+        SignedInDevice.click(filter.findViewById(R.id.shell_filter_dates));
+        Dialog range = ((DialogFragment) history.getFragmentManager().findFragmentByTag(DateRangeDialog.TAG)).getDialog();
+        pick(range.findViewById(R.id.from_value), from);
+        pick(range.findViewById(R.id.to_value), to);
+        SignedInDevice.click(range.findViewById(R.id.set_button));
+        SignedInDevice.click(filter.findViewById(R.id.shell_filter_apply));
+    }
+
+    private void pick(View field, DateTime day) {
+        SignedInDevice.click(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
+        SignedInDevice.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** A call on the merchant's gift host for the test card, as its SOAP service takes it. */

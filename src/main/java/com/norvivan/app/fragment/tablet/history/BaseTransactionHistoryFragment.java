@@ -10,6 +10,9 @@ import com.norvivan.app.event.settings.HistoryFilterEvent;
 import com.norvivan.library.legacy.data.dao.TransactionDBService;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.joda.time.DateTime;
 
 import javax.inject.Inject;
@@ -25,6 +28,10 @@ public class BaseTransactionHistoryFragment extends BaseHistoryListFragment<Tran
 
     @Inject
     TransactionDBService transactionDBService;
+
+    /** Every column, and the total (as getTransactionAmount sums it) that the filter's amounts are compared with. */
+    private static final List<String> COLUMNS = Arrays.asList("*",
+            "amount + sales_tax + tip - discounts_amount AS " + TransactionEvent.TOTAL_AMOUNT);
 
     private FilterEvent mFilterEvent = new FilterEvent();
 
@@ -72,7 +79,7 @@ public class BaseTransactionHistoryFragment extends BaseHistoryListFragment<Tran
      */
     @Override
     protected void addRows(BaseCursorAdapter<TransactionEvent> adapter, String searchTerm) {
-        CursorList<TransactionEvent> transactions = transactionDBService.search(null, mFilterEvent.getPriceRange(),
+        CursorList<TransactionEvent> transactions = transactionDBService.search(COLUMNS, mFilterEvent.getPriceRange(),
                 mFilterEvent.getDateRange(), mFilterEvent.getTypeFilter(), new int[0], searchTerm,
                 "date", null, true).get();
         adapter.addAll(transactions.asList());
