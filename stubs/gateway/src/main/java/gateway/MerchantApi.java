@@ -39,6 +39,7 @@ final class MerchantApi {
                 case "graphYearlyDashboardReport": return Reports.graph(store, req, "dashboardMonth", "MM/yyyy");
                 case "productTotalsDashboardReport": return Reports.productTotals(store, req);
                 case "discountDashboardReport": return Reports.discountTotals(store, req);
+                case "customerDashboardReport": return Reports.customerTotals(store, req);
                 default: return catalog.report(report, req);
             }
         }

@@ -92,7 +92,18 @@ final class MoneyOps {
         for (Element product : Xml.children(req, "productDetails")) {
             Store.Rec line = new Store.Rec();
             for (Element child : Xml.children(product, null)) {
-                line.putIfAbsent(Xml.name(child), child.getTextContent().trim());
+                if (Xml.children(child, null).isEmpty()) {
+                    line.putIfAbsent(Xml.name(child), child.getTextContent().trim());
+                }
+            }
+            for (Element tax : Xml.children(product, "productTaxDetails")) {
+                line.items.add(Store.flat(tax));
+            }
+            for (Element d : Xml.children(product, "productDiscountDetails")) {
+                line.discounts.add(Store.flat(d));
+            }
+            for (Element m : Xml.children(product, "productModifierDetails")) {
+                line.modifiers.add(Store.flat(m));
             }
             t.products.add(line);
         }
@@ -110,7 +121,8 @@ final class MoneyOps {
         Result r;
         if ("CashSale".equals(op)) {
             t.cashTendered = Xml.amount(req, "cashTendered");
-            t.source = "CASH";
+            // the app's card data sources have no cash: a cash sale has none
+            t.source = null;
             r = t.cashTendered < t.amount ? Result.INVALID_FIELD : Result.OK;
         } else {
             r = Cards.authorize(store, t, req);

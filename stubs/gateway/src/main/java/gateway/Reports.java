@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import org.w3c.dom.Element;
 
-/** conciseTransactionDetailsReport, processingSummaryReport, salesTotalsDashboardReport, the graphs, SearchTransaction. */
+/** conciseTransactionDetailsReport, processingSummaryReport, salesTotalsDashboardReport, the graphs, the product, customer and discount dashboards, SearchTransaction. */
 final class Reports {
 
     private static final long DAY = 24L * 3600 * 1000;
@@ -208,7 +208,7 @@ final class Reports {
                 .el("tips", d[3]).el("taxes", d[4]).el("refund", d[1]).close();
     }
 
-    /** SearchTransaction: by transactionID, card, amount, name or dates; newest last. Cards show their last four digits, gift rows their host authorization; each row the externalReferenceID it was sent with. */
+    /** SearchTransaction: by transactionID, card, amount, name or dates; newest last. Cards show their last four digits, gift rows their host authorization; each row the externalReferenceID, product lines and discounts it was sent with. */
     static String searchTransaction(Store store, Element req) {
         String id = Xml.text(req, "transactionID");
         String card = Xml.text(req, "maskedCardNumber") != null ? Xml.text(req, "maskedCardNumber") : Xml.text(req, "cardNumber");
@@ -235,7 +235,36 @@ final class Reports {
                     .el("operatorID", t.operatorID).el("transactionAmount", t.amount).el("tipAmount", t.tip).el("salesTax", t.tax)
                     .el("cardType", cardType(t)).el("maskedCardNumber", t.pan == null ? null : t.pan.substring(t.pan.length() - 4))
                     .el("customerCode", t.customerCode).el("hostTransactionID", t.type.startsWith("Gift") ? t.authCode : null)
-                    .el("cardHolderName", t.firstName).el("notifyEmailID", t.email).close();
+                    .el("cardHolderName", t.firstName).el("notifyEmailID", t.email);
+            for (Store.Rec p : t.products) {
+                out.open("productDetails").el("productCode", p.s("productCode")).el("productName", p.s("productName"))
+                        .el("price", p.s("price")).el("quantity", p.s("quantity")).el("productVariation", p.s("productVariation"))
+                        .el("productNotes", p.s("productNotes"));
+                for (Store.Rec m : p.modifiers) {
+                    out.open("productModifierDetails").el("modifierName", m.s("modifierName")).el("modifierValue", m.s("modifierValue"))
+                            .el("modifierPrice", m.s("modifierPrice")).close();
+                }
+                for (Store.Rec d : p.discounts) {
+                    out.open("productDiscountDetails").el("productDiscountName", d.s("productDiscountName"))
+                            .el("productDiscountAmount", d.s("productDiscountAmount"))
+                            .el("productDiscountPercentage", d.s("productDiscountPercentage"))
+                            .el("productDiscountType", d.s("productDiscountType")).el("priority", d.s("priority")).close();
+                }
+                for (Store.Rec x : p.items) {
+                    out.open("productTaxDetails").el("productTaxName", x.s("productTaxName")).el("productTaxAmount", x.s("productTaxAmount"))
+                            .el("productTaxPercentage", x.s("productTaxPercentage")).close();
+                }
+                out.close();
+            }
+            if (!t.discounts.isEmpty()) {
+                out.open("transDiscountDetails");
+                for (Store.Rec d : t.discounts) {
+                    out.open("transDiscount").el("transDiscountName", d.s("transDiscountName")).el("transDiscountAmount", d.s("transDiscountAmount"))
+                            .el("transDiscountPercentage", d.s("transDiscountPercentage")).el("priority", d.s("priority")).close();
+                }
+                out.close();
+            }
+            out.close();
         }
         return out.toString();
     }
@@ -320,6 +349,39 @@ final class Reports {
                 .el("transactionID", lastTxn.id)
                 .el("transactionTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S z", Locale.US).format(lastTxn.time))
                 .el("totalSoldQuantity", parse(last.s("quantity"))).close().toString();
+    }
+
+    /** The customers of the range's sales: how many, each one's total (most first) and the last one's sale. */
+    static String customerTotals(Store store, Element req) {
+        java.util.Map<String, long[]> spent = new java.util.LinkedHashMap<>();
+        Store.Txn last = null;
+        for (Store.Txn t : sales(store, req)) {
+            if (t.customerCode != null) {
+                spent.computeIfAbsent(t.customerCode, k -> new long[1])[0] += t.amount - t.returned;
+                last = t;
+            }
+        }
+        List<java.util.Map.Entry<String, long[]>> top = new ArrayList<>(spent.entrySet());
+        top.sort((a, b) -> Long.compare(b.getValue()[0], a.getValue()[0]));
+        // the app reads the row of a reply without customers too
+        Xml.Out out = meta("GetReportDataResponse", "customerDashboardReport", spent.isEmpty() ? Result.NO_DATA : Result.OK, 1)
+                .open("reportData").open("ROW", "NUM", "1").el("totalCustomers", spent.size()).open("topCustomers");
+        for (java.util.Map.Entry<String, long[]> e : top) {
+            out.open("customerDetails").el("customerCode", e.getKey()).el("customerName", customerName(store, e.getKey()))
+                    .el("totalTransactionAmount", e.getValue()[0]).close();
+        }
+        out.close().open("lastCustomer");
+        if (last != null) {
+            out.el("customerCode", last.customerCode).el("customerName", customerName(store, last.customerCode))
+                    .el("transactionTime", MoneyOps.timestamp(last.time)).el("transactionAmount", last.amount);
+        }
+        return out.toString();
+    }
+
+    private static String customerName(Store store, String code) {
+        Store.Rec c = store.customers.get(code);
+        return c == null ? code
+                : ((c.s("FirstName") == null ? "" : c.s("FirstName")) + " " + (c.s("LastName") == null ? "" : c.s("LastName"))).trim();
     }
 
     /** The discounts given in the range: total, how often each was used, the most used. */

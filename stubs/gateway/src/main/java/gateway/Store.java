@@ -63,7 +63,7 @@ final class Store {
         /** The externalReferenceID the record was sent with, echoed in searches. */
         String externalReferenceID;
         long time = System.currentTimeMillis();
-        /** The products sold (productCode, productName, price, quantity) and discounts given (name, amount). */
+        /** The products sold (productCode, productName, price, quantity; their taxes as items, discounts, modifiers) and discounts given (name, amount). */
         final List<Rec> products = new ArrayList<>();
         final List<Rec> discounts = new ArrayList<>();
 
@@ -75,8 +75,10 @@ final class Store {
     /** A catalogue, customer or order record: its fields by element name. */
     static final class Rec extends LinkedHashMap<String, String> {
         final List<Rec> items = new ArrayList<>();
-        /** An order's or order line's discounts (name, amount, percentage). */
+        /** An order's, order line's or sale line's discounts (name, amount, percentage). */
         final List<Rec> discounts = new ArrayList<>();
+        /** A sale line's modifiers (name, value, price). */
+        final List<Rec> modifiers = new ArrayList<>();
 
         String s(String key) {
             return get(key);

@@ -24,12 +24,14 @@ import com.norvivan.app.fragment.giftcard.ManageGiftCardFragment;
 import com.norvivan.app.fragment.giftcard.VoidGiftCardListFragment;
 import com.norvivan.app.fragment.returns.ReturnResultsFragment;
 import com.norvivan.app.fragment.settings.ReturnFragment;
+import com.norvivan.app.fragment.settings.TransactionDetailsDialogFragment;
 import com.norvivan.app.fragment.transaction.LoadGiftProductFragment;
 import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
 import com.norvivan.app.fragment.tablet.history.TransactionHistoryTabletFragment;
 import com.norvivan.app.dialog.ConfirmDialog;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
+import com.norvivan.library.legacy.data.viewmodel.cart.CartProduct;
 
 import java.util.concurrent.Callable;
 
@@ -123,6 +125,66 @@ public class HistoryDeskTest {
                 return "$35.00".equals(gross.getText().toString());
             }
         });
+    }
+
+    @Test
+    public void customersDashboardShowsTheCustomersOfTheSales() throws Exception {
+        final DashboardActivity dashboard = device.open(DashboardActivity.class);
+        // Today's sales so far have no customer.
+        SignedInDevice.click(dashboard, R.id.dashboard_customers);
+        waitForText(dashboard, R.id.total_customers_view, R.id.reporting_main_value, "0");
+
+        String ada = customer("Ada", "Lovelace");
+        String alan = customer("Alan", "Turing");
+        for (String[] sale : new String[][] {{ada, "1500"}, {alan, "4000"}, {ada, "3000"}}) {
+            device.postAsMerchant("CashSale", "<transactionAmount>" + sale[1] + "</transactionAmount><cashTendered>" + sale[1]
+                    + "</cashTendered><customerCode>" + sale[0] + "</customerCode>");
+        }
+        SignedInDevice.click(dashboard, R.id.dashboard_customers);
+        waitForText(dashboard, R.id.total_customers_view, R.id.reporting_main_value, "2");
+        assertEquals("Ada Lovelace", panelText(dashboard, R.id.top_customer_graph_view, R.id.desc1));
+        assertEquals("$45.00", panelText(dashboard, R.id.top_customer_graph_view, R.id.value1));
+        assertEquals("Alan Turing", panelText(dashboard, R.id.top_customer_graph_view, R.id.desc2));
+        assertEquals("Ada Lovelace", panelText(dashboard, R.id.last_customer_view, R.id.reporting_main_label));
+        assertEquals("$30.00", panelText(dashboard, R.id.last_customer_view, R.id.reporting_main_value));
+    }
+
+    @Test
+    public void cashSaleDetailsOpenFromTheHistory() throws Exception {
+        final TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
+        final ListView list = historyList(history, 2);
+        TransactionEvent sale = (TransactionEvent) list.getAdapter().getItem(0);
+        Fragment details = details(history, list, 0);
+        assertEquals(Financial.getFormattedAmount(sale.getTransactionAmount()), text(details, R.id.header_price));
+    }
+
+    @Test
+    public void saleDetailsListItsProductLines() throws Exception {
+        String id = SignedInDevice.field(device.postAsMerchant("Sale", "<transactionAmount>2500</transactionAmount>"
+                + "<cardNumber>4111111111111111</cardNumber><expirationDate>1239</expirationDate>"
+                + "<productDetails><productCode>11</productCode><productName>Latte</productName><price>450</price><quantity>2</quantity>"
+                + "</productDetails><productDetails><productCode>12</productCode><productName>Bagel</productName><price>1600</price>"
+                + "<quantity>1</quantity></productDetails>"), "transactionID");
+        final TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
+        final ListView list = historyList(history, 3);
+        int row = 0;
+        for (int i = 0; i < 3; i++) {
+            row = id.equals(((TransactionEvent) list.getAdapter().getItem(i)).getTransactionId()) ? i : row;
+        }
+        final Fragment details = details(history, list, row);
+        final ListView lines = (ListView) details.getView().findViewById(R.id.transaction_details_list);
+        device.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return lines.getAdapter() != null && lines.getAdapter().getCount() == 2;
+            }
+        });
+        CartProduct latte = (CartProduct) lines.getAdapter().getItem(0);
+        assertEquals("Latte", latte.getName());
+        assertEquals(900, latte.getTotalPrice());
+        assertEquals("Bagel", ((CartProduct) lines.getAdapter().getItem(1)).getName());
+        // Refund by item offers the same lines.
+        assertEquals(2, ((ListView) details.getView().findViewById(R.id.products_cart)).getAdapter().getCount());
     }
 
     @Test
@@ -221,6 +283,49 @@ public class HistoryDeskTest {
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + load + "</transactionID>").contains("VOID"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + sale + "</transactionID>").contains("VOID"));
         assertTrue(device.postAsMerchant("SearchTransaction", "").contains("<transactionStatus>RETURN</transactionStatus>"));
+    }
+
+    /** A customer enrolled at the gateway; its code. */
+    private String customer(String first, String last) throws Exception {
+        return SignedInDevice.field(device.post("InfoNox_Interface", "<InfoNox_Interface><Device_ID>" + device.deviceId()
+                + "</Device_ID><Transaction_Key>" + device.transactionKey() + "</Transaction_Key><SubServiceCode>AUTH</SubServiceCode>"
+                + "<Customer_Info><Name><FirstName>" + first + "</FirstName><LastName>" + last + "</LastName></Name></Customer_Info>"
+                + "</InfoNox_Interface>"), "CustomerCode");
+    }
+
+    /** The tablet history's list, once it shows that many sales. */
+    private ListView historyList(TransactionHistoryTabletActivity history, final int count) throws Exception {
+        final ListView list = (ListView) history.getFragmentManager()
+                .findFragmentByTag(TransactionHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
+        device.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getCount() == count;
+            }
+        });
+        return list;
+    }
+
+    /** Taps a history row and waits for its details. */
+    private Fragment details(Activity history, ListView list, int row) throws Exception {
+        list.performItemClick(null, row, row);
+        idle();
+        view(history, TransactionDetailsDialogFragment.TAG, R.id.header_price);
+        return history.getFragmentManager().findFragmentByTag(TransactionDetailsDialogFragment.TAG);
+    }
+
+    /** Waits for the text of a view inside a dashboard panel. */
+    private void waitForText(final Activity activity, final int panel, final int id, final String expected) throws Exception {
+        device.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return expected.equals(panelText(activity, panel, id));
+            }
+        });
+    }
+
+    private static String panelText(Activity activity, int panel, int id) {
+        return ((TextView) activity.findViewById(panel).findViewById(id)).getText().toString();
     }
 
     /** A call on the merchant's gift host for the test card, as its SOAP service takes it. */

@@ -59,7 +59,8 @@ public class CustomerDashboardFragment extends BaseDashboardFragment<CustomerDas
             }
             model = new CustomerDashboardViewModel(getString(R.string.history_top_customers), names, amounts)
                     .setTotalCustomers(row.totalCustomers);
-            if (row.lastCustomer != null) {
+            // The reply always holds a lastCustomer element: an empty one (no sale time) names no one.
+            if (row.lastCustomer != null && row.lastCustomer.transactionTime != null) {
                 model.setLastCustomer(row.lastCustomer.customerName, row.lastCustomer.transactionAmount,
                         DateUtility.getDateTime(row.lastCustomer.transactionTime).toDate());
             }
