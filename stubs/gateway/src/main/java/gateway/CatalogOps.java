@@ -640,8 +640,11 @@ final class CatalogOps {
         out.open("reportData");
         for (Store.Rec o : rows) {
             long time = Reports.date(o.s("orderTimestamp"), false);
-            out.open("ROW");
-            for (String f : new String[] {"customerCode", "firstName", "lastName", "customerPhone", "orderNotes", "orderTimestamp"}) {
+            // An order opened with a customer code and no names is reported with the names of that customer.
+            Store.Rec c = o.s("firstName") == null ? store.customers.get(String.valueOf(o.s("customerCode"))) : null;
+            out.open("ROW").el("customerCode", o.s("customerCode")).el("firstName", c == null ? o.s("firstName") : c.s("FirstName"))
+                    .el("lastName", c == null ? o.s("lastName") : c.s("LastName"));
+            for (String f : new String[] {"customerPhone", "orderNotes", "orderTimestamp"}) {
                 out.el(f, o.s(f));
             }
             out.el("orderDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(time))

@@ -136,7 +136,8 @@ public class TransactionCartAdapter extends BaseAdapter {
             final Discount discount = (Discount) item;
             name.setText(discount.getName());
             detail.setText("");
-            amount.setText("-" + Financial.getFormattedAmount(discount.getDisplayAmount()));
+            // The order summary leaves on a cart discount the amount it took off.
+            amount.setText("-" + Financial.getFormattedAmount(discount.getAmount()));
             if (mEnabled && !mDisableCartItem) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override

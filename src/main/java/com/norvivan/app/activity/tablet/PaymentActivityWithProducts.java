@@ -561,6 +561,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
      */
     @Subscribe
     public void holdOrder(HoldOrderEvent.Create event) {
+        mRetainedPaymentFragment.getTransactionEvent().setProducts(getCart().getProducts());
         SaveOrderDialogFragment.newInstance(mRetainedPaymentFragment.getTransactionEvent(),
                 getCart().getOrderSummary().getTotalPrice()).show(getFragmentManager(), SaveOrderDialogFragment.TAG);
     }
@@ -801,6 +802,10 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         TransactionCartFragment cart = (TransactionCartFragment) getFragmentManager().findFragmentByTag(TransactionCartFragment.TAG);
         if (cart != null) {
             cart.customerSelected(customerCode);
+        }
+        SaveOrderDialogFragment saveOrder = (SaveOrderDialogFragment) getFragmentManager().findFragmentByTag(SaveOrderDialogFragment.TAG);
+        if (saveOrder != null) {
+            saveOrder.customerSelected(customerCode);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.norvivan.app.activity.tablet;
 
 import static com.norvivan.app.SignedInDevice.background;
+import static com.norvivan.app.SignedInDevice.click;
 import static com.norvivan.app.SignedInDevice.idle;
 import static com.norvivan.app.SignedInDevice.text;
 import static com.norvivan.app.SignedInDevice.type;
@@ -18,14 +19,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
+import com.epson.epos2.printer.Printer;
 import com.norvivan.app.R;
 import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
 import com.norvivan.app.dialog.CardNotPresentDialog;
 import com.norvivan.app.event.transaction.CartEvent;
+import com.norvivan.app.fragment.categories.SelectCategoryFragment;
+import com.norvivan.app.fragment.customers.SelectCustomerDialogFragment;
+import com.norvivan.app.fragment.discount.SelectCartDiscountFragment;
 import com.norvivan.app.fragment.order.HoldOrderFragment;
 import com.norvivan.app.fragment.order.SaveOrderDialogFragment;
 import com.norvivan.app.fragment.product.VariationDialogFragment;
@@ -38,8 +45,14 @@ import com.norvivan.app.fragment.transaction.CashPaymentFragment;
 import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
+import com.norvivan.app.sync.SyncService;
+import com.norvivan.app.util.TSYSPreferences;
+import com.norvivan.app.view.TitledClickableFormField;
 import com.norvivan.app.view.keypad.CustomKeypad;
+import com.norvivan.library.hardware.enums.ConnectionType;
+import com.norvivan.library.hardware.enums.SupportedHardware;
 import com.norvivan.library.legacy.data.domain.discount.Discount;
+import com.norvivan.library.legacy.data.domain.order.OrderTransaction;
 import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.product.TaxCategory;
 import com.norvivan.library.legacy.data.domain.product.variation.Variation;
@@ -51,7 +64,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -238,6 +253,61 @@ public class CartRegisterTest {
         device.waitFor(() -> report("orderHistoryReport").contains("<orderStatus>COMPLETE</orderStatus>"));
     }
 
+    @Test
+    public void productsTappedFromTheRegisterCarryTheirTaxUnderACartDiscount() throws Exception {
+        bakery();
+        PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        tap(register, "Rye Loaf");
+        tap(register, "Almond Croissant");
+        click(register.findViewById(R.id.paymentheader_radiogroup_discount));
+        ListView discounts = (ListView) fragment(register, SelectCartDiscountFragment.TAG).getView().findViewById(R.id.cart_discount_list);
+        discounts.performItemClick(discounts.getAdapter().getView(0, null, discounts), 0, 0);
+        idle();
+
+        // 4.80 + 3.60, 10 % off each, 8 % tax on each one's rest: 0.35 + 0.26
+        Fragment cartPane = fragment(register, TransactionCartFragment.TAG);
+        ListView lines = (ListView) cartPane.getView().findViewById(R.id.fragment_order_product_list);
+        assertEquals("-" + Financial.getFormattedAmount(84),
+                ((TextView) lines.getAdapter().getView(2, null, lines).findViewById(R.id.cart_item_amount)).getText().toString());
+        assertEquals(Financial.getFormattedAmount(61), text(cartPane, R.id.order_tax));
+        assertEquals(Financial.getFormattedAmount(817), text(cartPane, R.id.order_totals));
+        String found = search(payCash(register).getTransactionId());
+        assertTrue(found, found.contains("<transactionAmount>817</transactionAmount>") && found.contains("<salesTax>61</salesTax>"));
+    }
+
+    @Test
+    public void aHeldOrderTicketListsItsItemsAndTheOrderKeepsItsCustomer() throws Exception {
+        bakery();
+        TSYSPreferences preferences = TSYSApp.getInstance().getPreferences();
+        preferences.set(TSYSPreferences.PrefKey.ORDER_PRINTER_ID, SupportedHardware.EPSON_TM_T88.id);
+        preferences.set(TSYSPreferences.PrefKey.ORDER_PRINTER_CONNECTION_TYPE_ID, ConnectionType.TCP.id);
+        preferences.set(TSYSPreferences.PrefKey.ORDER_PRINTER_ADDRESS, "127.0.0.1");
+        Printer.clearPrintedJobs();
+        PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        tap(register, "Rye Loaf");
+        click(fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.btn_save_order));
+        View save = fragment(register, SaveOrderDialogFragment.TAG).getView();
+        final TitledClickableFormField customer = (TitledClickableFormField) save.findViewById(R.id.form_field_customer);
+        customer.onFieldClicked();
+        idle();
+        ListView customers = (ListView) fragment(register, SelectCustomerDialogFragment.TAG).getView().findViewById(R.id.cart_customer_list);
+        customers.performItemClick(customers.getAdapter().getView(0, null, customers), 0, 0);
+        device.waitFor(() -> "Mara Holt".equals(customer.getFieldValue()));
+        save.findViewById(R.id.btn_save_order).performClick();
+        device.waitFor(() -> !Printer.getPrintedJobs().isEmpty());
+        assertTrue(Printer.getPrintedJobs().get(0).getText(), Printer.getPrintedJobs().get(0).getText().contains("Rye Loaf"));
+
+        OrderHistoryTabletActivity orders = open(OrderHistoryTabletActivity.class, new Intent());
+        final ListView list = (ListView) fragment(orders, OrderHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
+        // The stored order is listed at once, and again with the gateway's record once synced.
+        device.waitFor(() -> list.getAdapter().getCount() == 1
+                && "Mara Holt".equals(((OrderTransaction) list.getAdapter().getItem(0)).getFullName()));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idle();
+        String details = text(fragment(orders, HoldOrderFragment.TAG), R.id.hold_order_details);
+        assertTrue(details, details.contains("Customer: Mara Holt"));
+    }
+
     /**
      * The cart's Process, the cash tender, the amount due as tendered, and the change confirmed.
      */
@@ -280,6 +350,50 @@ public class CartRegisterTest {
 
     private static RetainedPaymentFragment payment(Activity register) {
         return (RetainedPaymentFragment) fragment(register, RetainedPaymentFragment.TAG);
+    }
+
+    /**
+     * The bakery made at the gateway (tax County 8 %, category Bakery, its products, the cart
+     * discount Neighbour 10 and a customer), brought to the device by the sync.
+     */
+    private void bakery() throws Exception {
+        device.postAsMerchant("SetTaxCategory", "<taxCategory>County</taxCategory><taxRate>8</taxRate>"
+                + "<taxCategoryStatus>ACTIVE</taxCategoryStatus>");
+        String bakery = SignedInDevice.field(device.postAsMerchant("AddProductCategory",
+                "<categoryDetails><categoryName>Bakery</categoryName></categoryDetails>"), "categoryCode");
+        for (String[] product : new String[][] {{"RYE", "Rye Loaf", "480"}, {"CROISSANT", "Almond Croissant", "360"}}) {
+            device.postAsMerchant("AddProduct", "<productInfo><productCode>" + product[0] + "</productCode><productName>"
+                    + product[1] + "</productName><price>" + product[2] + "</price><productStatus>ACTIVE</productStatus>"
+                    + "<taxDetails><taxCategory>County</taxCategory></taxDetails><advanceProductDetails><categoryDetails>"
+                    + "<categoryCode>" + bakery + "</categoryCode></categoryDetails></advanceProductDetails></productInfo>");
+        }
+        device.postAsMerchant("AddDiscount", "<discountDetails><discountName>Neighbour 10</discountName><discountType>%</discountType>"
+                + "<discountPercentage>10</discountPercentage><stackable>YES</stackable>"
+                + "<applicableToTransaction>YES</applicableToTransaction></discountDetails>");
+        device.post("AddCustomer", "<AddCustomer><Device_ID>" + device.deviceId() + "</Device_ID><Transaction_Key>"
+                + device.transactionKey() + "</Transaction_Key><SubServiceCode>AUTH</SubServiceCode><Customer_Info><Name>"
+                + "<FirstName>Mara</FirstName><LastName>Holt</LastName></Name></Customer_Info></AddCustomer>");
+        final ServiceController<SyncService> sync = Robolectric.buildService(SyncService.class, new Intent()).create().startCommand(0, 1);
+        device.waitFor(() -> shadowOf(sync.get()).isStoppedBySelf());
+    }
+
+    /** Touches the product in the register's category list, once its category has loaded. */
+    private void tap(PaymentActivityWithProducts register, final String name) throws Exception {
+        final ExpandableListView list = (ExpandableListView) fragment(register, SelectCategoryFragment.TAG).getView()
+                .findViewById(R.id.category_expandable_list);
+        final int[] row = {-1};
+        device.waitFor(() -> {
+            if (list.getExpandableListAdapter().getGroupCount() > 0) {
+                list.expandGroup(0);
+            }
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                row[0] = item instanceof Product && name.equals(((Product) item).getName()) ? i : row[0];
+            }
+            return row[0] >= 0;
+        });
+        list.performItemClick(list.getAdapter().getView(row[0], null, list), row[0], list.getAdapter().getItemId(row[0]));
+        idle();
     }
 
     private static Product product(String code, String name, String price) {

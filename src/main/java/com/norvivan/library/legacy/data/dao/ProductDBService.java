@@ -489,14 +489,17 @@ public class ProductDBService extends PersistenceService<Product> {
     }
 
     /**
-     * Emits the given list of products unchanged.
+     * Populates each product of the list with its taxes, modifiers, variations and discounts.
      * @param products the list of Products
-     * @return observable emitting the same list
+     * @return observable emitting the same list, populated
      */
     public Observable<List<Product>> populateProductDetails(final List<Product> products) {
         return Observable.create(new Observable.OnSubscribe<List<Product>>() {
             @Override
             public void call(Subscriber<? super List<Product>> subscriber) {
+                for (Product product : products) {
+                    populateProduct(product.getProductCode(), product, null, false);
+                }
                 subscriber.onNext(products);
                 subscriber.onCompleted();
             }
