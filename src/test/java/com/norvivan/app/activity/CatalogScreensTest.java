@@ -19,6 +19,7 @@ import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
 import com.norvivan.app.activity.tablet.DiscountActivity;
 import com.norvivan.app.activity.tablet.TabletCustomersActivity;
+import com.norvivan.app.dialog.ProgressDialog;
 import com.norvivan.app.event.product.ProductListEvent;
 import com.norvivan.app.fragment.categories.ProductCategoryDetailDialogFragment;
 import com.norvivan.app.fragment.customers.CustomerDetailsDialogFragment;
@@ -28,6 +29,7 @@ import com.norvivan.library.legacy.data.domain.customer.Customer;
 import com.norvivan.library.legacy.data.domain.discount.Discount;
 import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.product.ProductCategory;
+import com.norvivan.library.legacy.data.service.ProductService;
 
 import java.util.concurrent.Callable;
 
@@ -91,6 +93,28 @@ public class CatalogScreensTest {
         Product synced = (Product) list.getAdapter().getItem(0);
         assertEquals("LATTE", synced.getProductCode());
         assertEquals(425, synced.getPrice());
+    }
+
+    @Test
+    public void aNewProductTakesTheCategoryAndTaxPickedInItsLists() throws Exception {
+        // The merchant has a category and a tax and no discounts: the sync still brings them.
+        device.postAsMerchant("AddProductCategory", "<categoryDetails><categoryName>Drinks</categoryName></categoryDetails>");
+        device.postAsMerchant("SetTaxCategory", "<taxCategory>City</taxCategory><taxRate>5</taxRate>");
+        ProductsActivity screen = open(ProductsActivity.class);
+        device.waitFor(() -> !ProductService.isSyncing());
+        click(screen.findViewById(R.id.create_product));
+        View dialog = dialog(screen, ProductDetailsDialogFragment.TAG);
+        type(dialog, R.id.product_name, "Mocha");
+        type(dialog, R.id.product_code, "MOCHA");
+        type(dialog, R.id.price, "4.00");
+        pickLastRow(dialog, R.id.category_content_header, R.id.category_list, "Drinks");
+        pickLastRow(dialog, R.id.tax_content_header, R.id.tax_categories_list, "City");
+        click(dialog.findViewById(R.id.save_button));
+
+        device.waitFor(() -> {
+            String products = device.postAsMerchant("GetReportData", "<reportName>productListReport</reportName>");
+            return products.contains("<categoryName>Drinks</categoryName>") && products.contains("<taxCategory>City</taxCategory>");
+        });
     }
 
     @Test
@@ -178,6 +202,8 @@ public class CatalogScreensTest {
         click(dialog.findViewById(R.id.save_btn));
         device.waitFor(closed(screen, CustomerDetailsDialogFragment.TAG));
         device.waitFor(rowShown(list, "Ann Leigh"));
+        // The edit and the status change it sends share one "Please wait…", which goes.
+        device.waitFor(closed(screen, ProgressDialog.TAG));
 
         dropLocal(Customer.class, list);
         screen.finish();
@@ -207,6 +233,17 @@ public class CatalogScreensTest {
             fail("no dialog " + tag);
         }
         return dialog.getView();
+    }
+
+    /** Opens a section of the product dialog and picks its last row, which shows the text, in a list tall enough for all. */
+    private static void pickLastRow(View dialog, int header, int id, String text) {
+        click(dialog.findViewById(header));
+        ListView list = (ListView) dialog.findViewById(id);
+        int last = list.getAdapter().getCount() - 1;
+        View row = list.getChildAt(last);
+        assertTrue("row " + last + " laid out", row != null && row.getBottom() <= list.getHeight());
+        assertTrue(contains(row, text));
+        click(row);
     }
 
     /** True once the dialog is gone: the screen closes it when the gateway answered. */

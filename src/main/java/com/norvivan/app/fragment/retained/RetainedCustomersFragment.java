@@ -33,6 +33,9 @@ public class RetainedCustomersFragment extends BaseRetainedFragment {
     @Inject
     CustomerApiService customerApiService;
 
+    /** Calls of run() not yet answered: one progress dialog stays up from the first to the last. */
+    private int mRunning;
+
     public RetainedCustomersFragment() {
         setRetainInstance(true);
     }
@@ -94,13 +97,17 @@ public class RetainedCustomersFragment extends BaseRetainedFragment {
     }
 
     private void run(Observable<?> work, final int doneMessage) {
-        showProgressDialog();
+        if (mRunning++ == 0) {
+            showProgressDialog();
+        }
         work.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
-                        dismissProgressDialog();
+                        if (--mRunning == 0) {
+                            dismissProgressDialog();
+                        }
                         if (doneMessage != 0 && getActivity() != null) {
                             Toast.makeText(getActivity(), getString(doneMessage), Toast.LENGTH_SHORT).show();
                         }
@@ -113,6 +120,7 @@ public class RetainedCustomersFragment extends BaseRetainedFragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(e);
+                        mRunning--;
                         dismissProgressDialog();
                         showErrorDialog(e);
                     }
