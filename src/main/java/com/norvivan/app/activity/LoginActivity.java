@@ -170,6 +170,11 @@ public class LoginActivity extends TSYSActivity {
     }
 
     @Subscribe
+    public void onSecurityQuestionRefused(SecurityQuestionEvent.RequestQuestion event) {
+        showErrorDialog(event.getThrowable());
+    }
+
+    @Subscribe
     public void onSecurityAnswer(SecurityQuestionEvent.Answered event) {
         retainedLoginFragment.forgotPassword(username, email, securityQuestion, event.getAnswer());
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.norvivan.app.R;
 import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
+import com.norvivan.app.dialog.BaseDialog;
 import com.norvivan.app.dialog.ConfirmDialog;
 import com.norvivan.app.nav.NavMenuFragment;
 import com.norvivan.app.nav.NavMenuItem;
@@ -85,6 +86,22 @@ public class AccountTest {
         device.waitFor(() -> login.findViewById(R.id.login_button) != null);
         assertEquals(login.getString(R.string.auth_password_changed), ShadowToast.getTextOfLatestToast());
         assertNotNull(device.generateKey("admin", "Fresh789!"));
+    }
+
+    @Test
+    public void anEmailTheGatewayRefusesIsShownOnTheForgottenPasswordScreen() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_username, "admin");
+        click(login, R.id.login_forgot_password_button);
+        type(login, R.id.master_pin, "1234");
+        click(login, R.id.master_pin_button);
+        type(login, R.id.forgot_password_email, "someone@elsewhere.example");
+        click(login, R.id.forgot_password_next_button);
+        device.waitFor(() -> login.getFragmentManager().findFragmentByTag(BaseDialog.TAG) != null);
+        TextView message = (TextView) ((BaseDialog) login.getFragmentManager().findFragmentByTag(BaseDialog.TAG))
+                .getView().findViewById(R.id.shell_dialog_message);
+        assertTrue(message.getText().toString(), message.getText().toString().contains("Invalid credentials."));
+        assertNotNull(login.findViewById(R.id.forgot_password_email));
     }
 
     @Test
