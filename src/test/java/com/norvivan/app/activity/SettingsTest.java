@@ -14,11 +14,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
+import android.app.Fragment;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -37,12 +44,14 @@ import com.norvivan.app.fragment.retained.RetainedScannerFragment;
 import com.norvivan.app.fragment.settings.HelpScreenFragment;
 import com.norvivan.app.fragment.settings.PrinterDialog;
 import com.norvivan.app.fragment.settings.SettingsDevicesFragment;
+import com.norvivan.app.fragment.settings.SettingsScannerFragment;
 import com.norvivan.app.fragment.settings.SettingsTransactionsFragment;
 import com.norvivan.app.fragment.settings.SettingsWifiFragment;
 import com.norvivan.app.fragment.settings.SignatureRequiredFragment;
 import com.norvivan.app.fragment.settings.TipOptionsFragment;
 import com.norvivan.app.nav.NavMenuFragment;
 import com.norvivan.app.nav.NavMenuItem;
+import com.norvivan.app.sync.SyncService;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.util.TSYSPreferences.PrefKey;
 import com.norvivan.library.hardware.enums.ConnectionType;
@@ -55,6 +64,8 @@ import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.socketmobile.scanapi.SktScanApi;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -66,12 +77,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J24-J29: what the settings screens save reaches the payment flow, the card reader, the printer
- * and the scanner; Wi-Fi networks are joined and support is reached from help (a signed-in clerk
- * of an activated merchant, on a handset unless noted).
+ * and the scanner; the sync takes sign-on-paper from the merchant profile; Wi-Fi networks are
+ * joined, and support and the reader manuals are reached from help (a signed-in clerk of an
+ * activated merchant, on a handset unless noted).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class)
@@ -198,12 +211,39 @@ public class SettingsTest {
         prefs.set(PrefKey.REGISTER_SCANNER_CONNECTION_TYPE_ID, ConnectionType.BLUETOOTH.id);
         prefs.set(PrefKey.REGISTER_SCANNER_ADDRESS, SktScanApi.getScannerName());
         prefs.set(PrefKey.SCANNER_MODEL_NAME, SupportedHardware.SOCKET_MOBILE_SCANNER.displayName);
+        scanIntoTheCart("012345678905");
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-land")
+    public void aScannerPairedOverBluetoothAndChosenInSettingsFillsTheCart() throws Exception {
+        BluetoothDevice paired = ShadowBluetoothDevice.newInstance("00:06:66:12:34:56");
+        shadowOf(paired).setName("Socket CHS 7Ci");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(paired));
+        Intent intent = new Intent().putExtra(NavMenuFragment.INTENT_SETTINGS_SELECTION, NavMenuItem.Key.SCANNER.title);
+        SettingsActivity settings = open(SettingsActivity.class, intent);
+        View screen = settings.getFragmentManager().findFragmentByTag(SettingsScannerFragment.TAG).getView();
+        click((ListView) screen.findViewById(R.id.settings_scanner_list), SupportedHardware.SOCKET_MOBILE_SCANNER.displayName);
+        idle();
+        click(listOf(settings), ConnectionType.BLUETOOTH.value);
+        idle();
+        click(listOf(settings), "Socket CHS 7Ci");
+        idle();
+        assertEquals(settings.getString(R.string.settings_scanner_connected),
+                ((TextView) screen.findViewById(R.id.settings_scanner_status)).getText().toString());
+        device.shown().pause().stop().destroy();
+
+        scanIntoTheCart("012345678905");
+    }
+
+    /** Saves a product with the UPC, opens the cart register and scans the UPC until the product is in the cart. */
+    private void scanIntoTheCart(String upc) throws Exception {
         final Product coffee = new Product();
         coffee.setProductCode("COFFEE");
         coffee.setName("Coffee");
         coffee.setPrice("2.50");
         coffee.setStatus("ACTIVE");
-        coffee.setUpc("012345678905");
+        coffee.setUpc(upc);
         background(new Callable<Object>() {
             @Override
             public Object call() {
@@ -226,7 +266,7 @@ public class SettingsTest {
             if (System.currentTimeMillis() > end) {
                 fail("the scanned product never reached the cart");
             }
-            SktScanApi.scan("012345678905");
+            SktScanApi.scan(upc);
             for (int i = 0; i < 40 && payment.getCartViewModel().getProducts().isEmpty(); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -291,6 +331,42 @@ public class SettingsTest {
         screen.findViewById(R.id.email_button).performClick();
         Intent mail = shadowOf(help).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:support@gateway.example", mail.getDataString());
+    }
+
+    @Test
+    public void helpShowsHowToProcessACardAndOpensTheReaderManuals() throws Exception {
+        HelpScreenActivity help = open(HelpScreenActivity.class, new Intent());
+        View screen = help.getFragmentManager().findFragmentByTag(HelpScreenFragment.TAG).getView();
+        ViewGroup processCard = (ViewGroup) screen.findViewById(R.id.process_card_container);
+        assertEquals(help.getString(R.string.settings_how_to_process_title), ((TextView) processCard.getChildAt(0)).getText().toString());
+        processCard.performClick();
+        TextView steps = (TextView) ((ViewGroup) screen.findViewById(R.id.process_card_details_container)).getChildAt(0);
+        assertTrue(steps.isShown());
+        assertEquals(help.getString(R.string.settings_how_to_process_text), steps.getText().toString());
+
+        screen.findViewById(R.id.supported_hardware_container).performClick();
+        TextView readers = (TextView) screen.findViewById(R.id.supported_card_readers);
+        assertTrue(readers.isShown());
+        Spanned text = (Spanned) readers.getText();
+        for (String reader : new String[]{"RP350X", "RP457C"}) {
+            ClickableSpan[] link = text.getSpans(text.toString().indexOf(reader), text.toString().indexOf(reader) + 1, ClickableSpan.class);
+            assertEquals(reader, 1, link.length);
+            link[0].onClick(readers);
+            idle();
+            Fragment manual = help.getFragmentManager().findFragmentById(R.id.content);
+            assertEquals("file:///android_asset/" + reader.toLowerCase(Locale.US) + "_manual.html",
+                    shadowOf((WebView) manual.getView()).getLastLoadedUrl());
+            help.getFragmentManager().popBackStackImmediate();
+        }
+    }
+
+    @Test
+    public void theSyncTurnsSignOnPaperOnAsTheMerchantProfileSays() throws Exception {
+        device.startGateway();
+        device.activateMerchant("clerk", "Clerk2024!");
+        device.saveMerchant(null);
+        Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
+        device.waitFor(prefs::getSignOnPaperToggleOn);
     }
 
     private static View form(Activity settings) {

@@ -1,11 +1,13 @@
 // Stand-in for the Socket Mobile ScanAPI (not served): a session with one simulated scanner
 // (named by the system property "socketmobile.scanner.name"), which arrives when ScanAPI opens
-// and delivers the barcodes handed to scan().
+// and delivers the barcodes handed to scan(). A scanner given the host's profile and then
+// disconnected connects back, as a paired one does, once ScanAPI's "SerialPorts" is a server.
 package com.socketmobile.scanapi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -18,6 +20,8 @@ public class SktScanApi implements ISktScanApi {
     private final Map<String, String> mConfiguration = new HashMap<>();
     private final Map<Integer, char[]> mDeviceArrays = new HashMap<>();
     private String mDevice;
+    /** The scanner that was given the host's profile and disconnected: it connects back to the server. */
+    private String mReturning;
 
     public static String getScannerName() {
         return System.getProperty("socketmobile.scanner.name", "Socket CHS simulated");
@@ -117,11 +121,20 @@ public class SktScanApi implements ISktScanApi {
             result = SktScanErrors.ESKT_NOTFOUND;
         } else if (request.getID() == SktScanProperty.ID_DEVICE_DISCONNECT) {
             queue(SktScanMessage.ID_DEVICE_REMOVAL, SktScanErrors.ESKT_NOERROR, mDevice, null, null);
+            if (mDeviceArrays.containsKey(SktScanProperty.ID_DEVICE_PROFILE_CONFIG)) {
+                mReturning = mDevice;
+            }
             mDevice = null;
         } else {
             mDeviceArrays.put(request.getID(), request.getArray().getValue());
         }
         queue(SktScanMessage.ID_SET_COMPLETE, result, request.getDeviceName(), null, copy(request));
+        String ports = mConfiguration.get("SerialPorts");
+        if (mReturning != null && ports != null && ports.toLowerCase(Locale.US).contains("server")) {
+            mDevice = mReturning;
+            mReturning = null;
+            queue(SktScanMessage.ID_DEVICE_ARRIVAL, SktScanErrors.ESKT_NOERROR, mDevice, null, null);
+        }
         return SktScanErrors.ESKT_NOERROR;
     }
 
