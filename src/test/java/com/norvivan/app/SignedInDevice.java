@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.norvivan.TsysApi;
 import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.util.TSYSPreferences.PrefKey;
@@ -19,6 +20,7 @@ import com.norvivan.library.legacy.data.security.User;
 import com.valnetia.roamreaderunifiedapi.RoamReaderUnifiedAPI;
 import com.valnetia.roamreaderunifiedapi.constants.Parameter;
 
+import IDTech.MSR.uniMag.uniMagReader;
 import gateway.GatewayServer;
 
 import java.io.OutputStream;
@@ -72,9 +74,22 @@ public class SignedInDevice extends ExternalResource {
     @Override
     protected void after() {
         RoamReaderUnifiedAPI.setTestCard(null);
+        uniMagReader.setTestCard(null);
         if (gateway != null) {
             System.clearProperty("pos.gateway.url");
             gateway.stop();
+            forgetTsysApi();
+        }
+    }
+
+    /** TsysApi keeps the gateway address it was built with; the next test's gateway has a port of its own. */
+    private static void forgetTsysApi() {
+        try {
+            Field instance = TsysApi.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -16,14 +16,18 @@ final class Cards {
         String pan = Xml.text(req, "cardNumber");
         String exp = Xml.text(req, "expirationDate");
         String name = Xml.text(req, "cardHolderName");
-        for (String track : new String[] {Xml.text(req, "track2Data"), Xml.text(req, "emulatedTrackData"),
-                Xml.text(req, "track1Data")}) {
+        String track2 = Xml.text(req, "track2Data");
+        if (track2 != null && "IDT_TDES".equals(Xml.text(req, "encryptionType"))) {
+            // an ID TECH reader's card data, sent whole as hex: its tracks as the reader read them
+            track2 = new String(java.util.HexFormat.of().parseHex(track2), java.nio.charset.StandardCharsets.US_ASCII);
+        }
+        for (String track : new String[] {track2, Xml.text(req, "emulatedTrackData"), Xml.text(req, "track1Data")}) {
             if (pan != null || track == null) {
                 continue;
             }
-            // track 2 ";PAN=YYMM...?" and track 1 "%BPAN^NAME^YYMM...?"
+            // track 2 ";PAN=YYMM...?" and track 1 "%BPAN^NAME^YYMM...?" ("%*PAN..." from an ID TECH reader)
             java.util.regex.Matcher m = java.util.regex.Pattern
-                    .compile("^[%;]?B?(\\d{12,19})(?:[=Dd](\\d{2})(\\d{2})|\\^([^^]*)\\^(\\d{2})(\\d{2}))").matcher(track);
+                    .compile("^[%;]?[B*]?(\\d{12,19})(?:[=Dd](\\d{2})(\\d{2})|\\^([^^]*)\\^(\\d{2})(\\d{2}))").matcher(track);
             if (m.find()) {
                 pan = m.group(1);
                 exp = m.group(2) != null ? m.group(3) + m.group(2) : m.group(6) + m.group(5);

@@ -25,12 +25,14 @@ import com.norvivan.app.TSYSApp;
 import com.epson.epos2.printer.Printer;
 import com.norvivan.app.dialog.CardNotPresentDialog;
 import com.norvivan.app.dialog.EnterEmailDialog;
+import com.norvivan.app.dialog.ListDialog;
 import com.norvivan.app.dialog.PartialAuthDialog;
 import com.norvivan.app.fragment.transaction.AuthCodeFragment;
 import com.norvivan.app.fragment.transaction.CashPaymentFragment;
 import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.EnterPaymentFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
+import com.norvivan.app.fragment.transaction.ProcessPaymentFragment;
 import com.norvivan.app.fragment.settings.TransactionDetailsFragment;
 import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
 import com.norvivan.app.fragment.transaction.SelectGiftCardFragment;
@@ -39,6 +41,10 @@ import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.view.keypad.CustomKeypad;
 import com.norvivan.library.hardware.enums.ConnectionType;
 import com.norvivan.library.hardware.enums.SupportedHardware;
+
+import IDTech.MSR.uniMag.uniMagReader;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -50,7 +56,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * J5-J8, J11 and J16 on the handset keypad register, against the replacement gateway: a
- * signed-in clerk of an activated merchant with a ROAM G5x reader saved (one sale on an RP457c EMV reader).
+ * signed-in clerk of an activated merchant with a ROAM G5x reader saved (some sales on an RP457c EMV reader
+ * or an ID TECH UniMag).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class)
@@ -243,6 +250,47 @@ public class KeypadRegisterTest {
         String found = search(id);
         assertTrue(found, found.contains("<transactionAmount>3100</transactionAmount>")
                 && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    @Test
+    public void cardSaleOnTheEmvReaderOverBluetooth() throws Exception {
+        SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.INGENICO_RP457C.id);
+        SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_CONNECTION_TYPE_ID, ConnectionType.BLUETOOTH.id);
+        presentCard("4111111111111111");
+        open(new Intent());
+        enterAmount("1999");
+
+        // the register searches for readers; the clerk picks the one found, which activates it
+        ListView found = (ListView) waitForFragment(ListDialog.TAG).getView().findViewById(R.id.shell_dialog_list);
+        found.performItemClick(null, 0, 0);
+        String sale = search(text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id));
+        assertTrue(sale, sale.contains("<transactionAmount>1999</transactionAmount>") && sale.contains("APPROVED"));
+    }
+
+    @Test
+    public void swipedCardSaleOnTheUniMag() throws Exception {
+        swipeOnTheUniMag("4111111111111111", "1966");
+
+        String found = search(text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>1966</transactionAmount>")
+                && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    @Test
+    public void badCardSwipedOnTheUniMagIsDeclined() throws Exception {
+        swipeOnTheUniMag("4111111111111112", "1966");
+
+        Fragment processing = waitForFragment(ProcessPaymentFragment.TAG);
+        device.waitFor(() -> text(processing, R.id.pay_process_status).equals(register.getString(R.string.pay_declined)));
+    }
+
+    /** The UniMag on the audio jack reads the card's track 1, as the reader hands it over. */
+    private void swipeOnTheUniMag(String pan, String amount) throws Exception {
+        SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.UNI_MAG.id);
+        SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_CONNECTION_TYPE_ID, ConnectionType.AUDIO_JACK.id);
+        uniMagReader.setTestCard(("%*" + pan + "^RIVERA/ANA^2910101000000000000?").getBytes(StandardCharsets.US_ASCII));
+        open(new Intent());
+        enterAmount(amount);
     }
 
     /** The register as the drawer's Register (or Forced Authorization) item opens it. */
