@@ -7,7 +7,9 @@ import static com.norvivan.app.SignedInDevice.text;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.app.Fragment;
@@ -22,6 +24,7 @@ import android.widget.RadioButton;
 import com.norvivan.app.R;
 import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
+import com.norvivan.app.activity.handset.SelectCardReaderActivity;
 import com.epson.epos2.printer.Printer;
 import com.norvivan.app.dialog.CardNotPresentDialog;
 import com.norvivan.app.dialog.EnterEmailDialog;
@@ -45,6 +48,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -227,6 +231,31 @@ public class KeypadRegisterTest {
         String found = search(id);
         assertTrue(found, found.contains("<transactionAmount>4200</transactionAmount>")
                 && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    @Test
+    public void firstSaleOnTheReaderPickedFromTheRegistersPrompt() throws Exception {
+        SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, -1);
+        presentCard("4111111111111111");
+        open(new Intent());
+        ActivityController<? extends Activity> shown = device.shown();
+        enterAmount("4219");
+
+        Intent prompt = shadowOf(register).getNextStartedActivityForResult().intent;
+        SelectCardReaderActivity picker = device.openInFront(SelectCardReaderActivity.class, prompt);
+        ListView readers = (ListView) picker.findViewById(R.id.settings_reader_list);
+        for (int i = 0; i < readers.getCount(); i++) {
+            if ("TSYS ROAMpay G5X".equals(readers.getItemAtPosition(i))) {
+                readers.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(picker.isFinishing());
+        shown.restart().start();
+        shadowOf(register).receiveResult(prompt, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shown.resume();
+
+        String found = search(text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>4219</transactionAmount>") && found.contains("APPROVED"));
     }
 
     @Test

@@ -136,8 +136,8 @@ public class RetainedPaymentHalFragment extends BaseRetainedFragment implements 
 	@Override
 	public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState )
 	{
-		// The terminal is only created here. Methods called before this point see a null terminal
-		// and do nothing. Returning null leaves the fragment without a view.
+		// The terminal is created here, and by startTransaction while it is still null (no reader
+		// was saved yet). Returning null leaves the fragment without a view.
 		mPaymentTerminal = PaymentTerminalHelper.getTerminal( getActivity().getApplicationContext(), this );
 		return null;
 	}
@@ -241,6 +241,11 @@ public class RetainedPaymentHalFragment extends BaseRetainedFragment implements 
 				break;
 			default:
 				break;
+		}
+
+		if ( mPaymentTerminal == null )
+		{
+			mPaymentTerminal = PaymentTerminalHelper.getTerminal( getActivity().getApplicationContext(), this );
 		}
 
 		if ( mPaymentTerminal == null )
