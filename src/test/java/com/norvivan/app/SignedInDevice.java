@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.norvivan.TsysApi;
 import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.util.TSYSPreferences.PrefKey;
@@ -75,6 +76,18 @@ public class SignedInDevice extends ExternalResource {
         if (gateway != null) {
             System.clearProperty("pos.gateway.url");
             gateway.stop();
+            forgetEmvClient();
+        }
+    }
+
+    /** TsysApi keeps one client, made with the address of the gateway it first met, for good. */
+    private static void forgetEmvClient() {
+        try {
+            Field instance = TsysApi.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -5,6 +5,7 @@ package com.norvivan.emvsdk.enums;
  */
 public enum DisplayText {
     AMOUNT_OK_OR_NOT("Amount OK?"),
+    SWIPE_DETECTED("Swipe detected"),
     CARD_REMOVED_TOO_SOON_ERROR("Card removed too soon. Please try again.");
 
     private final String mSuggestedText;

@@ -4,6 +4,7 @@ import static com.norvivan.app.SignedInDevice.click;
 import static com.norvivan.app.SignedInDevice.idle;
 import static com.norvivan.app.SignedInDevice.presentCard;
 import static com.norvivan.app.SignedInDevice.text;
+import static com.norvivan.app.SignedInDevice.type;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -27,6 +29,7 @@ import com.norvivan.app.TSYSApp;
 import com.norvivan.app.activity.handset.SelectCardReaderActivity;
 import com.epson.epos2.printer.Printer;
 import com.norvivan.app.dialog.CardNotPresentDialog;
+import com.norvivan.app.dialog.EmvTransactionReceiptDialog;
 import com.norvivan.app.dialog.EnterEmailDialog;
 import com.norvivan.app.dialog.PartialAuthDialog;
 import com.norvivan.app.fragment.transaction.AuthCodeFragment;
@@ -34,6 +37,7 @@ import com.norvivan.app.fragment.transaction.CashPaymentFragment;
 import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.EnterPaymentFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
+import com.norvivan.app.fragment.transaction.ProcessPaymentFragment;
 import com.norvivan.app.fragment.settings.TransactionDetailsFragment;
 import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
 import com.norvivan.app.fragment.transaction.SelectGiftCardFragment;
@@ -47,6 +51,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -259,19 +264,39 @@ public class KeypadRegisterTest {
     }
 
     @Test
-    public void cardSaleOnTheEmvReader() throws Exception {
+    public void cardSaleOnTheEmvReaderSavedBeforeSigningInShowsItsReceipt() throws Exception {
         TSYSPreferences preferences = TSYSApp.getInstance().getPreferences();
         preferences.set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.INGENICO_RP457C.id);
         // the reader sits in the audio jack
         ((AudioManager) TSYSApp.getInstance().getSystemService(Context.AUDIO_SERVICE)).setWiredHeadsetOn(true);
+        signInOnTheSignInScreen();
+        enterAmount("2719");
         presentCard("4111111111111111");
-        open(new Intent());
-        enterAmount("3100");
 
-        String id = text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id);
-        String found = search(id);
-        assertTrue(found, found.contains("<transactionAmount>3100</transactionAmount>")
+        // the processing screen offers the reader's receipt once the sale is approved
+        View receipt = waitForFragment(ProcessPaymentFragment.TAG).getView().findViewById(R.id.pay_process_receipt);
+        device.waitFor(() -> receipt.getVisibility() == View.VISIBLE);
+        click(receipt);
+        assertTrue(text(fragment(EmvTransactionReceiptDialog.TAG), R.id.customer_receipt).contains("CREDIT SALE APPROVED"));
+
+        String found = search(text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>2719</transactionAmount>")
                 && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    /** The clerk signs in with password and PIN on the sign-in screen, which opens the register. */
+    private void signInOnTheSignInScreen() throws Exception {
+        device.openDatabaseUnderPin("clerk", "1234");
+        SignedInDevice.preferences().setAccountLoggedOut();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_username, "clerk");
+        type(login, R.id.login_password, "Clerk2024!");
+        click(login, R.id.login_button);
+        type(login, R.id.pin_entry, "1234");
+        click(login, R.id.pin_done_button);
+        Intent[] started = new Intent[1];
+        device.waitFor(() -> (started[0] = shadowOf(login).getNextStartedActivity()) != null);
+        open(started[0]);
     }
 
     /** The register as the drawer's Register (or Forced Authorization) item opens it. */

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.norvivan.EmvTransactionListener;
 import com.norvivan.emvsdk.TransactionData;
+import com.norvivan.emvsdk.enums.DisplayText;
 import com.norvivan.emvsdk.enums.EntryMode;
 import com.norvivan.emvsdk.enums.SwiperResult;
 import com.norvivan.emvsdk.enums.TransactionType;
@@ -142,6 +143,8 @@ public class IngenicoController implements EmvController, DeviceManagerActionTas
             public void onProgress(ProgressMessage message, String additionalMessage) {
                 if (mReading && message == ProgressMessage.WaitingforCardSwipe) {
                     mCallbacks.onWaitingForCard();
+                } else if (mReading && message == ProgressMessage.SwipeDetected) {
+                    mCallbacks.onRequestDisplayText(DisplayText.SWIPE_DETECTED);
                 }
             }
         });
