@@ -67,6 +67,7 @@ import com.norvivan.app.listener.CustomerListener;
 import com.norvivan.app.network.response.LegacyNetworkResponse;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.library.hardware.domainobjects.PaymentTerminalResponse;
+import com.norvivan.library.hardware.enums.DisplayText;
 import com.norvivan.library.hardware.enums.PaymentTerminalAction;
 import com.norvivan.library.hardware.enums.TerminalMessage;
 import com.norvivan.library.legacy.data.api.response.transaction.ReturnResponse;
@@ -676,14 +677,19 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     @Override
     public void onTerminalSendMessage(TerminalMessage message) {
         SelectPaymentTypeFragment select = (SelectPaymentTypeFragment) getFragmentManager().findFragmentByTag(SelectPaymentTypeFragment.TAG);
-        if (message == TerminalMessage.HOST_PROCESSING) {
+        // A swipe reader tells of the card it read by HOST_PROCESSING, an EMV reader by the text it
+        // asks to show.
+        DisplayText displayText = message == TerminalMessage.CUSTOM_MESSAGE ? DisplayText.fromString(message.getText()) : null;
+        if (message == TerminalMessage.HOST_PROCESSING
+                || displayText == DisplayText.CARD_INSERTED || displayText == DisplayText.SWIPE_DETECTED) {
             stackOverCart(ProcessPaymentFragment.newInstance(), ProcessPaymentFragment.TAG);
         } else if (message == TerminalMessage.DEVICE_DISCONNECTED) {
             if (select != null) {
                 select.setCardReaderIsConnected(false);
             }
         } else {
-            if (select != null && (message == TerminalMessage.WAITING_FOR_CARD || message == TerminalMessage.DEVICE_READY)) {
+            if (select != null && (message == TerminalMessage.WAITING_FOR_CARD || message == TerminalMessage.INSERT_CARD
+                    || message == TerminalMessage.DEVICE_READY)) {
                 select.setCardReaderIsConnected(true);
             }
             Toast.makeText(this, message.getText(), Toast.LENGTH_SHORT).show();

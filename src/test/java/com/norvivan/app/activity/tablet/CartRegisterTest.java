@@ -13,8 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -37,8 +39,11 @@ import com.norvivan.app.fragment.tablet.transaction.TransactionCartFragment;
 import com.norvivan.app.fragment.transaction.CashPaymentFragment;
 import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
+import com.norvivan.app.fragment.transaction.ProcessPaymentFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
+import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.view.keypad.CustomKeypad;
+import com.norvivan.library.hardware.enums.SupportedHardware;
 import com.norvivan.library.legacy.data.domain.discount.Discount;
 import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.product.TaxCategory;
@@ -165,20 +170,41 @@ public class CartRegisterTest {
 
     @Test
     public void aCartIsPaidByASwipeOnTheReader() throws Exception {
-        device.withClockStep(100);
         SignedInDevice.saveReader();
-        SignedInDevice.presentCard("5555555555554444");
-        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
-        register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, product("COFFEE", "Coffee", "10.00")));
-        idle();
-        fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order).performClick();
-        idle();
-        fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_card_reader).performClick();
+        final PaymentActivityWithProducts register = tenderOnTheReader("5555555555554444");
 
         // 10.00 and the 10% tax
         String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
         assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>")
                 && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    @Test
+    public void aCartIsPaidOnTheEmvReaderInTheAudioJack() throws Exception {
+        SignedInDevice.saveReader();
+        SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.INGENICO_RP457C.id);
+        ((AudioManager) TSYSApp.getInstance().getSystemService(Context.AUDIO_SERVICE)).setWiredHeadsetOn(true);
+        final PaymentActivityWithProducts register = tenderOnTheReader("4111111111111111");
+
+        // the processing screen shows the approval and offers the reader's receipt
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG) != null
+                && fragment(register, ProcessPaymentFragment.TAG).getView().findViewById(R.id.pay_process_receipt).getVisibility() == View.VISIBLE);
+        String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>") && found.contains("APPROVED"));
+        assertEquals(register.getString(R.string.pay_reader_connected), text(fragment(register, SelectPaymentTypeFragment.TAG), R.id.pay_reader_status));
+    }
+
+    /** A coffee in the cart, Process, and the card reader tender with the card on the reader. */
+    private PaymentActivityWithProducts tenderOnTheReader(String pan) throws Exception {
+        device.withClockStep(100);
+        SignedInDevice.presentCard(pan);
+        PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, product("COFFEE", "Coffee", "10.00")));
+        idle();
+        fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order).performClick();
+        idle();
+        fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_card_reader).performClick();
+        return register;
     }
 
     @Test
