@@ -4,10 +4,13 @@ import static com.norvivan.app.SignedInDevice.click;
 import static com.norvivan.app.SignedInDevice.idle;
 import static com.norvivan.app.SignedInDevice.presentCard;
 import static com.norvivan.app.SignedInDevice.text;
+import static com.norvivan.app.SignedInDevice.type;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.app.Fragment;
@@ -15,6 +18,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -22,8 +26,10 @@ import android.widget.RadioButton;
 import com.norvivan.app.R;
 import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
+import com.norvivan.app.activity.handset.SelectCardReaderActivity;
 import com.epson.epos2.printer.Printer;
 import com.norvivan.app.dialog.CardNotPresentDialog;
+import com.norvivan.app.dialog.EmvTransactionReceiptDialog;
 import com.norvivan.app.dialog.EnterEmailDialog;
 import com.norvivan.app.dialog.ListDialog;
 import com.norvivan.app.dialog.PartialAuthDialog;
@@ -50,7 +56,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -237,18 +245,48 @@ public class KeypadRegisterTest {
     }
 
     @Test
-    public void cardSaleOnTheEmvReader() throws Exception {
+    public void firstSaleOnTheReaderPickedFromTheRegistersPrompt() throws Exception {
+        SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, -1);
+        presentCard("4111111111111111");
+        open(new Intent());
+        ActivityController<? extends Activity> shown = device.shown();
+        enterAmount("4219");
+
+        Intent prompt = shadowOf(register).getNextStartedActivityForResult().intent;
+        SelectCardReaderActivity picker = device.openInFront(SelectCardReaderActivity.class, prompt);
+        ListView readers = (ListView) picker.findViewById(R.id.settings_reader_list);
+        for (int i = 0; i < readers.getCount(); i++) {
+            if ("TSYS ROAMpay G5X".equals(readers.getItemAtPosition(i))) {
+                readers.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(picker.isFinishing());
+        shown.restart().start();
+        shadowOf(register).receiveResult(prompt, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shown.resume();
+
+        String found = search(text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>4219</transactionAmount>") && found.contains("APPROVED"));
+    }
+
+    @Test
+    public void cardSaleOnTheEmvReaderSavedBeforeSigningInShowsItsReceipt() throws Exception {
         TSYSPreferences preferences = TSYSApp.getInstance().getPreferences();
         preferences.set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.INGENICO_RP457C.id);
         // the reader sits in the audio jack
         ((AudioManager) TSYSApp.getInstance().getSystemService(Context.AUDIO_SERVICE)).setWiredHeadsetOn(true);
+        signInOnTheSignInScreen();
+        enterAmount("2719");
         presentCard("4111111111111111");
-        open(new Intent());
-        enterAmount("3100");
 
-        String id = text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id);
-        String found = search(id);
-        assertTrue(found, found.contains("<transactionAmount>3100</transactionAmount>")
+        // the processing screen offers the reader's receipt once the sale is approved
+        View receipt = waitForFragment(ProcessPaymentFragment.TAG).getView().findViewById(R.id.pay_process_receipt);
+        device.waitFor(() -> receipt.getVisibility() == View.VISIBLE);
+        click(receipt);
+        assertTrue(text(fragment(EmvTransactionReceiptDialog.TAG), R.id.customer_receipt).contains("CREDIT SALE APPROVED"));
+
+        String found = search(text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>2719</transactionAmount>")
                 && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
     }
 
@@ -291,6 +329,21 @@ public class KeypadRegisterTest {
         uniMagReader.setTestCard(("%*" + pan + "^RIVERA/ANA^2910101000000000000?").getBytes(StandardCharsets.US_ASCII));
         open(new Intent());
         enterAmount(amount);
+    }
+
+    /** The clerk signs in with password and PIN on the sign-in screen, which opens the register. */
+    private void signInOnTheSignInScreen() throws Exception {
+        device.openDatabaseUnderPin("clerk", "1234");
+        SignedInDevice.preferences().setAccountLoggedOut();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_username, "clerk");
+        type(login, R.id.login_password, "Clerk2024!");
+        click(login, R.id.login_button);
+        type(login, R.id.pin_entry, "1234");
+        click(login, R.id.pin_done_button);
+        Intent[] started = new Intent[1];
+        device.waitFor(() -> (started[0] = shadowOf(login).getNextStartedActivity()) != null);
+        open(started[0]);
     }
 
     /** The register as the drawer's Register (or Forced Authorization) item opens it. */
