@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -43,9 +44,9 @@ import se.emilsjolander.sprinkles.Model;
 import se.emilsjolander.sprinkles.Query;
 
 /**
- * J17-J19 and J21 against the replacement gateway: the merchant's administrator adds and edits
- * products, categories, discounts and customers on their screens; what was saved comes back from
- * the gateway through the catalogue sync after the device's own copy is dropped.
+ * The catalogue screens against the replacement gateway: the merchant's administrator adds and
+ * edits products, categories, discounts and customers on their screens; what was saved comes back
+ * from the gateway through the catalogue sync after the device's own copy is dropped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class, qualifiers = "sw800dp-land")
@@ -186,6 +187,19 @@ public class CatalogScreensTest {
         assertEquals("5551234567", ((Customer) reopened.getAdapter().getItem(0)).getPhoneNumber());
     }
 
+    @Test
+    public void theDetailDialogsSpanHalfTheScreen() throws Exception {
+        ProductsActivity products = open(ProductsActivity.class);
+        click(products.findViewById(R.id.create_product));
+        assertHalfTheScreen(products, ProductDetailsDialogFragment.TAG);
+        DiscountActivity discounts = open(DiscountActivity.class);
+        click(discounts.findViewById(R.id.toolbar_create_layout));
+        assertHalfTheScreen(discounts, DiscountDetailDialogFragment.TAG);
+        TabletCustomersActivity customers = open(TabletCustomersActivity.class);
+        click(customers.findViewById(R.id.toolbar_create_layout));
+        assertHalfTheScreen(customers, CustomerDetailsDialogFragment.TAG);
+    }
+
     // ---- screens
 
     private <T extends Activity> T open(Class<T> type) throws Exception {
@@ -207,6 +221,14 @@ public class CatalogScreensTest {
             fail("no dialog " + tag);
         }
         return dialog.getView();
+    }
+
+    /** The dialog's window takes at least half the screen's width, so its fields are shown. */
+    private static void assertHalfTheScreen(Activity screen, String tag) {
+        DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag(tag);
+        int width = dialog.getDialog().getWindow().getDecorView().getWidth();
+        int screenWidth = screen.getResources().getDisplayMetrics().widthPixels;
+        assertTrue(tag + ": " + width + " of " + screenWidth, 2 * width >= screenWidth);
     }
 
     /** True once the dialog is gone: the screen closes it when the gateway answered. */
