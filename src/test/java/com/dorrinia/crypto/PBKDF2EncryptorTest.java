@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
-/** J2: the database key is kept wrapped with the user's PIN and only that PIN unwraps it. */
+/** The database key is kept wrapped with the user's PIN and only that PIN unwraps it. */
 public class PBKDF2EncryptorTest {
 
     @Test

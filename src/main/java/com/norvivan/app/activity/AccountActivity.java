@@ -17,7 +17,7 @@ import com.squareup.otto.Subscribe;
 import javax.inject.Inject;
 
 /**
- * The account summary (job J23), and the change of the signed-in user's password from it (J3).
+ * The account summary, and the change of the signed-in user's password from it.
  */
 public class AccountActivity extends BaseDrawerActivity {
 

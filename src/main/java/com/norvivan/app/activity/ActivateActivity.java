@@ -42,7 +42,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 /**
- * Device activation (job J1). A new merchant: terms, merchant details, security questions and
+ * Device activation. A new merchant: terms, merchant details, security questions and
  * password ({@link RetainedActivationFragment#activateMerchant}, which generates the key and asks
  * for a PIN), then the merchant profile ({@link RetainedActivationFragment#loginNewDevice}). A
  * merchant already active: the merchant details and a user's credentials, then the PIN. Both end

@@ -14,7 +14,7 @@ import com.norvivan.app.listener.CustomerListener;
 import com.norvivan.library.legacy.data.domain.customer.Customer;
 
 /**
- * Customers (job J21): the list, the details dialog, and the work done by
+ * Customers: the list, the details dialog, and the work done by
  * {@link RetainedCustomersFragment}. The list reloads by itself when customers are saved.
  */
 public class CustomersActivity extends BaseDrawerActivity implements CustomerListener {

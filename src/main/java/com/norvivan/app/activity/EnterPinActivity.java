@@ -20,7 +20,7 @@ import com.squareup.otto.Subscribe;
 import javax.inject.Inject;
 
 /**
- * The PIN re-lock (job J2): the signed-in user's PIN opens the database again and returns to the
+ * The PIN re-lock: the signed-in user's PIN opens the database again and returns to the
  * screen underneath; a forgotten PIN signs the user out.
  */
 public class EnterPinActivity extends TSYSActivity {

@@ -40,7 +40,7 @@ import com.squareup.otto.Subscribe;
 import javax.inject.Inject;
 
 /**
- * Sign-in (jobs J2, J3). A user whose key is on this device: password, then PIN, which opens the
+ * Sign-in. A user whose key is on this device: password, then PIN, which opens the
  * database, then the gateway verifies the user. A user new to this device: password, then the
  * admin's master PIN, then a PIN of their own. A forgotten password: master PIN, e-mail, security
  * question, then the temporary password is changed.

@@ -5,7 +5,7 @@ import android.app.Fragment;
 import com.norvivan.app.fragment.categories.ProductCategoriesListFragment;
 
 /**
- * Product categories (job J18): the categories list, with the category editor and the work that
+ * Product categories: the categories list, with the category editor and the work that
  * {@link ProductsActivity} already carries.
  */
 public class ProductCategoriesActivity extends ProductsActivity {

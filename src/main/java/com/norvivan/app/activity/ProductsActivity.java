@@ -26,7 +26,7 @@ import com.squareup.otto.Subscribe;
 import javax.inject.Inject;
 
 /**
- * Products (job J17), and the category editor it shares with the categories screen (J18): the
+ * Products, and the category editor it shares with the categories screen: the
  * screens post product and category events, and this activity hands them to
  * {@link RetainedProductsFragment}.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs J3 (forgotten password), J4 (sign out) and J23 (account summary) on a device activated as
+ * The forgotten password, the sign-out and the account summary on a device activated as
  * the activation screens leave it, against the replacement gateway: the admin's database key
  * under the PIN, the database open, the merchant saved.
  */

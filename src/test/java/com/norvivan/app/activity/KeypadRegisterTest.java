@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J5-J8, J11 and J16 on the handset keypad register, against the replacement gateway: a
+ * Sales on the handset keypad register, against the replacement gateway: a
  * signed-in clerk of an activated merchant with a ROAM G5x reader saved (one sale on an RP457c EMV reader).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J24-J29: what the settings screens save reaches the payment flow, the card reader, the printer
+ * What the settings screens save reaches the payment flow, the card reader, the printer
  * and the scanner; Wi-Fi networks are joined and support is reached from help (a signed-in clerk
  * of an activated merchant, on a handset unless noted).
  */

@@ -28,9 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs J1 and J2 through the screens against the replacement gateway: a new merchant activates
- * this device (security questions, password, PIN), which stores the database key under the PIN;
- * the user then signs in again with password and PIN, and a wrong PIN is refused.
+ * Activation and sign-in through the screens against the replacement gateway: a new merchant
+ * activates this device (security questions, password, PIN), which stores the database key under
+ * the PIN; the user then signs in again with password and PIN, and a wrong PIN is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class)
@@ -48,7 +48,7 @@ public class SignInTest {
     public void activationThenSignInWithPasswordAndPin() throws Exception {
         TSYSPreferences preferences = TSYSApp.getInstance().getPreferences();
 
-        // J1: activation of the new merchant from the activation e-mail
+        // activation of the new merchant from the activation e-mail
         Activity activate = Robolectric.buildActivity(ActivateActivity.class).setup().get();
         click(activate, R.id.terms_accept_button);
         type(activate, R.id.activate_merchant_id, "888000001234");
@@ -77,7 +77,7 @@ public class SignInTest {
         assertEquals("admin", preferences.getAdminUser());
         assertTrue(preferences.userHasKey("admin"));
 
-        // J2: signed out, the user signs in with password and PIN; a wrong PIN is refused
+        // signed out, the user signs in with password and PIN; a wrong PIN is refused
         preferences.setAccountLoggedOut();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.login_username, "admin");

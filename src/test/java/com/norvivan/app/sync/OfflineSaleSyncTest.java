@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import se.emilsjolander.sprinkles.Query;
 
 /**
- * J20: a keyed sale taken while the gateway can't be reached is stored offline, and sent by
+ * A keyed sale taken while the gateway can't be reached is stored offline, and sent by
  * SyncService when the network comes back; a signed-in clerk on the handset register.
  */
 @RunWith(RobolectricTestRunner.class)

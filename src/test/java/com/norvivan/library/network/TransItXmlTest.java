@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** J8 (card sale): a TransIt Sale goes out as the gateway's XML and its SaleResponse is read back. */
+/** A card sale: a TransIt Sale goes out as the gateway's XML and its SaleResponse is read back. */
 @RunWith(RobolectricTestRunner.class)
 public class TransItXmlTest {
 

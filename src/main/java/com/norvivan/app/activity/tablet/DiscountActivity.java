@@ -15,7 +15,7 @@ import com.norvivan.library.legacy.data.domain.discount.Discount;
 import com.norvivan.library.legacy.data.domain.discount.DiscountReason;
 
 /**
- * Discounts and discount reasons (job J19): the list, its detail dialogs, and the work done by
+ * Discounts and discount reasons: the list, its detail dialogs, and the work done by
  * {@link RetainedDiscountFragment}.
  */
 public class DiscountActivity extends BaseDrawerActivity implements DiscountListener {

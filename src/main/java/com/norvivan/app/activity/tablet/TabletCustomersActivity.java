@@ -3,7 +3,7 @@ package com.norvivan.app.activity.tablet;
 import com.norvivan.app.activity.CustomersActivity;
 
 /**
- * Customers on a tablet (job J21): the same list, dialog and work as the handset screen.
+ * Customers on a tablet: the same list, dialog and work as the handset screen.
  */
 public class TabletCustomersActivity extends CustomersActivity {
 }

@@ -25,7 +25,7 @@ import se.emilsjolander.sprinkles.CursorList;
 import se.emilsjolander.sprinkles.ManyQuery;
 
 /**
- * The categories screen's list (job J18): every category by name. Touching one, or "create",
+ * The categories screen's list: every category by name. Touching one, or "create",
  * posts the event that opens the category editor; the list reloads when categories are saved.
  */
 public class ProductCategoriesListFragment extends TSYSFragment {

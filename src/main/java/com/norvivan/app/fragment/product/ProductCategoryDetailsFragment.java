@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import se.emilsjolander.sprinkles.CursorList;
 
 /**
- * The category editor (job J18): name, description, status and the category's discounts. An
+ * The category editor: name, description, status and the category's discounts. An
  * existing category is asked for with {@link ProductCategoryEvent.RequestProductCategory}; saving
  * posts the add or the update (with its discount links), and an empty name is refused.
  */

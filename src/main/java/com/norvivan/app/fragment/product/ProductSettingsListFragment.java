@@ -31,7 +31,7 @@ import se.emilsjolander.sprinkles.CursorList;
 import se.emilsjolander.sprinkles.ManyQuery;
 
 /**
- * The products screen's list (job J17): every product by name, narrowed by the category filter
+ * The products screen's list: every product by name, narrowed by the category filter
  * above it. Touching a product or "create" posts the event that opens the product dialog; the list
  * reloads by itself when products or categories are saved.
  */

@@ -57,8 +57,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10, J8, J9 and J13 on the tablet register, against the replacement gateway: a signed-in clerk of
- * an activated merchant.
+ * The tablet register against the replacement gateway: cart sales in cash, by keyed card and on the
+ * reader, forced return and forced auth, held orders; a signed-in clerk of an activated merchant.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class, qualifiers = "sw800dp-land")
@@ -94,7 +94,7 @@ public class CartRegisterTest {
         shirt.getDiscounts().add(tenPercent);
 
         // What the category grid posts when a product is touched (the grid fills only after a
-        // catalog sync, J20).
+        // catalog sync).
         register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, coffee));
         register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, shirt));
         idle();

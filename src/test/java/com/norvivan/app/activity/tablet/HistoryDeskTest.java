@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14, J15, J22 and J12 on the tablet, against the replacement gateway: a signed-in admin of an
+ * History, refunds, the dashboard and the gift-card desk on the tablet, against the replacement
+ * gateway: a signed-in admin of an
  * activated merchant whose gateway already holds two cash sales (10.00 and 25.00).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J19: a receipt goes through the spooler to the Epson printer, which prints its lines. */
+/** A receipt goes through the spooler to the Epson printer, which prints its lines. */
 @RunWith(RobolectricTestRunner.class)
 public class EpsonReceiptPrintingTest {
 

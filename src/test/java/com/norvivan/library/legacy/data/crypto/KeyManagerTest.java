@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import rx.schedulers.Schedulers;
 
-/** J1/J2: the database key made at activation, kept by TSYSPreferences only wrapped with the user's PIN. */
+/** The database key made at activation, kept by TSYSPreferences only wrapped with the user's PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyManagerTest {
 

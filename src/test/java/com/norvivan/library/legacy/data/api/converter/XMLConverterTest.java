@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
 
-/** J1: the legacy client posts GenerateKey as UTF-8 XML and reads the reply through XMLConverter. */
+/** The legacy client posts GenerateKey as UTF-8 XML and reads the reply through XMLConverter. */
 @RunWith(RobolectricTestRunner.class)
 public class XMLConverterTest {
 

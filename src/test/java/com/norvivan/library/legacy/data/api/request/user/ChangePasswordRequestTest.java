@@ -10,7 +10,7 @@ import org.simpleframework.xml.core.Persister;
 
 import java.io.StringWriter;
 
-/** J3: the change-password request goes out as the gateway's ChangePassword XML. */
+/** The change-password request goes out as the gateway's ChangePassword XML. */
 public class ChangePasswordRequestTest {
 
     private static String write(Object request) throws Exception {
