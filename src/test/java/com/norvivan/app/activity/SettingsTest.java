@@ -81,7 +81,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J24-J29: what the settings screens save reaches the payment flow, the card reader, the printer
+ * What the settings screens save reaches the payment flow, the card reader, the printer
  * and the scanner; the sync takes sign-on-paper from the merchant profile; Wi-Fi networks are
  * joined, and support and the reader manuals are reached from help (a signed-in clerk of an
  * activated merchant, on a handset unless noted).
