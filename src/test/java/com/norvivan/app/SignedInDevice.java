@@ -26,6 +26,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.Map;
 import java.util.Objects;
@@ -33,6 +34,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -73,9 +75,42 @@ public class SignedInDevice extends ExternalResource {
     protected void after() {
         RoamReaderUnifiedAPI.setTestCard(null);
         if (gateway != null) {
-            System.clearProperty("pos.gateway.url");
             gateway.stop();
         }
+        awaitIdleWorkers();
+        System.clearProperty("pos.gateway.url");
+    }
+
+    /**
+     * Waits (up to 15 s) until no pool thread (Rx's schedulers, OkHttp's dispatcher) runs a task, seen twice in a
+     * row. Work a screen left under way, such as a gateway call that fails once the gateway stopped, posts its
+     * result to the main looper: Robolectric clears that looper after the test, but what comes later runs in the
+     * next test or its set-up, where an error dialog fails for want of an application.
+     */
+    private static void awaitIdleWorkers() {
+        long end = System.currentTimeMillis() + 15000;
+        for (int idle = 0; idle < 2; LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(10))) {
+            Thread busy = busyWorker();
+            if (busy != null && System.currentTimeMillis() > end) {
+                throw new AssertionError("still at work after the test: " + busy.getName());
+            }
+            idle = busy == null ? idle + 1 : 0;
+        }
+    }
+
+    /**
+     * A pool thread running a task, or null: not this one, nor OkHttp's connection-pool cleaner, which waits out
+     * idle connections.
+     */
+    private static Thread busyWorker() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            String stack = Arrays.toString(thread.getValue());
+            if (thread.getKey() != Thread.currentThread() && !thread.getKey().getName().equals("OkHttp ConnectionPool")
+                    && stack.contains("ThreadPoolExecutor.runWorker") && !stack.contains("ThreadPoolExecutor.getTask")) {
+                return thread.getKey();
+            }
+        }
+        return null;
     }
 
     // ---- the gateway
