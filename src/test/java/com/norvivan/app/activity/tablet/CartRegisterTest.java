@@ -49,10 +49,12 @@ import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
 import com.norvivan.app.fragment.transaction.ProcessPaymentFragment;
 import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
+import com.norvivan.app.fragment.transaction.SignatureFragment;
 import com.norvivan.app.sync.SyncService;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.view.TitledClickableFormField;
 import com.norvivan.app.view.keypad.CustomKeypad;
+import com.norvivan.app.view.seekbar.CustomSeekbar;
 import com.norvivan.library.hardware.enums.ConnectionType;
 import com.norvivan.library.hardware.enums.SupportedHardware;
 import com.norvivan.library.legacy.data.domain.discount.Discount;
@@ -231,6 +233,22 @@ public class CartRegisterTest {
         String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
         assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>") && found.contains("APPROVED"));
         assertEquals(register.getString(R.string.pay_reader_connected), text(fragment(register, SelectPaymentTypeFragment.TAG), R.id.pay_reader_status));
+    }
+
+    @Test
+    public void theTipAndSignatureScreenCoversTheSaleAndSpacesItsTips() throws Exception {
+        SignedInDevice.saveReader();
+        SignedInDevice.preferences().setTipToggleOn(true);
+        SignedInDevice.preferences().setTip(new String[] {"15", "18", "20"});
+        PaymentActivityWithProducts register = tenderOnTheReader("5555555555554444");
+
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(SignatureFragment.TAG) != null);
+        View signature = fragment(register, SignatureFragment.TAG).getView();
+        // Stacked over the processing screen, it draws its own background.
+        assertNotNull(signature.getBackground());
+        // Three presets and No Tip, 32dp in from each end, each stop at least the seekbar's minimum apart.
+        float dp = register.getResources().getDisplayMetrics().density;
+        assertTrue((signature.findViewById(R.id.seekbar).getHeight() - 64 * dp) / 3 >= CustomSeekbar.MIN_DIST_BETWEEN_ITEMS * dp);
     }
 
     /** A coffee in the cart, Process, and the card reader tender with the card on the reader. */
