@@ -45,7 +45,7 @@ public class LoadGiftProductFragment extends TSYSFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mTransactionDetails = getArguments().getParcelable(ARGS_TRANSACTION_DETAILS);
         View view = inflater.inflate(R.layout.pay_fragment_load_gift_product, container, false);
-        ((TextView) view.findViewById(R.id.pay_gift_masked_card)).setText(mTransactionDetails.getMaskedCardNumber());
+        ((TextView) view.findViewById(R.id.pay_gift_masked_card)).setText(getString(R.string.history_gift_card_ending, mTransactionDetails.getMaskedCardNumber()));
         ((TextView) view.findViewById(R.id.pay_gift_amount)).setText(Financial.getAPIFormattedAmount(mTransactionDetails.getTransactionAmount()));
         mCardNumber = (EditText) view.findViewById(R.id.pay_gift_card_number);
         view.findViewById(R.id.pay_gift_void).setOnClickListener(new View.OnClickListener() {

@@ -320,6 +320,8 @@ public class HistoryDeskTest {
 
         // What the details' refund button calls: the load is shown to be voided before the return.
         history.refundSelected(found[0]);
+        assertEquals(history.getString(R.string.history_gift_card_ending, "0000"),
+                ((TextView) view(history, LoadGiftProductFragment.TAG, R.id.pay_gift_masked_card)).getText().toString());
         ((EditText) view(history, LoadGiftProductFragment.TAG, R.id.pay_gift_card_number)).setText(CARD);
         view(history, LoadGiftProductFragment.TAG, R.id.pay_gift_void).performClick();
         confirm(history.getString(R.string.gift_card_transaction_voided));
