@@ -202,9 +202,9 @@ public class CatalogScreensTest {
         type(dialog, R.id.last_name, "Leigh");
         click(dialog.findViewById(R.id.save_btn));
         device.waitFor(closed(screen, CustomerDetailsDialogFragment.TAG));
-        device.waitFor(rowShown(list, "Ann Leigh"));
-        // The edit and the status change it sends share one "Please wait…", which goes.
+        // The edit and the status change it sends share one "Please wait…", which goes; then the row reads the edit.
         device.waitFor(closed(screen, ProgressDialog.TAG));
+        device.waitFor(rowShown(list, "Ann Leigh"));
 
         dropLocal(Customer.class, list);
         screen.finish();

@@ -11,10 +11,12 @@ import com.norvivan.library.legacy.data.domain.customer.Customer;
 import com.norvivan.library.legacy.data.service.CustomerService;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -32,6 +34,12 @@ public class RetainedCustomersFragment extends BaseRetainedFragment {
 
     @Inject
     CustomerApiService customerApiService;
+
+    /**
+     * Runs the calls of run() one after another, in the order sent: the status change sent with an
+     * edit reads the customer's row only once the edit saved it, so it saves the edit, not the old row.
+     */
+    private static final Scheduler IN_TURN = Schedulers.from(Executors.newSingleThreadExecutor());
 
     /** Calls of run() not yet answered: one progress dialog stays up from the first to the last. */
     private int mRunning;
@@ -100,7 +108,7 @@ public class RetainedCustomersFragment extends BaseRetainedFragment {
         if (mRunning++ == 0) {
             showProgressDialog();
         }
-        work.subscribeOn(Schedulers.io())
+        work.subscribeOn(IN_TURN)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
                     @Override
