@@ -66,8 +66,6 @@ import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartViewModel;
 
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -199,15 +197,15 @@ public class CartRegisterTest {
 
     @Test
     public void aGiftCardSoldInTheCartIsLoadedUnderTheSale() throws Exception {
+        String giftCards = SignedInDevice.field(device.postAsMerchant("AddProductCategory",
+                "<categoryDetails><categoryName>Gift Cards</categoryName></categoryDetails>"), "categoryCode");
+        device.postAsMerchant("AddProduct", "<productInfo><productCode>GIFT25</productCode><productName>Gift Card 25</productName>"
+                + "<price>2500</price><productStatus>ACTIVE</productStatus><advanceProductDetails><categoryDetails><categoryCode>"
+                + giftCards + "</categoryCode></categoryDetails></advanceProductDetails></productInfo>");
+        final ServiceController<SyncService> sync = Robolectric.buildService(SyncService.class, new Intent()).create().startCommand(0, 1);
+        device.waitFor(() -> shadowOf(sync.get()).isStoppedBySelf());
         final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
-        Product card = product("GIFT25", "Gift card", "25.00");
-        card.getTaxCategories().clear();
-        // No product data the app reads marks a gift card; the flag is set where a parcel sets it.
-        Field giftCard = Product.class.getDeclaredField("giftCard");
-        giftCard.setAccessible(true);
-        giftCard.setBoolean(card, true);
-        register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, card));
-        idle();
+        tap(register, "Gift Card 25");
         String sale = payCash(register).getTransactionId();
 
         View dialog = fragment(register, SelectGiftCardDialogFragment.TAG).getView();

@@ -489,7 +489,8 @@ public class ProductDBService extends PersistenceService<Product> {
     }
 
     /**
-     * Populates each product of the list with its taxes, modifiers, variations and discounts.
+     * Populates each product of the list with its taxes, categories, modifiers, variations and
+     * discounts.
      * @param products the list of Products
      * @return observable emitting the same list, populated
      */
@@ -498,7 +499,7 @@ public class ProductDBService extends PersistenceService<Product> {
             @Override
             public void call(Subscriber<? super List<Product>> subscriber) {
                 for (Product product : products) {
-                    populateProduct(product.getProductCode(), product, null, false);
+                    populateProduct(product.getProductCode(), product, null, true);
                 }
                 subscriber.onNext(products);
                 subscriber.onCompleted();

@@ -41,6 +41,7 @@ public class Product extends Model implements Parcelable {
     public static final String COLUMN_DESC = "desc";
     public static final String COLUMN_QUANTITY = "quantity";
     public static final String COLUMN_QUANTITY_TRACKING = "quantity_tracking";
+    public static final String GIFT_CARD_CATEGORY = "Gift Cards";
 
     @Key
     @Column(COLUMN_ID)
@@ -81,7 +82,6 @@ public class Product extends Model implements Parcelable {
     private String quantitySold;
 
     private int activeTaxesCount;
-    private boolean giftCard;
 
     private List<TaxCategory> taxCategories = new ArrayList<>();
     private List<ProductCategory> categories = new ArrayList<>();
@@ -367,8 +367,17 @@ public class Product extends Model implements Parcelable {
         return customFields;
     }
 
+    /**
+     * A product in the category named like the register's gift card menu, "Gift Cards", is sold
+     * as a gift card: after the sale a card is loaded with its price.
+     */
     public boolean isGiftCard() {
-        return giftCard;
+        for (ProductCategory category : categories) {
+            if (GIFT_CARD_CATEGORY.equalsIgnoreCase(category.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // endregion
@@ -398,7 +407,6 @@ public class Product extends Model implements Parcelable {
         dest.writeString(quantityOperation);
         dest.writeString(quantitySold);
         dest.writeInt(activeTaxesCount);
-        dest.writeInt(giftCard ? 1 : 0);
         dest.writeTypedList(taxCategories);
         dest.writeTypedList(categories);
         dest.writeTypedList(discounts);
@@ -419,7 +427,6 @@ public class Product extends Model implements Parcelable {
         quantityOperation = in.readString();
         quantitySold = in.readString();
         activeTaxesCount = in.readInt();
-        giftCard = in.readInt() != 0;
         in.readTypedList(taxCategories, TaxCategory.CREATOR);
         in.readTypedList(categories, ProductCategory.CREATOR);
         in.readTypedList(discounts, Discount.CREATOR);
