@@ -80,6 +80,9 @@ final class TsysGatewayManager implements Gateway {
         sale.setTransactionKey(request.getTransactionKey());
         sale.setDeveloperID(request.getDeveloperId());
         sale.setTransactionAmount(transactionAmt);
+        if (!TextUtils.isEmpty(request.getTaxAmount())) {
+            sale.setSalesTax(new BigDecimal(request.getTaxAmount()));
+        }
 
 
         // The invoice number becomes the order number only when it is non-empty.

@@ -191,7 +191,7 @@ public class CartRegisterTest {
 
         // 10.00 and the 10% tax
         String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
-        assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>")
+        assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>") && found.contains("<salesTax>100</salesTax>")
                 && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
     }
 
