@@ -504,6 +504,16 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
                 mRetainedPaymentFragment.getTransactionEvent().getTransactionId());
     }
 
+    /**
+     * A partial approval cancelled, or refused for a gift card in the cart: its approved part is
+     * returned, as on the keypad register.
+     */
+    @Subscribe
+    public void cancelPartialApproval(PartialAuthEvent.CancelTransaction event) {
+        TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
+        mRetainedPaymentFragment.returnTransaction(transactionEvent, transactionEvent.getApprovedBaseAmount(), null, null, null);
+    }
+
     @Subscribe
     public void showErrorDialog(ShowErrorDialogEvent event) {
         dismissProgressDialog();
@@ -925,16 +935,19 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     }
 
     /**
-     * A forced return's answer: the amount given back is shown and the form is ready again.
+     * A forced return's answer: the amount given back is shown and the form is ready again. The
+     * return of a cancelled partial approval leaves the transaction, the cart kept.
      */
     @Override
     public void onReturnTransactionResponse(ReturnResponse returnResponse, TransactionEvent transactionEvent) {
         dismissProgressDialog();
-        showToastLong(getString(R.string.cart_return_recorded,
-                Financial.getFormattedAmount(transactionEvent.getTransactionAmount())));
         ForcedReturnFragment fragment = (ForcedReturnFragment) getFragmentManager().findFragmentByTag(ForcedReturnFragment.TAG);
         if (fragment != null) {
+            showToastLong(getString(R.string.cart_return_recorded,
+                    Financial.getFormattedAmount(transactionEvent.getTransactionAmount())));
             fragment.clear();
+        } else {
+            leaveTransaction();
         }
     }
 

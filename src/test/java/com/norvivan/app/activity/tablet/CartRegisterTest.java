@@ -7,6 +7,7 @@ import static com.norvivan.app.SignedInDevice.text;
 import static com.norvivan.app.SignedInDevice.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -30,6 +32,7 @@ import com.epson.epos2.printer.Printer;
 import com.norvivan.app.R;
 import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
+import com.norvivan.app.dialog.BaseDialog;
 import com.norvivan.app.dialog.CardNotPresentDialog;
 import com.norvivan.app.event.transaction.CartEvent;
 import com.norvivan.app.fragment.categories.SelectCategoryFragment;
@@ -48,6 +51,7 @@ import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.PaymentCompleteFragment;
 import com.norvivan.app.fragment.transaction.ProcessPaymentFragment;
 import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
+import com.norvivan.app.fragment.transaction.SelectGiftCardFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
 import com.norvivan.app.fragment.transaction.SignatureFragment;
 import com.norvivan.app.sync.SyncService;
@@ -197,25 +201,43 @@ public class CartRegisterTest {
 
     @Test
     public void aGiftCardSoldInTheCartIsLoadedUnderTheSale() throws Exception {
-        String giftCards = SignedInDevice.field(device.postAsMerchant("AddProductCategory",
-                "<categoryDetails><categoryName>Gift Cards</categoryName></categoryDetails>"), "categoryCode");
-        device.postAsMerchant("AddProduct", "<productInfo><productCode>GIFT25</productCode><productName>Gift Card 25</productName>"
-                + "<price>2500</price><productStatus>ACTIVE</productStatus><advanceProductDetails><categoryDetails><categoryCode>"
-                + giftCards + "</categoryCode></categoryDetails></advanceProductDetails></productInfo>");
-        final ServiceController<SyncService> sync = Robolectric.buildService(SyncService.class, new Intent()).create().startCommand(0, 1);
-        device.waitFor(() -> shadowOf(sync.get()).isStoppedBySelf());
-        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
-        tap(register, "Gift Card 25");
+        final PaymentActivityWithProducts register = giftCardInTheCart();
         String sale = payCash(register).getTransactionId();
 
         View dialog = fragment(register, SelectGiftCardDialogFragment.TAG).getView();
         type(dialog, R.id.pay_gift_card_number, "6035710000000000");
         dialog.findViewById(R.id.pay_gift_submit).performClick();
         device.waitFor(() -> device.postAsMerchant("SearchTransaction", "").contains("T" + sale + "</externalReferenceID>"));
-        assertTrue(device.post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">"
-                + "<soap12:Header><UserCredentials><userName>cornercafe</userName><password>GiftHostPass1</password>"
-                + "</UserCredentials></soap12:Header><soap12:Body><BalanceInquiry><CustomerCardNumber>6035710000000000"
-                + "</CustomerCardNumber></BalanceInquiry></soap12:Body></soap12:Envelope>").contains("GiftCardBalance&gt;25.00&lt;"));
+        assertTrue(gift("BalanceInquiry", "6035710000000000", "").contains("GiftCardBalance&gt;25.00&lt;"));
+    }
+
+    @Test
+    public void aCartHoldingAGiftCardIsNotProcessedOffline() throws Exception {
+        PaymentActivityWithProducts register = giftCardInTheCart();
+        shadowOf((ConnectivityManager) register.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order));
+        assertEquals(register.getString(R.string.gift_card_network_error), dialogMessage(register));
+        assertNull(register.getFragmentManager().findFragmentByTag(SelectPaymentTypeFragment.TAG));
+    }
+
+    @Test
+    public void aPartialApprovalOfACartHoldingAGiftCardIsRefusedAndReturned() throws Exception {
+        // 5.00 on the card pays part of the 25.00 cart.
+        gift("LoadActivateGiftCard", "6035710000000018", "<NumPoints>5.00</NumPoints>");
+        final PaymentActivityWithProducts register = giftCardInTheCart();
+        click(fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order));
+        click(fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_gift_card));
+        View card = fragment(register, SelectGiftCardFragment.TAG).getView();
+        type(card, R.id.pay_gift_card_number, "6035710000000018");
+        click(card.findViewById(R.id.pay_gift_redeem));
+
+        // The approved part is returned and the register is back on the cart, which keeps the gift card.
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(SelectPaymentTypeFragment.TAG) == null);
+        assertEquals(register.getString(R.string.gift_card_partial_error), dialogMessage(register));
+        assertEquals(1, payment(register).getCartViewModel().getProducts().size());
+        String found = device.postAsMerchant("SearchTransaction", "");
+        assertTrue(found, found.contains("<transactionStatus>VOID</transactionStatus>")
+                && found.contains("<transactionStatus>RETURN</transactionStatus>"));
     }
 
     @Test
@@ -443,6 +465,20 @@ public class CartRegisterTest {
         device.waitFor(() -> shadowOf(sync.get()).isStoppedBySelf());
     }
 
+    /** The gift card "Gift Card 25" (category Gift Cards) made at the gateway, synced and tapped into the cart. */
+    private PaymentActivityWithProducts giftCardInTheCart() throws Exception {
+        String giftCards = SignedInDevice.field(device.postAsMerchant("AddProductCategory",
+                "<categoryDetails><categoryName>Gift Cards</categoryName></categoryDetails>"), "categoryCode");
+        device.postAsMerchant("AddProduct", "<productInfo><productCode>GIFT25</productCode><productName>Gift Card 25</productName>"
+                + "<price>2500</price><productStatus>ACTIVE</productStatus><advanceProductDetails><categoryDetails><categoryCode>"
+                + giftCards + "</categoryCode></categoryDetails></advanceProductDetails></productInfo>");
+        final ServiceController<SyncService> sync = Robolectric.buildService(SyncService.class, new Intent()).create().startCommand(0, 1);
+        device.waitFor(() -> shadowOf(sync.get()).isStoppedBySelf());
+        PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        tap(register, "Gift Card 25");
+        return register;
+    }
+
     /** Touches the product in the register's category list, once its category has loaded. */
     private void tap(PaymentActivityWithProducts register, final String name) throws Exception {
         final ExpandableListView list = (ExpandableListView) fragment(register, SelectCategoryFragment.TAG).getView()
@@ -470,6 +506,19 @@ public class CartRegisterTest {
         product.setStatus("ACTIVE");
         product.getTaxCategories().add(TaxCategory.newCategory("State", "10", true, true));
         return product;
+    }
+
+    /** The error dialog's message. */
+    private static String dialogMessage(Activity activity) {
+        return text(fragment(activity, BaseDialog.TAG), R.id.shell_dialog_message);
+    }
+
+    /** A call on the merchant's gift host for a card, as its SOAP service takes it. */
+    private String gift(String op, String card, String body) throws Exception {
+        return device.post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">"
+                + "<soap12:Header><UserCredentials><userName>cornercafe</userName><password>GiftHostPass1</password>"
+                + "</UserCredentials></soap12:Header><soap12:Body><" + op + "><CustomerCardNumber>" + card
+                + "</CustomerCardNumber>" + body + "</" + op + "></soap12:Body></soap12:Envelope>");
     }
 
     private String report(String name) throws Exception {
