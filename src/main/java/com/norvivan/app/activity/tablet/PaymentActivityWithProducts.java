@@ -494,14 +494,23 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
      */
     @Subscribe
     public void loadSoldGiftCard(GiftCardEvent.CardNumberEntered event) {
+        mRetainedPaymentFragment.loadGiftCard(event.getGiftCardNumber(), soldGiftCardAmount(),
+                mRetainedPaymentFragment.getTransactionEvent().getTransactionId());
+    }
+
+    @Subscribe
+    public void soldGiftCardLoaded(GiftCardEvent.LoadedCardNumber event) {
+        showToastLong(getString(R.string.gift_card_load_success, Financial.getFormattedAmount(soldGiftCardAmount())));
+    }
+
+    private long soldGiftCardAmount() {
         long amount = 0;
         for (CartProduct product : getCart().getProducts()) {
             if (product.isGift()) {
                 amount += product.getTotalPrice();
             }
         }
-        mRetainedPaymentFragment.loadGiftCard(event.getGiftCardNumber(), amount,
-                mRetainedPaymentFragment.getTransactionEvent().getTransactionId());
+        return amount;
     }
 
     /**

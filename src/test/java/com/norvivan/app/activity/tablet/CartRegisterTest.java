@@ -207,7 +207,9 @@ public class CartRegisterTest {
         View dialog = fragment(register, SelectGiftCardDialogFragment.TAG).getView();
         type(dialog, R.id.pay_gift_card_number, "6035710000000000");
         dialog.findViewById(R.id.pay_gift_submit).performClick();
-        device.waitFor(() -> device.postAsMerchant("SearchTransaction", "").contains("T" + sale + "</externalReferenceID>"));
+        device.waitFor(() -> register.getString(R.string.gift_card_load_success, Financial.getFormattedAmount(2500))
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(device.postAsMerchant("SearchTransaction", "").contains("T" + sale + "</externalReferenceID>"));
         assertTrue(gift("BalanceInquiry", "6035710000000000", "").contains("GiftCardBalance&gt;25.00&lt;"));
     }
 
