@@ -190,6 +190,14 @@ public class SignedInDevice extends ExternalResource {
                 + "</transactionKey>" + fields + "</" + op + ">");
     }
 
+    /** A call on the merchant's gift host for a card, as its SOAP service takes it; the answer unescaped. */
+    public String gift(String op, String card, String body) throws Exception {
+        return post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\"><soap12:Header>"
+                + "<UserCredentials><userName>cornercafe</userName><password>GiftHostPass1</password></UserCredentials>"
+                + "</soap12:Header><soap12:Body><" + op + "><CustomerCardNumber>" + card + "</CustomerCardNumber>" + body + "</" + op
+                + "></soap12:Body></soap12:Envelope>").replace("&lt;", "<").replace("&gt;", ">");
+    }
+
     /** Posts XML to an operation of the merchant API, or to a path of the gateway ("/..."). */
     public String post(String op, String body) throws Exception {
         String path = op.startsWith("/") ? op : API + op;

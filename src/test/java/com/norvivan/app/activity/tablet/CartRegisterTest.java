@@ -210,7 +210,7 @@ public class CartRegisterTest {
         device.waitFor(() -> register.getString(R.string.gift_card_load_success, Financial.getFormattedAmount(2500))
                 .equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(device.postAsMerchant("SearchTransaction", "").contains("T" + sale + "</externalReferenceID>"));
-        assertTrue(gift("BalanceInquiry", "6035710000000000", "").contains("GiftCardBalance&gt;25.00&lt;"));
+        assertTrue(device.gift("BalanceInquiry", "6035710000000000", "").contains("<GiftCardBalance>25.00</GiftCardBalance>"));
     }
 
     @Test
@@ -225,7 +225,7 @@ public class CartRegisterTest {
     @Test
     public void aPartialApprovalOfACartHoldingAGiftCardIsRefusedAndReturned() throws Exception {
         // 5.00 on the card pays part of the 25.00 cart.
-        gift("LoadActivateGiftCard", "6035710000000018", "<NumPoints>5.00</NumPoints>");
+        device.gift("LoadActivateGiftCard", "6035710000000018", "<NumPoints>5.00</NumPoints>");
         final PaymentActivityWithProducts register = giftCardInTheCart();
         click(fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order));
         click(fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_gift_card));
@@ -463,8 +463,7 @@ public class CartRegisterTest {
         device.post("AddCustomer", "<AddCustomer><Device_ID>" + device.deviceId() + "</Device_ID><Transaction_Key>"
                 + device.transactionKey() + "</Transaction_Key><SubServiceCode>AUTH</SubServiceCode><Customer_Info><Name>"
                 + "<FirstName>Mara</FirstName><LastName>Holt</LastName></Name></Customer_Info></AddCustomer>");
-        final ServiceController<SyncService> sync = Robolectric.buildService(SyncService.class, new Intent()).create().startCommand(0, 1);
-        device.waitFor(() -> shadowOf(sync.get()).isStoppedBySelf());
+        syncCatalog();
     }
 
     /** The gift card "Gift Card 25" (category Gift Cards) made at the gateway, synced and tapped into the cart. */
@@ -474,11 +473,16 @@ public class CartRegisterTest {
         device.postAsMerchant("AddProduct", "<productInfo><productCode>GIFT25</productCode><productName>Gift Card 25</productName>"
                 + "<price>2500</price><productStatus>ACTIVE</productStatus><advanceProductDetails><categoryDetails><categoryCode>"
                 + giftCards + "</categoryCode></categoryDetails></advanceProductDetails></productInfo>");
-        final ServiceController<SyncService> sync = Robolectric.buildService(SyncService.class, new Intent()).create().startCommand(0, 1);
-        device.waitFor(() -> shadowOf(sync.get()).isStoppedBySelf());
+        syncCatalog();
         PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
         tap(register, "Gift Card 25");
         return register;
+    }
+
+    /** Brings what was made at the gateway to the device. */
+    private void syncCatalog() throws Exception {
+        final ServiceController<SyncService> sync = Robolectric.buildService(SyncService.class, new Intent()).create().startCommand(0, 1);
+        device.waitFor(() -> shadowOf(sync.get()).isStoppedBySelf());
     }
 
     /** Touches the product in the register's category list, once its category has loaded. */
@@ -513,14 +517,6 @@ public class CartRegisterTest {
     /** The error dialog's message. */
     private static String dialogMessage(Activity activity) {
         return text(fragment(activity, BaseDialog.TAG), R.id.shell_dialog_message);
-    }
-
-    /** A call on the merchant's gift host for a card, as its SOAP service takes it. */
-    private String gift(String op, String card, String body) throws Exception {
-        return device.post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">"
-                + "<soap12:Header><UserCredentials><userName>cornercafe</userName><password>GiftHostPass1</password>"
-                + "</UserCredentials></soap12:Header><soap12:Body><" + op + "><CustomerCardNumber>" + card
-                + "</CustomerCardNumber>" + body + "</" + op + "></soap12:Body></soap12:Envelope>");
     }
 
     private String report(String name) throws Exception {

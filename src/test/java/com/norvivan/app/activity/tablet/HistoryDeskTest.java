@@ -236,10 +236,7 @@ public class HistoryDeskTest {
     @Test
     public void giftCardBalanceIsReadThenLoadedAndVoided() throws Exception {
         // A card sold and activated with 5.00 at the gift host.
-        device.post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\"><soap12:Header>"
-                + "<UserCredentials><userName>cornercafe</userName><password>GiftHostPass1</password></UserCredentials>"
-                + "</soap12:Header><soap12:Body><LoadActivateGiftCard><CustomerCardNumber>6035710000000000</CustomerCardNumber>"
-                + "<NumPoints>5.00</NumPoints></LoadActivateGiftCard></soap12:Body></soap12:Envelope>");
+        device.gift("LoadActivateGiftCard", CARD, "<NumPoints>5.00</NumPoints>");
         GiftCardActivity desk = device.open(GiftCardActivity.class);
         ((EditText) view(desk, EnterGiftCardFragment.TAG, R.id.gift_input)).setText("6035710000000000");
         assertEquals(desk.getString(R.string.history_gift_balance, "$5.00"), balance(desk));
@@ -263,8 +260,8 @@ public class HistoryDeskTest {
     @Test
     public void giftSaleIsVoidedFromTheHistory() throws Exception {
         // A card loaded with 20.00 pays a 12.50 sale: redeemed at the gift host, then recorded on the gateway.
-        gift("LoadActivateGiftCard", "<NumPoints>20.00</NumPoints>");
-        String auth = SignedInDevice.field(gift("RedeemGiftCardOnly", "<NumPoints>12.50</NumPoints>"), "Approved");
+        device.gift("LoadActivateGiftCard", CARD, "<NumPoints>20.00</NumPoints>");
+        String auth = SignedInDevice.field(device.gift("RedeemGiftCardOnly", CARD, "<NumPoints>12.50</NumPoints>"), "Approved");
         final String id = SignedInDevice.field(device.postAsMerchant("GiftCardSale", "<transactionAmount>1250</transactionAmount>"
                 + "<cardNumber>" + CARD + "</cardNumber><status>PASS</status><hostTransactionID>" + auth + "</hostTransactionID>"), "transactionID");
         final TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
@@ -289,7 +286,7 @@ public class HistoryDeskTest {
         ((EditText) select.getView().findViewById(R.id.pay_gift_card_number)).setText(CARD);
         select.getView().findViewById(R.id.pay_gift_submit).performClick();
         confirm(history.getString(R.string.gift_card_transaction_voided));
-        assertTrue(gift("BalanceInquiry", "").contains("<GiftCardBalance>20.00</GiftCardBalance>"));
+        assertTrue(device.gift("BalanceInquiry", CARD, "").contains("<GiftCardBalance>20.00</GiftCardBalance>"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + id + "</transactionID>").contains("VOID"));
     }
 
@@ -299,7 +296,7 @@ public class HistoryDeskTest {
         // recorded with the reference the app sends ("A" auth, "T" sale).
         final String sale = SignedInDevice.field(device.postAsMerchant("CashSale",
                 "<transactionAmount>2000</transactionAmount><cashTendered>2000</cashTendered>"), "transactionID");
-        String auth = SignedInDevice.field(gift("LoadActivateGiftCard", "<NumPoints>20.00</NumPoints>"), "Approved");
+        String auth = SignedInDevice.field(device.gift("LoadActivateGiftCard", CARD, "<NumPoints>20.00</NumPoints>"), "Approved");
         String load = SignedInDevice.field(device.postAsMerchant("GiftCardLoadFunds", "<transactionAmount>20.00</transactionAmount>"
                 + "<cardNumber>" + CARD + "</cardNumber><externalReferenceID>A" + auth + "T" + sale + "</externalReferenceID>"
                 + "<status>PASS</status><hostTransactionID>" + auth + "</hostTransactionID>"), "transactionID");
@@ -330,7 +327,7 @@ public class HistoryDeskTest {
         ViewGroup panel = (ViewGroup) history.findViewById(R.id.secondary_content);
         assertEquals(0, panel.getChildCount());
         assertNull(panel.getBackground());
-        assertTrue(gift("BalanceInquiry", "").contains("<GiftCardBalance>0.00</GiftCardBalance>"));
+        assertTrue(device.gift("BalanceInquiry", CARD, "").contains("<GiftCardBalance>0.00</GiftCardBalance>"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + load + "</transactionID>").contains("VOID"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + sale + "</transactionID>").contains("VOID"));
         assertTrue(device.postAsMerchant("SearchTransaction", "").contains("<transactionStatus>RETURN</transactionStatus>"));
@@ -415,14 +412,6 @@ public class HistoryDeskTest {
 
     private static String panelText(Activity activity, int panel, int id) {
         return ((TextView) activity.findViewById(panel).findViewById(id)).getText().toString();
-    }
-
-    /** A call on the merchant's gift host for the test card, as its SOAP service takes it. */
-    private String gift(String op, String body) throws Exception {
-        return device.post("/SynergyWebX.asmx", "<soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\"><soap12:Header>"
-                + "<UserCredentials><userName>cornercafe</userName><password>GiftHostPass1</password></UserCredentials>"
-                + "</soap12:Header><soap12:Body><" + op + "><CustomerCardNumber>" + CARD + "</CustomerCardNumber>" + body + "</" + op
-                + "></soap12:Body></soap12:Envelope>").replace("&lt;", "<").replace("&gt;", ">");
     }
 
     /** Once the desk is back on the entry screen: checks the entered card's balance and reads it. */
