@@ -179,7 +179,8 @@ final class MoneyOps {
 
     /**
      * A return of an approved transaction (by transactionID), at most what is left of it: all of it
-     * voids it. Without a transactionID, a return to the card sent (a forced return).
+     * voids it. Without a transactionID, a return to the card sent (a forced return). The return
+     * keeps the tip and tax it was sent with.
      */
     private String refund(Element req, Xml.Out out) {
         Store.Txn r = newTxn("Return", req);
@@ -198,6 +199,10 @@ final class MoneyOps {
                 r.amount = left;
             }
             t.returned += r.amount;
+            // as the gift host does, a gift card sale returned goes back on its card
+            if ("GiftCardSale".equals(t.type) && store.giftBalances.containsKey(t.pan)) {
+                store.giftBalances.put(t.pan, store.giftBalances.get(t.pan) + r.amount);
+            }
             if (t.returned >= t.amount) {
                 t.status = "VOIDED";
                 result = new Result("A0014", "Return requested, Void successful.");
@@ -218,8 +223,6 @@ final class MoneyOps {
                 return out.result(card).toString();
             }
         }
-        r.tip = 0;
-        r.tax = 0;
         r.authCode = store.authCode();
         store.txns.add(r);
         return out.result(result).el("authCode", r.authCode).el("transactionID", r.id)

@@ -512,12 +512,12 @@ public class TransactionHistoryTabletActivity extends SideDrawerActivity impleme
             if (null == selectedTransaction) {
                 restartActivity();
             } else {
-                // Returns the full transaction amount, sales tax and tip against the account
+                // Returns the sale's discounted subtotal, sales tax and tip against the account
                 // stored in preferences. Errors show a toast and restart the screen. Success shows
                 // the result through returnResults, and onCompleted then closes the progress
                 // dialog.
                 transactionApiService
-                        .returnTransaction(selectedTransaction.getTransactionId(), preferences.getRecentAccount(), selectedTransaction.getTransactionAmount(), selectedTransaction.getSalesTax(), selectedTransaction.getTip(), null, null)
+                        .returnTransaction(selectedTransaction.getTransactionId(), preferences.getRecentAccount(), selectedTransaction.getDiscountedSubtotal(), selectedTransaction.getSalesTax(), selectedTransaction.getTip(), null, null)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .cache()

@@ -1321,7 +1321,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
         final long returnAmount = Financial.getLongValueFromString(amount);
         transactionApiService.returnTransaction(event.getTransactionId(),
                 preferences.getRecentAccount(),
-                returnAmount, event.getTip(), event.getSalesTax(), returnReason, products)
+                returnAmount, event.getSalesTax(), event.getTip(), returnReason, products)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .cache()

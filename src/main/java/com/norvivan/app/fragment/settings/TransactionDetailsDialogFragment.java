@@ -1251,14 +1251,10 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
     @OnClick(R.id.process_full_return_btn)
     public void onProcessFullReturnClicked() {
 
-        // Returns the discounted subtotal, the tax and the tip, which startReturn sums into the
-        // returned amount.
-        startReturn(
-                mTransactionEvent.getDiscountedSubtotal(),
-                mTransactionEvent.getSalesTax(),
-                mTransactionEvent.getTip(),
-                DEFAULT_RETURN_MSG,
-                null);
+        // The host voids the gift cards the sale loaded before it returns the sale, on screens of
+        // its own, so the dialog steps aside.
+        ((ReturnListener) getActivity()).refundSelected(mTransactionEvent);
+        dismiss();
     }
 
     /**

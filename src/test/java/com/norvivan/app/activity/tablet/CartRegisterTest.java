@@ -224,22 +224,27 @@ public class CartRegisterTest {
 
     @Test
     public void aPartialApprovalOfACartHoldingAGiftCardIsRefusedAndReturned() throws Exception {
-        // 5.00 on the card pays part of the 25.00 cart.
+        // 5.00 on the card pays part of the 36.00 cart: the gift card, and a coffee with its 10% tax.
         device.gift("LoadActivateGiftCard", "6035710000000018", "<NumPoints>5.00</NumPoints>");
         final PaymentActivityWithProducts register = giftCardInTheCart();
+        register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, product("COFFEE", "Coffee", "10.00")));
+        idle();
         click(fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order));
         click(fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_gift_card));
         View card = fragment(register, SelectGiftCardFragment.TAG).getView();
         type(card, R.id.pay_gift_card_number, "6035710000000018");
         click(card.findViewById(R.id.pay_gift_redeem));
 
-        // The approved part is returned and the register is back on the cart, which keeps the gift card.
+        // The approved part is returned to the card, with the sale's tax as tax, and the register is
+        // back on the cart, which keeps its lines.
         device.waitFor(() -> register.getFragmentManager().findFragmentByTag(SelectPaymentTypeFragment.TAG) == null);
         assertEquals(register.getString(R.string.gift_card_partial_error), dialogMessage(register));
-        assertEquals(1, payment(register).getCartViewModel().getProducts().size());
+        assertEquals(2, payment(register).getCartViewModel().getProducts().size());
         String found = device.postAsMerchant("SearchTransaction", "");
-        assertTrue(found, found.contains("<transactionStatus>VOID</transactionStatus>")
-                && found.contains("<transactionStatus>RETURN</transactionStatus>"));
+        assertTrue(found, found.contains("<transactionStatus>VOID</transactionStatus>") && found
+                .replaceAll("(?s).*(<transactionStatus>RETURN<.*?</transactionDetails>).*", "$1")
+                .contains("<transactionAmount>500</transactionAmount><tipAmount>0</tipAmount><salesTax>100</salesTax>"));
+        assertTrue(device.gift("BalanceInquiry", "6035710000000018", "").contains("<GiftCardBalance>5.00</GiftCardBalance>"));
     }
 
     @Test

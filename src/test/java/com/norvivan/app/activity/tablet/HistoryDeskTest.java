@@ -103,8 +103,8 @@ public class HistoryDeskTest {
         assertEquals("CASH  " + history.getString(R.string.complete) + "  " + sale.getTransactionId(),
                 ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.history_item_detail)).getText().toString());
 
-        // What the details' refund button calls.
-        history.refundSelected(sale);
+        // The details' full return opens the refund panel for a sale that loaded no gift card.
+        details(history, list, 0).getView().findViewById(R.id.process_full_return_btn).performClick();
         view(history, ReturnFragment.TAG, R.id.subtotal);
         final Fragment refund = history.getFragmentManager().findFragmentByTag(ReturnFragment.TAG);
         device.waitFor(new Callable<Boolean>() {
@@ -292,10 +292,10 @@ public class HistoryDeskTest {
 
     @Test
     public void refundOfASaleThatLoadedAGiftCardVoidsTheLoadFirst() throws Exception {
-        // A 20.00 cash sale that sold a gift card: activated with 20.00 at the gift host, the load
-        // recorded with the reference the app sends ("A" auth, "T" sale).
-        final String sale = SignedInDevice.field(device.postAsMerchant("CashSale",
-                "<transactionAmount>2000</transactionAmount><cashTendered>2000</cashTendered>"), "transactionID");
+        // A 45.18 cash sale (0.38 of it tax) that sold a gift card: activated with 20.00 at the gift
+        // host, the load recorded with the reference the app sends ("A" auth, "T" sale).
+        final String sale = SignedInDevice.field(device.postAsMerchant("CashSale", "<transactionAmount>4518</transactionAmount>"
+                + "<salesTax>38</salesTax><cashTendered>4518</cashTendered>"), "transactionID");
         String auth = SignedInDevice.field(device.gift("LoadActivateGiftCard", CARD, "<NumPoints>20.00</NumPoints>"), "Approved");
         String load = SignedInDevice.field(device.postAsMerchant("GiftCardLoadFunds", "<transactionAmount>20.00</transactionAmount>"
                 + "<cardNumber>" + CARD + "</cardNumber><externalReferenceID>A" + auth + "T" + sale + "</externalReferenceID>"
@@ -303,34 +303,37 @@ public class HistoryDeskTest {
         final TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
         final ListView list = (ListView) history.getFragmentManager()
                 .findFragmentByTag(TransactionHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
-        final TransactionEvent[] found = new TransactionEvent[1];
-        device.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                    TransactionEvent t = (TransactionEvent) list.getAdapter().getItem(i);
-                    found[0] = sale.equals(t.getTransactionId()) ? t : found[0];
-                }
-                return found[0] != null;
+        final int[] row = {-1};
+        device.waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                row[0] = sale.equals(((TransactionEvent) list.getAdapter().getItem(i)).getTransactionId()) ? i : row[0];
             }
+            return row[0] >= 0;
         });
 
-        // What the details' refund button calls: the load is shown to be voided before the return.
-        history.refundSelected(found[0]);
+        // The details' full return: the load is shown to be voided before the return.
+        View details = details(history, list, row[0]).getView();
+        details.findViewById(R.id.radio_full_amount).performClick();
+        assertEquals("$45.18", ((TextView) details.findViewById(R.id.total_return_value_full_amount)).getText().toString());
+        details.findViewById(R.id.process_full_return_btn).performClick();
         assertEquals(history.getString(R.string.history_gift_card_ending, "0000"),
                 ((TextView) view(history, LoadGiftProductFragment.TAG, R.id.pay_gift_masked_card)).getText().toString());
+        assertNull(history.getFragmentManager().findFragmentByTag(TransactionDetailsDialogFragment.TAG));
         ((EditText) view(history, LoadGiftProductFragment.TAG, R.id.pay_gift_card_number)).setText(CARD);
         view(history, LoadGiftProductFragment.TAG, R.id.pay_gift_void).performClick();
         confirm(history.getString(R.string.gift_card_transaction_voided));
-        // Then the return: its results show the amount as money, and the closed side panel draws nothing over them.
-        assertEquals("$20.00", ((TextView) view(history, ReturnResultsFragment.TAG, R.id.return_result_amount)).getText().toString());
+        // Then the return of the sale's total: its results show the amount as money, and the closed side panel draws nothing over them.
+        assertEquals("$45.18", ((TextView) view(history, ReturnResultsFragment.TAG, R.id.return_result_amount)).getText().toString());
         ViewGroup panel = (ViewGroup) history.findViewById(R.id.secondary_content);
         assertEquals(0, panel.getChildCount());
         assertNull(panel.getBackground());
         assertTrue(device.gift("BalanceInquiry", CARD, "").contains("<GiftCardBalance>0.00</GiftCardBalance>"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + load + "</transactionID>").contains("VOID"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + sale + "</transactionID>").contains("VOID"));
-        assertTrue(device.postAsMerchant("SearchTransaction", "").contains("<transactionStatus>RETURN</transactionStatus>"));
+        String returned = device.postAsMerchant("SearchTransaction", "")
+                .replaceAll("(?s).*(<transactionStatus>RETURN<.*?</transactionDetails>).*", "$1");
+        assertTrue(returned, returned.startsWith("<transactionStatus>RETURN")
+                && returned.contains("<transactionAmount>4518</transactionAmount><tipAmount>0</tipAmount><salesTax>38</salesTax>"));
     }
 
     /** Waits until the history lists the rows of just these amounts. */

@@ -56,7 +56,8 @@ public class ReturnRequest extends BaseRequest {
                          ArrayList<ProductDetails> productDetails) {
         this.deviceID = authData.getDeviceID();
         this.transactionKey = authData.getTransactionKey();
-        this.transactionAmount = transactionAmount;
+        // The amount returned is the whole of it: subtotal, tax and tip.
+        this.transactionAmount = transactionAmount + salesTax + tip;
         this.transactionID = transactionID;
         this.operatorID = operatorID;
         this.salesTax = salesTax;
