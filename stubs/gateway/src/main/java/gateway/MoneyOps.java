@@ -89,6 +89,12 @@ final class MoneyOps {
         t.source = Xml.text(req, "cardDataSource") != null ? Xml.text(req, "cardDataSource") : "MANUAL";
         t.email = Xml.text(req, "notifyEmailID");
         t.externalReferenceID = Xml.text(req, "externalReferenceID");
+        lines(t, req);
+        return t;
+    }
+
+    /** The sale's product lines and discounts as the request gives them. */
+    private static void lines(Store.Txn t, Element req) {
         for (Element product : Xml.children(req, "productDetails")) {
             Store.Rec line = new Store.Rec();
             for (Element child : Xml.children(product, null)) {
@@ -110,7 +116,6 @@ final class MoneyOps {
         for (Element discount : Xml.children(Xml.find(req, "transDiscountDetails"), "transDiscount")) {
             t.discounts.add(Store.flat(discount));
         }
-        return t;
     }
 
     private String pay(String op, Element req, Xml.Out out) {
@@ -165,6 +170,12 @@ final class MoneyOps {
         t.tip = tip;
         if (Xml.text(req, "salesTax") != null) {
             t.tax = Xml.amount(req, "salesTax");
+        }
+        // a reader sale's product lines come with its adjustment
+        if (!Xml.children(req, "productDetails").isEmpty()) {
+            t.products.clear();
+            t.discounts.clear();
+            lines(t, req);
         }
         if (capture) {
             t.status = "CAPTURED";
