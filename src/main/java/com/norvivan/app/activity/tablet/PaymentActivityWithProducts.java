@@ -377,7 +377,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     // region tender
 
     /**
-     * The cart's totals become the transaction's amounts, and the tender choices are shown.
+     * The cart's totals and lines become the transaction's, and the tender choices are shown.
      */
     @Subscribe
     public void processOrder(ProcessOrderEvent.Start event) {
@@ -385,6 +385,8 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         OrderSummary orderSummary = getCart().getOrderSummary();
         transactionEvent.setTransactionAmount(orderSummary.getSubtotal(), orderSummary.getSalesTaxAmount(),
                 orderSummary.getDiscountTotal().longValue());
+        transactionEvent.setProducts(getCart().getProducts());
+        transactionEvent.setDiscounts(getCart().getDiscounts());
         transactionEvent.setInvoice(event.getOrderNumber());
         transactionEvent.setCustomerCode(mCustomerCode);
         mEventBus.post(new ProcessOrderEvent.SelectPaymentType());
@@ -472,10 +474,12 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         dismissProgressDialog();
         if (legacyNetworkResponse.isApproved()) {
             mSaleCompleted = true;
-            TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
-            stackOverCart(PaymentCompleteFragment.newInstance(transactionEvent.getTransactionId(),
-                    transactionEvent.getCardNumberOriginal()), PaymentCompleteFragment.TAG);
-            askForSoldGiftCard();
+            if (preferences.getTipToggleOn()) {
+                // The tip is adjusted through the reader layer, which is first given the merchant.
+                mRetainedPaymentFragment.startTransaction();
+            } else {
+                showReaderSaleComplete();
+            }
         }
     }
 
@@ -521,6 +525,22 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     public void cancelPartialApproval(PartialAuthEvent.CancelTransaction event) {
         TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
         mRetainedPaymentFragment.returnTransaction(transactionEvent, transactionEvent.getApprovedBaseAmount(), null, null, null);
+    }
+
+    /**
+     * Pay balance after a partial approval: the tender choices for the balance due, without tax,
+     * as on the keypad register.
+     */
+    @Subscribe
+    public void submitAdditionalPayment(PartialAuthEvent.AdditionalPayment event) {
+        getFragmentManager().popBackStackImmediate(SelectPaymentTypeFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        TransactionEvent transactionEvent = new TransactionEvent();
+        transactionEvent.setTransactionAmount(event.getBalanceDue(), 0F);
+        transactionEvent.setCustomerCode(mCustomerCode);
+        mRetainedPaymentFragment.setTransactionEvent(transactionEvent);
+        stackOverCart(SelectPaymentTypeFragment.newInstance(transactionEvent.getFormattedSubtotal(),
+                transactionEvent.getFormattedSalesTax(), transactionEvent.getFormattedTotalAmount(),
+                transactionEvent.getTransactionType(), null), SelectPaymentTypeFragment.TAG);
     }
 
     @Subscribe
@@ -675,9 +695,20 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         showToastLong(getString(R.string.toast_starting_reader_please_wait));
     }
 
+    /**
+     * A keyed sale already approved is not sent to the reader: the reader layer keeps the merchant
+     * and the sale to adjust its tip, taken on the tip and signature screen.
+     */
     @Subscribe
     public void merchantTransactionInfoLoaded(MerchantEvent.MerchantTransactionInfoLoaded event) {
-        mRetainedPaymentHalFragment.startTransaction(mRetainedPaymentFragment.getTransactionEvent(), event);
+        TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
+        if (CardDataSourceHelper.isManualEntry(transactionEvent.getCardDataSourceType())) {
+            mRetainedPaymentHalFragment.setMerchantInfo(event);
+            mRetainedPaymentHalFragment.setTransactionEvent(transactionEvent);
+            stackOverCart(SignatureFragment.newInstance(false, false), SignatureFragment.TAG);
+        } else {
+            mRetainedPaymentHalFragment.startTransaction(transactionEvent, event);
+        }
     }
 
     /**
@@ -781,11 +812,18 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     }
 
     /**
-     * The tip is taken with the signature, so no tip adjustment of its own is sent.
+     * The tip is adjusted on its own; with no signature to follow, the sale is complete.
      */
     @Override
     public void onTipAdjustResponse(TipAdjustmentResponse response) {
         dismissProgressDialog();
+        if (response.getStatus() == Status.FAIL) {
+            showToastShort(response.getResponseMessage());
+        }
+        if (!preferences.getSignatureToggleOn() && !mRetainedPaymentHalFragment.isSignatureRequired()) {
+            removeMenuBar();
+            showReaderSaleComplete();
+        }
     }
 
     /**
@@ -809,6 +847,8 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     @Override
     public void onUpdateTipAmount(long tipAmount) {
         mRetainedPaymentFragment.updateTipAmount(tipAmount);
+        mRetainedPaymentHalFragment.tipAdjust(BigDecimal.valueOf(tipAmount),
+                mRetainedPaymentFragment.getTransactionEvent().getTransactionId());
     }
 
     @Override

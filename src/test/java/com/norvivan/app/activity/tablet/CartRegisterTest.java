@@ -14,12 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
 import com.norvivan.app.dialog.BaseDialog;
 import com.norvivan.app.dialog.CardNotPresentDialog;
+import com.norvivan.app.dialog.PartialAuthDialog;
 import com.norvivan.app.event.transaction.CartEvent;
 import com.norvivan.app.fragment.categories.SelectCategoryFragment;
 import com.norvivan.app.fragment.customers.SelectCustomerDialogFragment;
@@ -163,7 +166,9 @@ public class CartRegisterTest {
     }
 
     @Test
-    public void aCartIsPaidWithAKeyedCard() throws Exception {
+    public void aCartIsPaidWithAKeyedCardAndItsTipTakenWithTheSignatureOff() throws Exception {
+        SignedInDevice.preferences().setTipToggleOn(true);
+        SignedInDevice.preferences().setTip(new String[] {"15", "18", "20"});
         final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
         register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, product("COFFEE", "Coffee", "10.00")));
         idle();
@@ -182,10 +187,15 @@ public class CartRegisterTest {
         ((RadioButton) source.findViewById(R.id.radio_phone)).setChecked(true);
         source.findViewById(R.id.button_confirm).performClick();
 
-        // 10.00 and the 10% tax
-        String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
-        assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>")
-                && found.contains("<cardDataSource>PHONE</cardDataSource>") && found.contains("APPROVED"));
+        // 10.00, the 10% tax and a 15% tip; the sale carries its line
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(SignatureFragment.TAG) != null);
+        tipAndSave(register, 2);
+        Fragment complete = waitForComplete(register);
+        assertEquals(Financial.getFormattedAmount(1250), text(complete, R.id.pay_complete_amount));
+        String found = search(text(complete, R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>1250</transactionAmount>") && found.contains("<tipAmount>150</tipAmount>")
+                && found.contains("<cardDataSource>PHONE</cardDataSource>") && found.contains("APPROVED")
+                && found.contains("<productCode>COFFEE</productCode>") && found.contains("<productTaxAmount>100</productTaxAmount>"));
     }
 
     @Test
@@ -243,6 +253,28 @@ public class CartRegisterTest {
     }
 
     @Test
+    public void theBalanceOfAPartialApprovalIsPaidInCash() throws Exception {
+        // 6.00 on the card pays part of the 11.00 cart.
+        device.gift("LoadActivateGiftCard", "6035710000000018", "<NumPoints>6.00</NumPoints>");
+        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, product("COFFEE", "Coffee", "10.00")));
+        idle();
+        click(fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order));
+        click(fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_gift_card));
+        View card = fragment(register, SelectGiftCardFragment.TAG).getView();
+        type(card, R.id.pay_gift_card_number, "6035710000000018");
+        click(card.findViewById(R.id.pay_gift_redeem));
+
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(PartialAuthDialog.TAG) != null);
+        click(((AlertDialog) ((DialogFragment) fragment(register, PartialAuthDialog.TAG)).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(Financial.getFormattedAmount(500), text(fragment(register, SelectPaymentTypeFragment.TAG), R.id.pay_total));
+        assertEquals(500, tenderCash(register).getTransactionAmount());
+        String found = device.postAsMerchant("SearchTransaction", "");
+        assertTrue(found, found.contains("<transactionAmount>600</transactionAmount>") && found.contains("<transactionAmount>500</transactionAmount>"));
+        assertTrue(device.gift("BalanceInquiry", "6035710000000018", "").contains("<GiftCardBalance>0.00</GiftCardBalance>"));
+    }
+
+    @Test
     public void aCartIsPaidOnTheEmvReaderInTheAudioJack() throws Exception {
         SignedInDevice.saveReader();
         SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.INGENICO_RP457C.id);
@@ -258,10 +290,12 @@ public class CartRegisterTest {
     }
 
     @Test
-    public void theTipAndSignatureScreenCoversTheSaleAndSpacesItsTips() throws Exception {
+    public void theTipAndSignatureScreenCoversTheSaleSpacesItsTipsAndSendsTheTip() throws Exception {
         SignedInDevice.saveReader();
         SignedInDevice.preferences().setTipToggleOn(true);
         SignedInDevice.preferences().setTip(new String[] {"15", "18", "20"});
+        SignedInDevice.preferences().setSignatureToggleOn(true);
+        SignedInDevice.preferences().setSignature(10000);
         PaymentActivityWithProducts register = tenderOnTheReader("5555555555554444");
 
         device.waitFor(() -> register.getFragmentManager().findFragmentByTag(SignatureFragment.TAG) != null);
@@ -271,6 +305,28 @@ public class CartRegisterTest {
         // Three presets and No Tip, 32dp in from each end, each stop at least the seekbar's minimum apart.
         float dp = register.getResources().getDisplayMetrics().density;
         assertTrue((signature.findViewById(R.id.seekbar).getHeight() - 64 * dp) / 3 >= CustomSeekbar.MIN_DIST_BETWEEN_ITEMS * dp);
+
+        // 18 % of 10.00 on the 11.00 sale, signed under the signature amount; the sale's line comes with its adjustment
+        tipAndSave(register, 1);
+        Fragment complete = waitForComplete(register);
+        assertEquals(Financial.getFormattedAmount(1280), text(complete, R.id.pay_complete_amount));
+        final String sale = text(complete, R.id.pay_complete_transaction_id);
+        device.waitFor(() -> search(sale).contains("<tipAmount>180</tipAmount>"));
+        String found = search(sale);
+        assertTrue(found, found.contains("<transactionAmount>1280</transactionAmount>") && found.contains("<productCode>COFFEE</productCode>")
+                && found.contains("<productTaxAmount>100</productTaxAmount>"));
+    }
+
+    /** Touches the stop of the tip seekbar (three presets from the highest, then No tip) and the screen's Save. */
+    private void tipAndSave(PaymentActivityWithProducts register, int stop) {
+        View seekbar = fragment(register, SignatureFragment.TAG).getView().findViewById(R.id.seekbar);
+        float dp = register.getResources().getDisplayMetrics().density;
+        float x = 40 + 16 * dp;
+        float y = 32 * dp + stop * (seekbar.getHeight() - 64 * dp) / 3;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            seekbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        click(register.findViewById(R.id.signature_save));
     }
 
     /** A coffee in the cart, Process, and the card reader tender with the card on the reader. */
@@ -362,7 +418,9 @@ public class CartRegisterTest {
         assertEquals(Financial.getFormattedAmount(61), text(cartPane, R.id.order_tax));
         assertEquals(Financial.getFormattedAmount(817), text(cartPane, R.id.order_totals));
         String found = search(payCash(register).getTransactionId());
-        assertTrue(found, found.contains("<transactionAmount>817</transactionAmount>") && found.contains("<salesTax>61</salesTax>"));
+        assertTrue(found, found.contains("<transactionAmount>817</transactionAmount>") && found.contains("<salesTax>61</salesTax>")
+                && found.contains("<productName>Rye Loaf</productName>") && found.contains("<productName>Almond Croissant</productName>")
+                && found.contains("<transDiscountName>Neighbour 10</transDiscountName>"));
     }
 
     @Test
@@ -404,6 +462,11 @@ public class CartRegisterTest {
     private TransactionEvent payCash(final PaymentActivityWithProducts register) throws Exception {
         fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order).performClick();
         idle();
+        return tenderCash(register);
+    }
+
+    /** The cash tender, the amount due as tendered, and the change confirmed. */
+    private TransactionEvent tenderCash(final PaymentActivityWithProducts register) throws Exception {
         fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_cash).performClick();
         idle();
         fragment(register, CashPaymentFragment.TAG).getView().findViewById(R.id.pay_cash_submit).performClick();
