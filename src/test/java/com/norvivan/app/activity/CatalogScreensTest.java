@@ -11,8 +11,11 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.Fragment;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.norvivan.app.R;
@@ -151,6 +154,8 @@ public class CatalogScreensTest {
         ListView list = (ListView) screen.findViewById(R.id.discount_list);
         click(screen.findViewById(R.id.toolbar_create_layout));
         View dialog = dialog(screen, DiscountDetailDialogFragment.TAG);
+        // A new discount is saved active, and its switch says so.
+        assertTrue(((CompoundButton) dialog.findViewById(R.id.status_container)).isChecked());
         type(dialog, R.id.discount_name_field, "Happy Hour");
         type(dialog, R.id.discount_desc_field, "Evening drinks");
         type(dialog, R.id.discount_value_field, "150");
@@ -173,6 +178,15 @@ public class CatalogScreensTest {
         Discount synced = (Discount) list.getAdapter().getItem(0);
         assertEquals(275, synced.getAmount());
         assertEquals("Evening drinks", synced.getDesc());
+
+        // The filter bar: Inactive picked on its status spinner and filtered leaves no row; Clear brings it back.
+        click(screen.findViewById(R.id.filter));
+        ((Spinner) onScreen(screen, R.id.discount_status)).setSelection(1);
+        click(onScreen(screen, R.id.filter_button));
+        device.waitFor(() -> list.getAdapter().getCount() == 0);
+        click(screen.findViewById(R.id.filter));
+        click(onScreen(screen, R.id.toolbar_filter_clear_button));
+        device.waitFor(rowShown(list, "Happy Hour"));
     }
 
     @Test
@@ -214,6 +228,44 @@ public class CatalogScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void theCustomerSearchOnTheFilterBarFiltersTheList() throws Exception {
+        searchCustomers(TabletCustomersActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCustomerSearchOnAHandsetsFilterBarFiltersTheList() throws Exception {
+        searchCustomers(CustomersActivity.class);
+    }
+
+    /** Types a name in the box the title bar's Filter opens and taps Filter, then Clear. */
+    private void searchCustomers(Class<? extends Activity> type) throws Exception {
+        enrol("Ann", "Lee");
+        enrol("Bob", "Diaz");
+        Activity screen = open(type);
+        ListView list = (ListView) screen.findViewById(R.id.customer_list);
+        device.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+
+        click(screen.findViewById(R.id.filter));
+        onScreen(screen, R.id.toolbar_search);
+        type(screen, R.id.toolbar_search, "Bob");
+        click(onScreen(screen, R.id.filter_button));
+        device.waitFor(rowShown(list, "Bob Diaz"));
+
+        click(screen.findViewById(R.id.filter));
+        click(onScreen(screen, R.id.toolbar_filter_clear_button));
+        device.waitFor(() -> list.getAdapter().getCount() == 2);
+    }
+
+    /** A customer enrolled at the gateway, which the customer screen syncs. */
+    private void enrol(String first, String last) throws Exception {
+        device.post("InfoNox_Interface", "<InfoNox_Interface><Device_ID>" + device.deviceId() + "</Device_ID><Transaction_Key>"
+                + device.transactionKey() + "</Transaction_Key><SubServiceCode>AUTH</SubServiceCode><Customer_Info><Name><FirstName>"
+                + first + "</FirstName><LastName>" + last + "</LastName></Name></Customer_Info></InfoNox_Interface>");
+    }
+
+    @Test
     public void theDetailDialogsSpanHalfTheScreen() throws Exception {
         ProductsActivity products = open(ProductsActivity.class);
         click(products.findViewById(R.id.create_product));
@@ -239,6 +291,15 @@ public class CatalogScreensTest {
         assertTrue("not shown", control.isShown());
         control.performClick();
         idle();
+    }
+
+    /** The control, whole on the screen with some width, so the user sees and reaches it. */
+    private static View onScreen(Activity screen, int id) {
+        View control = screen.findViewById(id);
+        Rect shown = new Rect();
+        assertTrue(screen.getResources().getResourceEntryName(id) + " whole on the screen",
+                control.getWidth() > 0 && control.getGlobalVisibleRect(shown) && shown.width() == control.getWidth());
+        return control;
     }
 
     private static View dialog(Activity screen, String tag) {
