@@ -26,6 +26,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -202,6 +203,43 @@ public class SettingsTest {
         });
         assertEquals(ConnectionType.TCP.id, prefs.get(PrefKey.REGISTER_PRINTER_CONNECTION_TYPE_ID, -1));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.printer_assigned).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onATabletEachPrinterShowsUnderItsCaptionAndTheOrderOneIsForgotten() throws Exception {
+        prefs.setRegisterPrinterData(SupportedHardware.EPSON_TM_T88, ConnectionType.TCP, "127.0.0.1", null);
+        prefs.setOrderPrinterData(SupportedHardware.EPSON_TM_T88, ConnectionType.TCP, "127.0.0.1", null);
+        Intent intent = new Intent().putExtra(NavMenuFragment.INTENT_SETTINGS_SELECTION, NavMenuItem.Key.PRINTERS.title);
+        SettingsActivity settings = open(SettingsActivity.class, intent);
+        View screen = settings.getFragmentManager().findFragmentByTag(PrinterDialog.TAG).getView();
+
+        // The two printers' lines read alike: each sits under its own caption, with its buttons.
+        assertCaptioned(screen, R.id.register_printer_icon, R.string.settings_printers_register, R.id.current_printer);
+        assertCaptioned(screen, R.id.order_printer_caption, R.string.settings_printers_order, R.id.current_printer_order);
+        for (int id : new int[]{R.id.forget_current_printer, R.id.scan, R.id.forget_order_printer, R.id.btn_scan_order}) {
+            assertTrue(screen.findViewById(id) instanceof Button && screen.findViewById(id).isShown());
+        }
+        // No note asks to scan for an order ticket printer while one is assigned; once it is forgotten, one does.
+        View note = screen.findViewById(R.id.order_printer_note);
+        assertFalse(note.isShown());
+        screen.findViewById(R.id.forget_order_printer).performClick();
+        assertFalse(prefs.isOrderPrinterConnected());
+        assertFalse(screen.findViewById(R.id.current_printer_order).isShown());
+        assertTrue(note.isShown());
+    }
+
+    /** The caption is shown above the printer's line and names it. */
+    private static void assertCaptioned(View screen, int caption, int name, int line) {
+        TextView title = (TextView) screen.findViewById(caption);
+        View printer = screen.findViewById(line);
+        assertTrue(title.isShown() && printer.isShown());
+        assertEquals(screen.getResources().getString(name), title.getText().toString());
+        int[] at = new int[2];
+        int[] printerAt = new int[2];
+        title.getLocationInWindow(at);
+        printer.getLocationInWindow(printerAt);
+        assertTrue(at[1] + title.getHeight() <= printerAt[1]);
     }
 
     @Test

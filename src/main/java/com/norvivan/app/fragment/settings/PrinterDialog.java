@@ -589,6 +589,7 @@ public class PrinterDialog extends DialogFragment {
         if(isHandset()) {
             orderPrinterSection.setVisibility(View.GONE);
         } else {
+            orderTicketPrinterNote.setVisibility(View.VISIBLE);
             //if the Order Printer ID is set then show the order printer text view
             if ((orderPrinter != null) && (orderConnection != null)) {
                 // This block runs after the register block and can override the assign button
@@ -597,7 +598,8 @@ public class PrinterDialog extends DialogFragment {
                 noOrderPrinterAssigned.setVisibility(View.GONE);
                 orderPrintersAssigned.setVisibility(View.VISIBLE);
                 if ((registerPrinter != null) && (registerConnection != null)) {
-                    orderTicketPrinterNote.setText(R.string.scan_for_order_printer_note);
+                    // Both printers are assigned: no note asks to scan for one.
+                    orderTicketPrinterNote.setVisibility(View.GONE);
                 } else {
                     assignOrderPrinterBtn.setVisibility(View.VISIBLE);
                     orderTicketPrinterNote.setText(R.string.scan_for_register_printer_note);
