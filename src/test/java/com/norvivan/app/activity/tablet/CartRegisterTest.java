@@ -70,6 +70,8 @@ import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartViewModel;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -349,6 +351,12 @@ public class CartRegisterTest {
         PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
         tap(register, "Rye Loaf");
         tap(register, "Almond Croissant");
+        // The categories' expand arrow (ExpandableListView's private bounds) stands clear of their names.
+        ExpandableListView categories = (ExpandableListView) fragment(register, SelectCategoryFragment.TAG).getView()
+                .findViewById(R.id.category_expandable_list);
+        Field arrowEnd = ExpandableListView.class.getDeclaredField("mIndicatorRight");
+        arrowEnd.setAccessible(true);
+        assertTrue(arrowEnd.getInt(categories) <= categories.getChildAt(0).findViewById(R.id.cart_item_name).getLeft());
         click(register.findViewById(R.id.paymentheader_radiogroup_discount));
         ListView discounts = (ListView) fragment(register, SelectCartDiscountFragment.TAG).getView().findViewById(R.id.cart_discount_list);
         discounts.performItemClick(discounts.getAdapter().getView(0, null, discounts), 0, 0);
