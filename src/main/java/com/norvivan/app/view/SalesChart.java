@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.norvivan.app.R;
 import com.norvivan.library.legacy.data.api.service.ReportingApiService;
 import com.norvivan.library.legacy.data.domain.util.Financial;
+import com.norvivan.library.legacy.data.util.ChartHelper;
 import com.norvivan.library.legacy.data.viewmodel.reporting.GraphDashboardViewModel;
 
 import java.util.Date;
@@ -130,13 +131,17 @@ public class SalesChart extends LinearLayout {
         }
     }
 
-    /** The bars, one per date, scaled to the largest total. */
+    /** The bars, one per date, scaled to the largest total, each with its amount above and its date below. */
     private class Bars extends View {
         private final Paint mPaint = new Paint();
+        private final Paint mText = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         Bars(Context context) {
             super(context);
             mPaint.setColor(Color.rgb(0x2e, 0x7d, 0x32));
+            mText.setColor(Color.DKGRAY);
+            mText.setTextAlign(Paint.Align.CENTER);
+            mText.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
         }
 
         private List<Long> sales() {
@@ -154,11 +159,30 @@ public class SalesChart extends LinearLayout {
                 max = Math.max(max, sale == null ? 0 : sale);
             }
             float width = getWidth() / (float) sales.size();
+            // A line above the bars for their amounts, one below for their dates.
+            float line = mText.getTextSize() * 1.5f;
+            float bottom = getHeight() - line;
+            List<String> dates = mViewModel.getDates() == null ? null
+                    : ChartHelper.getLabelsForRange(mViewModel.getDates(), mViewModel.getReportTypeCurrent());
             for (int i = 0; i < sales.size(); i++) {
                 long sale = sales.get(i) == null ? 0 : sales.get(i);
-                float top = getHeight() - getHeight() * (sale / (float) max);
-                canvas.drawRect(i * width + 2, top, (i + 1) * width - 2, getHeight(), mPaint);
+                float top = bottom - (bottom - line) * (sale / (float) max);
+                canvas.drawRect(i * width + 2, top, (i + 1) * width - 2, bottom, mPaint);
+                if (sale > 0) {
+                    drawLabel(canvas, Financial.getFormattedAmount(sale), i, width, top - line / 3);
+                }
+                if (dates != null && i < dates.size()) {
+                    drawLabel(canvas, dates.get(i), i, width, getHeight() - line / 3);
+                }
             }
+        }
+
+        /** Centres the label on bar i, its text made smaller where it is wider than the bar. */
+        private void drawLabel(Canvas canvas, String label, int i, float width, float y) {
+            float size = mText.getTextSize();
+            mText.setTextSize(Math.min(size, size * (width - 4) / Math.max(1, mText.measureText(label))));
+            canvas.drawText(label, (i + 0.5f) * width, y, mText);
+            mText.setTextSize(size);
         }
 
         /**
