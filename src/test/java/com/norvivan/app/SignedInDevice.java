@@ -274,12 +274,17 @@ public class SignedInDevice extends ExternalResource {
 
     /** Hands the reader a swiped card, as the ROAM reader reports one. */
     public static void presentCard(String pan) {
+        presentCard(pan, "3012");
+    }
+
+    /** As above, the card expiring in that month (YYMM). */
+    public static void presentCard(String pan, String expiry) {
         Map<Parameter, Object> card = new EnumMap<>(Parameter.class);
         card.put(Parameter.PAN, pan.substring(0, 6) + "******" + pan.substring(12));
         card.put(Parameter.CardHolderName, "DOE/JANE");
-        card.put(Parameter.CardExpDate, "3012");
+        card.put(Parameter.CardExpDate, expiry);
         card.put(Parameter.KSN, "FFFF9876543210E00001");
-        card.put(Parameter.PackedEncryptedTrack, ";" + pan + "=3012101?");
+        card.put(Parameter.PackedEncryptedTrack, ";" + pan + "=" + expiry + "101?");
         RoamReaderUnifiedAPI.setTestCard(card);
     }
 

@@ -319,7 +319,7 @@ public class KeypadRegisterTest {
         swipeOnTheUniMag("4111111111111112", "1966");
 
         Fragment processing = waitForFragment(ProcessPaymentFragment.TAG);
-        device.waitFor(() -> text(processing, R.id.pay_process_status).equals(register.getString(R.string.pay_declined)));
+        device.waitFor(() -> text(processing, R.id.pay_process_status).equals("Invalid card."));
     }
 
     /** The UniMag on the audio jack reads the card's track 1, as the reader hands it over. */

@@ -162,7 +162,7 @@ public class ProcessPaymentFragment extends TSYSFragment {
             return;
         }
         TSYSTransactionEvent.Status status = event.transactionEvent.getStatus();
-        if (status == TSYSTransactionEvent.Status.DECLINED) {
+        if (status == TSYSTransactionEvent.Status.DECLINED && mProgress.getVisibility() == View.VISIBLE) {
             updateUI(null, getString(R.string.pay_declined));
         } else if (status == TSYSTransactionEvent.Status.PENDING && event.transactionEvent.isProcessOffline()) {
             mProgress.setVisibility(View.GONE);

@@ -35,6 +35,7 @@ import com.norvivan.app.TSYSApp;
 import com.norvivan.app.dialog.BaseDialog;
 import com.norvivan.app.dialog.CardNotPresentDialog;
 import com.norvivan.app.event.transaction.CartEvent;
+import com.norvivan.app.event.transaction.TransactionLoadedEvent;
 import com.norvivan.app.fragment.categories.SelectCategoryFragment;
 import com.norvivan.app.fragment.customers.SelectCustomerDialogFragment;
 import com.norvivan.app.fragment.discount.SelectCartDiscountFragment;
@@ -66,9 +67,11 @@ import com.norvivan.library.legacy.data.domain.order.OrderTransaction;
 import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.product.TaxCategory;
 import com.norvivan.library.legacy.data.domain.product.variation.Variation;
+import com.norvivan.library.legacy.data.domain.transaction.TSYSTransactionEvent;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartViewModel;
+import com.squareup.otto.Subscribe;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -197,6 +200,26 @@ public class CartRegisterTest {
         String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
         assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>") && found.contains("<salesTax>100</salesTax>")
                 && found.contains("<cardDataSource>SWIPE</cardDataSource>") && found.contains("APPROVED"));
+    }
+
+    @Test
+    public void anExpiredCardSwipedOnTheReaderIsDeclinedWithTheGatewaysReason() throws Exception {
+        SignedInDevice.saveReader();
+        PaymentActivityWithProducts register = tenderOnTheReader("5555555555554444");
+        // the card swiped is one that expired in January 2019
+        SignedInDevice.presentCard("5555555555554444", "1901");
+        final boolean[] saved = {false};
+        register.mEventBus.register(new Object() {
+            @Subscribe
+            public void transactionLoaded(TransactionLoadedEvent event) {
+                saved[0] |= event.transactionEvent.getStatus() == TSYSTransactionEvent.Status.DECLINED;
+            }
+        });
+
+        // the declined sale, once saved on the device, leaves the gateway's reason on the screen
+        device.waitFor(() -> saved[0]);
+        assertEquals("Expired Card.", text(fragment(register, ProcessPaymentFragment.TAG), R.id.pay_process_status));
+        assertTrue(device.postAsMerchant("SearchTransaction", "").contains("<transactionStatus>DECLINED</transactionStatus>"));
     }
 
     @Test
