@@ -43,7 +43,9 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return mCategoryList.get(groupPosition).getProductList().size();
+        // An empty category holds one null product (RetainedProductsFragment): no child.
+        List<Product> products = mCategoryList.get(groupPosition).getProductList();
+        return products.contains(null) ? 0 : products.size();
     }
 
     @Override
@@ -76,7 +78,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
         View view = convertView != null ? convertView : mInflater.inflate(R.layout.cart_list_item, parent, false);
         CategoryGroup group = getGroup(groupPosition);
         ((TextView) view.findViewById(R.id.cart_item_name)).setText(group.getName());
-        ((TextView) view.findViewById(R.id.cart_item_detail)).setText(String.valueOf(group.getProductList().size()));
+        ((TextView) view.findViewById(R.id.cart_item_detail)).setText(String.valueOf(getChildrenCount(groupPosition)));
         ((TextView) view.findViewById(R.id.cart_item_amount)).setText("");
         return view;
     }

@@ -25,6 +25,12 @@ public class ProductGridAdapter extends ArrayAdapter<Product> {
     }
 
     @Override
+    public int getCount() {
+        // An empty category holds one null product (RetainedProductsFragment): no tile.
+        return super.getCount() == 1 && getItem(0) == null ? 0 : super.getCount();
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView
                 : android.view.LayoutInflater.from(getContext()).inflate(mResource, parent, false);

@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -386,6 +387,36 @@ public class CartRegisterTest {
         assertEquals(Financial.getFormattedAmount(817), text(cartPane, R.id.order_totals));
         String found = search(payCash(register).getTransactionId());
         assertTrue(found, found.contains("<transactionAmount>817</transactionAmount>") && found.contains("<salesTax>61</salesTax>"));
+    }
+
+    @Test
+    public void aCategoryWithNothingForSaleOpensEmptyInTheListAndTheGrid() throws Exception {
+        String seasonal = SignedInDevice.field(device.postAsMerchant("AddProductCategory",
+                "<categoryDetails><categoryName>Seasonal</categoryName></categoryDetails>"), "categoryCode");
+        device.postAsMerchant("AddProduct", "<productInfo><productCode>EGGNOG</productCode><productName>Eggnog</productName>"
+                + "<price>400</price><productStatus>INACTIVE</productStatus><advanceProductDetails><categoryDetails><categoryCode>"
+                + seasonal + "</categoryCode></categoryDetails></advanceProductDetails></productInfo>");
+        syncCatalog();
+        View categories = fragment(open(PaymentActivityWithProducts.class, new Intent()), SelectCategoryFragment.TAG).getView();
+
+        // the list: after All products, the category's row counts no product and opens onto none
+        final ExpandableListView list = (ExpandableListView) categories.findViewById(R.id.category_expandable_list);
+        device.waitFor(() -> list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("Seasonal 0", ((TextView) row.findViewById(R.id.cart_item_name)).getText() + " "
+                + ((TextView) row.findViewById(R.id.cart_item_detail)).getText());
+        list.performItemClick(row, 1, list.getAdapter().getItemId(1));
+        idle();
+        assertEquals(2, list.getAdapter().getCount());
+
+        // the grid: the category's tile opens an empty product grid
+        click(categories.findViewById(R.id.grid_view_mode));
+        GridView tiles = (GridView) categories.findViewById(R.id.category_gridView);
+        tiles.performItemClick(tiles.getAdapter().getView(1, null, tiles), 1, 1);
+        idle();
+        GridView products = (GridView) categories.findViewById(R.id.product_gridView);
+        assertEquals(0, products.getAdapter().getCount());
+        click(categories.findViewById(R.id.list_view_mode));
     }
 
     @Test
