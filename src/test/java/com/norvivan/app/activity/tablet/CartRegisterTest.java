@@ -277,7 +277,9 @@ public class CartRegisterTest {
         device.waitFor(() -> register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG) != null
                 && fragment(register, ProcessPaymentFragment.TAG).getView().findViewById(R.id.pay_process_receipt).getVisibility() == View.VISIBLE);
         String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
-        assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>") && found.contains("APPROVED"));
+        // a sale with no invoice number carries no order number
+        assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>") && found.contains("APPROVED")
+                && !found.contains("<orderNumber>"));
         assertEquals(register.getString(R.string.pay_reader_connected), text(fragment(register, SelectPaymentTypeFragment.TAG), R.id.pay_reader_status));
     }
 

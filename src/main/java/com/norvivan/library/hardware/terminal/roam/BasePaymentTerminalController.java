@@ -318,7 +318,8 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
             }
         }
 
-        if (mPaymentTerminalRequest.getAdditionalTenderInfo() != null) {
+        if (mPaymentTerminalRequest.getAdditionalTenderInfo() != null
+                && !TextUtils.isEmpty(mPaymentTerminalRequest.getAdditionalTenderInfo().getInvoiceNumber())) {
             transactionData.setOrderNumber(String.valueOf(
                 mPaymentTerminalRequest.getAdditionalTenderInfo().getInvoiceNumber()));
         }
@@ -359,7 +360,7 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
             return;
         }
         // A refund takes its order number from the original transaction number. A sale takes it
-        // from the invoice number, and only when additional tender info is present.
+        // from the invoice number, and only when additional tender info holds one.
         transactionData.setOrderNumber(String.valueOf(mPaymentTerminalRequest.getTransactionNumber()));
 
         final TransactionType transactionType = ConversionHelper.getCorrespondingTransactionType(mPaymentTerminalRequest);
