@@ -26,6 +26,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import com.norvivan.app.dialog.BaseDialog;
 import com.norvivan.app.dialog.CardNotPresentDialog;
 import com.norvivan.app.dialog.PartialAuthDialog;
 import com.norvivan.app.event.transaction.CartEvent;
+import com.norvivan.app.event.transaction.TransactionLoadedEvent;
 import com.norvivan.app.fragment.categories.SelectCategoryFragment;
 import com.norvivan.app.fragment.customers.SelectCustomerDialogFragment;
 import com.norvivan.app.fragment.discount.SelectCartDiscountFragment;
@@ -69,9 +71,11 @@ import com.norvivan.library.legacy.data.domain.order.OrderTransaction;
 import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.product.TaxCategory;
 import com.norvivan.library.legacy.data.domain.product.variation.Variation;
+import com.norvivan.library.legacy.data.domain.transaction.TSYSTransactionEvent;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartViewModel;
+import com.squareup.otto.Subscribe;
 
 import java.lang.reflect.Field;
 
@@ -212,6 +216,26 @@ public class CartRegisterTest {
     }
 
     @Test
+    public void anExpiredCardSwipedOnTheReaderIsDeclinedWithTheGatewaysReason() throws Exception {
+        SignedInDevice.saveReader();
+        PaymentActivityWithProducts register = tenderOnTheReader("5555555555554444");
+        // the card swiped is one that expired in January 2019
+        SignedInDevice.presentCard("5555555555554444", "1901");
+        final boolean[] saved = {false};
+        register.mEventBus.register(new Object() {
+            @Subscribe
+            public void transactionLoaded(TransactionLoadedEvent event) {
+                saved[0] |= event.transactionEvent.getStatus() == TSYSTransactionEvent.Status.DECLINED;
+            }
+        });
+
+        // the declined sale, once saved on the device, leaves the gateway's reason on the screen
+        device.waitFor(() -> saved[0]);
+        assertEquals("Expired Card.", text(fragment(register, ProcessPaymentFragment.TAG), R.id.pay_process_status));
+        assertTrue(device.postAsMerchant("SearchTransaction", "").contains("<transactionStatus>DECLINED</transactionStatus>"));
+    }
+
+    @Test
     public void aGiftCardSoldInTheCartIsLoadedUnderTheSale() throws Exception {
         final PaymentActivityWithProducts register = giftCardInTheCart();
         String sale = payCash(register).getTransactionId();
@@ -292,7 +316,9 @@ public class CartRegisterTest {
         device.waitFor(() -> register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG) != null
                 && fragment(register, ProcessPaymentFragment.TAG).getView().findViewById(R.id.pay_process_receipt).getVisibility() == View.VISIBLE);
         String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
-        assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>") && found.contains("APPROVED"));
+        // a sale with no invoice number carries no order number
+        assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>") && found.contains("APPROVED")
+                && !found.contains("<orderNumber>"));
         assertEquals(register.getString(R.string.pay_reader_connected), text(fragment(register, SelectPaymentTypeFragment.TAG), R.id.pay_reader_status));
     }
 
@@ -434,6 +460,36 @@ public class CartRegisterTest {
         assertTrue(found, found.contains("<transactionAmount>817</transactionAmount>") && found.contains("<salesTax>61</salesTax>")
                 && found.contains("<productName>Rye Loaf</productName>") && found.contains("<productName>Almond Croissant</productName>")
                 && found.contains("<transDiscountName>Neighbour 10</transDiscountName>"));
+    }
+
+    @Test
+    public void aCategoryWithNothingForSaleOpensEmptyInTheListAndTheGrid() throws Exception {
+        String seasonal = SignedInDevice.field(device.postAsMerchant("AddProductCategory",
+                "<categoryDetails><categoryName>Seasonal</categoryName></categoryDetails>"), "categoryCode");
+        device.postAsMerchant("AddProduct", "<productInfo><productCode>EGGNOG</productCode><productName>Eggnog</productName>"
+                + "<price>400</price><productStatus>INACTIVE</productStatus><advanceProductDetails><categoryDetails><categoryCode>"
+                + seasonal + "</categoryCode></categoryDetails></advanceProductDetails></productInfo>");
+        syncCatalog();
+        View categories = fragment(open(PaymentActivityWithProducts.class, new Intent()), SelectCategoryFragment.TAG).getView();
+
+        // the list: after All products, the category's row counts no product and opens onto none
+        final ExpandableListView list = (ExpandableListView) categories.findViewById(R.id.category_expandable_list);
+        device.waitFor(() -> list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("Seasonal 0", ((TextView) row.findViewById(R.id.cart_item_name)).getText() + " "
+                + ((TextView) row.findViewById(R.id.cart_item_detail)).getText());
+        list.performItemClick(row, 1, list.getAdapter().getItemId(1));
+        idle();
+        assertEquals(2, list.getAdapter().getCount());
+
+        // the grid: the category's tile opens an empty product grid
+        click(categories.findViewById(R.id.grid_view_mode));
+        GridView tiles = (GridView) categories.findViewById(R.id.category_gridView);
+        tiles.performItemClick(tiles.getAdapter().getView(1, null, tiles), 1, 1);
+        idle();
+        GridView products = (GridView) categories.findViewById(R.id.product_gridView);
+        assertEquals(0, products.getAdapter().getCount());
+        click(categories.findViewById(R.id.list_view_mode));
     }
 
     @Test
