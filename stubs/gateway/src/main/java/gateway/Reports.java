@@ -408,7 +408,8 @@ final class Reports {
                 .el("discountedCustomer", onCustomers).el("discountedProductCategory", 0).el("discountedCustomerGroup", 0)
                 .open("topDiscount").el("discountName", top.get(0).getKey()).el("usedCount", top.get(0).getValue()[0]).close()
                 .open("topDiscountType");
-        for (java.util.Map.Entry<String, long[]> e : top) {
+        // the top discount has its own element; the app lists it ahead of these
+        for (java.util.Map.Entry<String, long[]> e : top.subList(1, top.size())) {
             out.open("discountDetail").el("discountName", e.getKey()).el("usedCount", e.getValue()[0]).close();
         }
         return out.toString();

@@ -25,10 +25,22 @@ public class TransactionHistoryCursorAdapter extends BaseCursorAdapter<Transacti
         String who = event.getCardholderName() != null ? event.getCardholderName() : event.getMaskedCardNumber();
         HistoryRows.fill(row,
                 event.getDate() + " " + event.getTime() + (who != null ? "  " + who : ""),
-                CreditCard.getCardName(event.getApiCardType()) + "  " + getContext().getString(status(event))
+                payment(event) + "  " + getContext().getString(status(event))
                         + "  " + event.getTransactionId(),
                 Financial.getFormattedAmount(event.getTransactionAmount()));
         return row;
+    }
+
+    /** The payment type in words, cash and gift cards as the card brands read. */
+    private String payment(TransactionEvent event) {
+        switch (event.getApiCardType()) {
+            case CASH:
+                return getContext().getString(R.string.history_type_cash);
+            case GIFT:
+                return getContext().getString(R.string.history_type_gift);
+            default:
+                return CreditCard.getCardName(event.getApiCardType());
+        }
     }
 
     /** The status as the details screen names it: a complete sale returned or voided reads as a return. */

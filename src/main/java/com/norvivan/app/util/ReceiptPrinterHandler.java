@@ -14,8 +14,8 @@ import com.norvivan.library.hardware.domainobjects.PaymentTerminalResponse;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 
 /**
- * Prints a transaction's order receipt on the order printer. Without an order printer the
- * listener is asked to connect one.
+ * Prints a transaction's receipt (its items, amount and card, as the register prints a sale's) on
+ * the order printer. Without an order printer the listener is asked to connect one.
  */
 public class ReceiptPrinterHandler {
 
@@ -37,7 +37,7 @@ public class ReceiptPrinterHandler {
             mListener.onConnectToPrinter();
             return;
         }
-        Printable printable = ReceiptHelper.buildPrintable(PrinterType.ORDER_PRINTER,
+        Printable printable = ReceiptHelper.buildPrintable(PrinterType.REGISTER_PRINTER,
                 preferences.getMerchantName(), preferences.getMerchantAddress(), preferences.getMerchantCity(),
                 preferences.getMerchantState(), preferences.getMerchantZipCode(), transactionEvent,
                 paymentTerminalResponse, false);

@@ -32,6 +32,17 @@ import javax.inject.Inject;
 public class FilterResultsFragment extends TSYSFragment {
     public static final String TAG = FilterResultsFragment.class.getName();
 
+    /**
+     * The types the history's records carry, each under its name: a card sale is stored as a sale
+     * by the register and as a card transaction from the gateway's history.
+     */
+    private static final TransactionType[][] TYPES = {
+            {TransactionType.TRANSACTION_TYPE_SALE, TransactionType.TRANSACTION_TYPE_CARD},
+            {TransactionType.TRANSACTION_TYPE_CASH}, {TransactionType.TRANSACTION_TYPE_GIFT_SALE},
+            {TransactionType.TRANSACTION_TYPE_GIFT}};
+    private static final int[] TYPE_NAMES = {R.string.history_type_card, R.string.history_type_cash,
+            R.string.history_type_gift_sale, R.string.history_type_gift};
+
     @Inject MainThreadBus mEventBus;
 
     private FilterEvent mFilterEvent;
@@ -80,19 +91,20 @@ public class FilterResultsFragment extends TSYSFragment {
         final DecimalEditText min = amount(view, R.id.shell_filter_min, mFilterEvent.minPrice);
         final DecimalEditText max = amount(view, R.id.shell_filter_max, mFilterEvent.maxPrice);
         ViewGroup types = (ViewGroup) view.findViewById(R.id.shell_filter_types);
-        for (final TransactionType type : TransactionType.values()) {
-            if (TransactionType.getStringType(type) != null) {
-                CheckBox box = new CheckBox(getActivity());
-                box.setText(TransactionType.getStringType(type));
-                box.setChecked(mFilterEvent.typeFilter.contains(type.ordinal()));
-                box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                    @Override
-                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        for (int i = 0; i < TYPES.length; i++) {
+            final TransactionType[] named = TYPES[i];
+            CheckBox box = new CheckBox(getActivity());
+            box.setText(TYPE_NAMES[i]);
+            box.setChecked(mFilterEvent.typeFilter.contains(named[0].ordinal()));
+            box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    for (TransactionType type : named) {
                         mFilterEvent.setType(type.ordinal(), isChecked);
                     }
-                });
-                types.addView(box);
-            }
+                }
+            });
+            types.addView(box);
         }
         view.findViewById(R.id.shell_filter_apply).setOnClickListener(new View.OnClickListener() {
             @Override

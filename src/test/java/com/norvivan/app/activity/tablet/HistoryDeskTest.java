@@ -37,6 +37,9 @@ import com.norvivan.app.fragment.tablet.history.TransactionHistoryTabletFragment
 import com.norvivan.app.dialog.ConfirmDialog;
 import com.norvivan.app.dialog.DateRangeDialog;
 import com.norvivan.app.fragment.util.FilterResultsFragment;
+import com.norvivan.app.util.TSYSPreferences;
+import com.norvivan.library.hardware.enums.ConnectionType;
+import com.norvivan.library.hardware.enums.SupportedHardware;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartProduct;
@@ -46,6 +49,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import com.epson.epos2.printer.Printer;
 
 import org.joda.time.DateTime;
 
@@ -99,8 +104,8 @@ public class HistoryDeskTest {
         });
         TransactionEvent sale = (TransactionEvent) list.getAdapter().getItem(0);
         final String amount = Financial.getFormattedAmount(sale.getTransactionAmount());
-        // The row reads as the details do: payment type and status.
-        assertEquals("CASH  " + history.getString(R.string.complete) + "  " + sale.getTransactionId(),
+        // The row reads as the details do: payment type (in words, as card brands read) and status.
+        assertEquals("Cash  " + history.getString(R.string.complete) + "  " + sale.getTransactionId(),
                 ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.history_item_detail)).getText().toString());
 
         // What the details' refund button calls.
@@ -159,6 +164,52 @@ public class HistoryDeskTest {
         listed(list);
         dates(history, filter(history), today.minusDays(1), today);
         listed(list, "$25.00", "$40.00");
+    }
+
+    @Test
+    public void historyIsFilteredByType() throws Exception {
+        device.postAsMerchant("Sale", "<transactionAmount>1250</transactionAmount><cardNumber>4111111111111111</cardNumber>"
+                + "<expirationDate>1239</expirationDate>");
+        TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
+        ListView list = historyList(history, 3);
+        View filter = filter(history);
+        ViewGroup types = (ViewGroup) filter.findViewById(R.id.shell_filter_types);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < types.getChildCount(); i++) {
+            names.add(((TextView) types.getChildAt(i)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Card", "Cash", "Gift card sale", "Gift card"), names);
+        SignedInDevice.click(types.getChildAt(0));
+        SignedInDevice.click(filter.findViewById(R.id.shell_filter_apply));
+        listed(list, "$12.50");
+        filter = filter(history);
+        types = (ViewGroup) filter.findViewById(R.id.shell_filter_types);
+        SignedInDevice.click(types.getChildAt(0));
+        SignedInDevice.click(types.getChildAt(1));
+        SignedInDevice.click(filter.findViewById(R.id.shell_filter_apply));
+        listed(list, "$10.00", "$25.00");
+    }
+
+    @Test
+    public void discountDetailsListEachDiscountOnceWithItsUses() throws Exception {
+        String happyHour = "<transDiscount><transDiscountName>Happy Hour</transDiscountName><transDiscountAmount>100</transDiscountAmount></transDiscount>";
+        String loyalty = "<transDiscount><transDiscountName>Loyalty</transDiscountName><transDiscountAmount>50</transDiscountAmount></transDiscount>";
+        for (String discounts : new String[] {happyHour, happyHour + loyalty}) {
+            device.postAsMerchant("CashSale", "<transactionAmount>900</transactionAmount><cashTendered>900</cashTendered>"
+                    + "<transDiscountDetails>" + discounts + "</transDiscountDetails>");
+        }
+        DashboardActivity dashboard = device.open(DashboardActivity.class);
+        SignedInDevice.click(dashboard, R.id.dashboard_discount_details);
+        final ListView list = (ListView) dashboard.findViewById(R.id.discount_report_list);
+        device.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Happy Hour  2", row(list, 0));
+        assertEquals("Loyalty  1", row(list, 1));
+        assertEquals("3", ((TextView) dashboard.findViewById(R.id.total_usage)).getText().toString());
+        // The discounts dashboard's graph leads with the top discount too.
+        SignedInDevice.click(dashboard, R.id.dashboard_discounts);
+        waitForText(dashboard, R.id.top_discount_graph_view, R.id.desc1, "Happy Hour");
+        assertEquals("Loyalty", panelText(dashboard, R.id.top_discount_graph_view, R.id.desc2));
     }
 
     @Test
@@ -229,8 +280,28 @@ public class HistoryDeskTest {
         assertEquals("Latte", latte.getName());
         assertEquals(900, latte.getTotalPrice());
         assertEquals("Bagel", ((CartProduct) lines.getAdapter().getItem(1)).getName());
-        // Refund by item offers the same lines.
-        assertEquals(2, ((ListView) details.getView().findViewById(R.id.products_cart)).getAdapter().getCount());
+        // Print Receipt prints the sale: its card and amount.
+        TSYSPreferences preferences = TSYSApp.getInstance().getPreferences();
+        preferences.set(TSYSPreferences.PrefKey.ORDER_PRINTER_ID, SupportedHardware.EPSON_TM_T88.id);
+        preferences.set(TSYSPreferences.PrefKey.ORDER_PRINTER_CONNECTION_TYPE_ID, ConnectionType.TCP.id);
+        preferences.set(TSYSPreferences.PrefKey.ORDER_PRINTER_ADDRESS, "127.0.0.1");
+        Printer.clearPrintedJobs();
+        SignedInDevice.click(details, R.id.print_receipt);
+        device.waitFor(() -> !Printer.getPrintedJobs().isEmpty());
+        String receipt = Printer.getPrintedJobs().get(0).getText();
+        assertTrue(receipt, receipt.contains("Visa") && receipt.contains("1111") && receipt.contains("$25.00"));
+
+        // Refund by item offers the same lines; one of the two lattes returned lists just that.
+        SignedInDevice.click(details, R.id.transaction_return_info_header);
+        SignedInDevice.click(details, R.id.radio_by_item);
+        ListView returnable = (ListView) details.getView().findViewById(R.id.products_cart);
+        assertEquals(2, returnable.getAdapter().getCount());
+        SignedInDevice.click(returnable.getAdapter().getView(0, null, returnable).findViewById(R.id.history_item_plus));
+        SignedInDevice.click(details, R.id.process_return_item_btn);
+        ListView returned = (ListView) view(history, ReturnResultsFragment.TAG, R.id.return_result_products);
+        assertEquals("$4.50", ((TextView) view(history, ReturnResultsFragment.TAG, R.id.return_result_amount)).getText().toString());
+        assertEquals(1, returned.getAdapter().getCount());
+        assertEquals("Latte x 1 $4.50", row(returned, 0));
     }
 
     @Test
@@ -345,6 +416,14 @@ public class HistoryDeskTest {
             Collections.sort(shown);
             return shown.equals(expected);
         });
+    }
+
+    /** A list row's title, detail and amount. */
+    private static String row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(R.id.history_item_title)).getText() + " "
+                + ((TextView) row.findViewById(R.id.history_item_detail)).getText() + " "
+                + ((TextView) row.findViewById(R.id.history_item_amount)).getText();
     }
 
     /** Opens the history's filter and returns its panel. */

@@ -50,6 +50,11 @@ public class DiscountDashboardFragment extends BaseDashboardFragment<DiscountDas
         DiscountDashboardViewModel model;
         if (response.getReportData() != null && !response.getReportData().getReportRows().isEmpty()) {
             DiscountReportResponse.DiscountReportRow row = response.getReportData().getReportRows().get(0);
+            // The top discount leads, ahead of the others in the type's details (as the discount details report lists them).
+            if (row.getTopDiscount() != null) {
+                names.add(row.getTopDiscount().getDiscountName());
+                counts.add(row.getTopDiscount().getUsedCount());
+            }
             if (row.getTopDiscountType() != null) {
                 for (DiscountReportResponse.DiscountDetail detail : row.getTopDiscountType().getDiscountDetail()) {
                     names.add(detail.getDiscountName());
