@@ -64,13 +64,7 @@ public class AccountTest {
 
     @Test
     public void aForgottenPasswordIsReplacedFromTheSignInScreen() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_username, "admin");
-        click(login, R.id.login_forgot_password_button);
-        type(login, R.id.master_pin, "1234");
-        click(login, R.id.master_pin_button);
-        type(login, R.id.forgot_password_email, "owner@cornercafe.example");
-        click(login, R.id.forgot_password_next_button);
+        Activity login = forgottenPassword("owner@cornercafe.example");
         device.waitFor(() -> login.findViewById(R.id.security_question) != null);
         assertEquals(QUESTION, ((TextView) login.findViewById(R.id.security_question)).getText().toString());
         type(login, R.id.security_answer, "Rex");
@@ -90,13 +84,7 @@ public class AccountTest {
 
     @Test
     public void anEmailTheGatewayRefusesIsShownOnTheForgottenPasswordScreen() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_username, "admin");
-        click(login, R.id.login_forgot_password_button);
-        type(login, R.id.master_pin, "1234");
-        click(login, R.id.master_pin_button);
-        type(login, R.id.forgot_password_email, "someone@elsewhere.example");
-        click(login, R.id.forgot_password_next_button);
+        Activity login = forgottenPassword("someone@elsewhere.example");
         device.waitFor(() -> login.getFragmentManager().findFragmentByTag(BaseDialog.TAG) != null);
         TextView message = (TextView) ((BaseDialog) login.getFragmentManager().findFragmentByTag(BaseDialog.TAG))
                 .getView().findViewById(R.id.shell_dialog_message);
@@ -130,6 +118,18 @@ public class AccountTest {
         assertEquals(SignedInDevice.MID, content(account, R.id.merchant_id));
         assertEquals(device.deviceId(), content(account, R.id.device_id));
         assertEquals("admin", content(account, R.id.username));
+    }
+
+    /** The sign-in screen's forgotten password for admin: the master PIN, then the e-mail sent. */
+    private static Activity forgottenPassword(String email) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_username, "admin");
+        click(login, R.id.login_forgot_password_button);
+        type(login, R.id.master_pin, "1234");
+        click(login, R.id.master_pin_button);
+        type(login, R.id.forgot_password_email, email);
+        click(login, R.id.forgot_password_next_button);
+        return login;
     }
 
     /** Opens the account screen with the admin signed in and cached, as the sign-in screen leaves them. */

@@ -265,11 +265,7 @@ public class CartRegisterTest {
         final PaymentActivityWithProducts register = giftCardInTheCart();
         register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, product("COFFEE", "Coffee", "10.00")));
         idle();
-        click(fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order));
-        click(fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_gift_card));
-        View card = fragment(register, SelectGiftCardFragment.TAG).getView();
-        type(card, R.id.pay_gift_card_number, "6035710000000018");
-        click(card.findViewById(R.id.pay_gift_redeem));
+        redeemGiftCard(register, "6035710000000018");
 
         // The approved part is returned to the card, with the sale's tax as tax, and the register is
         // back on the cart, which keeps its lines.
@@ -290,11 +286,7 @@ public class CartRegisterTest {
         final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
         register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, product("COFFEE", "Coffee", "10.00")));
         idle();
-        click(fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order));
-        click(fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_gift_card));
-        View card = fragment(register, SelectGiftCardFragment.TAG).getView();
-        type(card, R.id.pay_gift_card_number, "6035710000000018");
-        click(card.findViewById(R.id.pay_gift_redeem));
+        redeemGiftCard(register, "6035710000000018");
 
         device.waitFor(() -> register.getFragmentManager().findFragmentByTag(PartialAuthDialog.TAG) != null);
         click(((AlertDialog) ((DialogFragment) fragment(register, PartialAuthDialog.TAG)).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -523,6 +515,15 @@ public class CartRegisterTest {
         idle();
         String details = text(fragment(orders, HoldOrderFragment.TAG), R.id.hold_order_details);
         assertTrue(details, details.contains("Customer: Mara Holt"));
+    }
+
+    /** The cart's Process, the gift card tender, and the card keyed and redeemed. */
+    private void redeemGiftCard(PaymentActivityWithProducts register, String number) {
+        click(fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.order_process_order));
+        click(fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_gift_card));
+        View card = fragment(register, SelectGiftCardFragment.TAG).getView();
+        type(card, R.id.pay_gift_card_number, number);
+        click(card.findViewById(R.id.pay_gift_redeem));
     }
 
     /**

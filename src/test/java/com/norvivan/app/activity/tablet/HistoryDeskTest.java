@@ -94,14 +94,7 @@ public class HistoryDeskTest {
     @Test
     public void historyListsTwoSalesAndOneIsRefunded() throws Exception {
         final TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
-        final ListView list = (ListView) history.getFragmentManager()
-                .findFragmentByTag(TransactionHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
-        device.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter().getCount() == 2;
-            }
-        });
+        final ListView list = historyList(history, 2);
         TransactionEvent sale = (TransactionEvent) list.getAdapter().getItem(0);
         final String amount = Financial.getFormattedAmount(sale.getTransactionAmount());
         // The row reads as the details do: payment type (in words, as card brands read) and status.
@@ -336,14 +329,7 @@ public class HistoryDeskTest {
         final String id = SignedInDevice.field(device.postAsMerchant("GiftCardSale", "<transactionAmount>1250</transactionAmount>"
                 + "<cardNumber>" + CARD + "</cardNumber><status>PASS</status><hostTransactionID>" + auth + "</hostTransactionID>"), "transactionID");
         final TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
-        final ListView list = (ListView) history.getFragmentManager()
-                .findFragmentByTag(TransactionHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
-        device.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter().getCount() == 3;
-            }
-        });
+        final ListView list = historyList(history, 3);
         TransactionEvent sale = null;
         for (int i = 0; i < 3; i++) {
             TransactionEvent t = (TransactionEvent) list.getAdapter().getItem(i);
