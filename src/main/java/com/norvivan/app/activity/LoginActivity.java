@@ -203,6 +203,10 @@ public class LoginActivity extends TSYSActivity {
     @Subscribe
     public void onError(ShowErrorDialogEvent event) {
         showErrorDialog(event.exception);
+        // Refused after the PIN (a wrong password): back to the sign-in form to type it again.
+        if (getFragmentManager().findFragmentById(R.id.auth_content) instanceof LoginPinFragment) {
+            show(new LoginFragment());
+        }
     }
 
     private void signedIn() {

@@ -206,6 +206,30 @@ public class SettingsTest {
     }
 
     @Test
+    public void aPrinterTypedInAfterEightTapsOnTheCaptionIsSaved() throws Exception {
+        Intent intent = new Intent().putExtra(NavMenuFragment.INTENT_SETTINGS_SELECTION, NavMenuItem.Key.PRINTERS.title);
+        SettingsActivity settings = open(SettingsActivity.class, intent);
+        View screen = settings.getFragmentManager().findFragmentByTag(PrinterDialog.TAG).getView();
+        for (int i = 0; i < 8; i++) {
+            screen.findViewById(R.id.register_printer_icon).performClick();
+        }
+        idle();
+        for (int id : new int[]{R.id.field_register_printer_name, R.id.field_register_printer_connection, R.id.field_register_printer_address}) {
+            EditText field = (EditText) screen.findViewById(id);
+            assertTrue(field.isShown() && field.getWidth() > 0 && field.getHint().length() > 0);
+        }
+        type(screen, R.id.field_register_printer_name, SupportedHardware.EPSON_TM_T88.displayName);
+        type(screen, R.id.field_register_printer_connection, ConnectionType.TCP.value);
+        type(screen, R.id.field_register_printer_address, "192.168.1.50");
+        screen.findViewById(R.id.save_register_printer).performClick();
+
+        assertEquals("Epson TM-T88 (192.168.1.50, TCP/IP)", ((TextView) screen.findViewById(R.id.current_printer)).getText().toString());
+        assertEquals(SupportedHardware.EPSON_TM_T88.id, prefs.get(PrefKey.REGISTER_PRINTER_ID, -1));
+        assertEquals(ConnectionType.TCP.id, prefs.get(PrefKey.REGISTER_PRINTER_CONNECTION_TYPE_ID, -1));
+        assertEquals("TCP/IP:192.168.1.50", prefs.get(PrefKey.REGISTER_PRINTER_ADDRESS, null));
+    }
+
+    @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void onATabletEachPrinterShowsUnderItsCaptionAndTheOrderOneIsForgotten() throws Exception {
         prefs.setRegisterPrinterData(SupportedHardware.EPSON_TM_T88, ConnectionType.TCP, "127.0.0.1", null);

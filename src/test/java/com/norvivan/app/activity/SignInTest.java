@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.norvivan.app.R;
 import com.norvivan.app.SignedInDevice;
 import com.norvivan.app.TSYSApp;
+import com.norvivan.app.dialog.BaseDialog;
 import com.norvivan.app.util.IntentUtil;
 import com.norvivan.app.util.TSYSPreferences;
 
@@ -30,7 +31,8 @@ import org.robolectric.annotation.Config;
 /**
  * Activation and sign-in through the screens against the replacement gateway: a new merchant
  * activates this device (security questions, password, PIN), which stores the database key under
- * the PIN; the user then signs in again with password and PIN, and a wrong PIN is refused.
+ * the PIN; the user then signs in again with password and PIN, and a wrong PIN is refused; a
+ * wrong password the gateway refuses after the PIN leads back to the sign-in form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class)
@@ -96,6 +98,29 @@ public class SignInTest {
         assertEquals(IntentUtil.payments(true).getName(), payments.getComponent().getClassName());
         assertEquals("admin", preferences.getRecentAccount());
         assertEquals(0, preferences.getPinAttempts());
+    }
+
+    @Test
+    public void aWrongPasswordRefusedAfterThePinLeadsBackToTheSignInForm() throws Exception {
+        device.activateMerchant("admin", "NewPass123!");
+        device.openDatabaseUnderPin("admin", "1234");
+        device.saveMerchant(null);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_username, "admin");
+        type(login, R.id.login_password, "NewPass321!");
+        click(login, R.id.login_button);
+        type(login, R.id.pin_entry, "1234");
+        click(login, R.id.pin_done_button);
+        device.waitFor(() -> login.getFragmentManager().findFragmentByTag(BaseDialog.TAG) != null);
+        click(login.getFragmentManager().findFragmentByTag(BaseDialog.TAG), R.id.shell_dialog_button);
+        assertNull(login.findViewById(R.id.pin_entry));
+
+        type(login, R.id.login_username, "admin");
+        type(login, R.id.login_password, "NewPass123!");
+        click(login, R.id.login_button);
+        type(login, R.id.pin_entry, "1234");
+        click(login, R.id.pin_done_button);
+        assertEquals(IntentUtil.payments(true).getName(), waitForStart(login).getComponent().getClassName());
     }
 
     private Intent waitForStart(Activity activity) throws Exception {
