@@ -584,10 +584,11 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     // region ProcessPaymentFragment.Listener
 
     /**
-     * Back to the tender choices; a forced auth, which has none, goes back to its form.
+     * Back to the tender choices with the reader stopped; a forced auth, which has none, goes back to its form.
      */
     @Override
     public void chooseAnotherPayment() {
+        disconnectCardReader();
         if (!getFragmentManager().popBackStackImmediate(SelectPaymentTypeFragment.TAG, 0)) {
             leaveTransaction();
         }

@@ -236,6 +236,24 @@ public class CartRegisterTest {
     }
 
     @Test
+    public void aSecondCardOnTheReaderIsApprovedAfterADecline() throws Exception {
+        SignedInDevice.saveReader();
+        PaymentActivityWithProducts register = tenderOnTheReader("4111111111111111");
+        SignedInDevice.presentCard("5555555555554444", "1901");
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG) != null
+                && fragment(register, ProcessPaymentFragment.TAG).getView().findViewById(R.id.pay_process_other_payment).isShown());
+
+        // Choose another payment, the card reader (which can be tapped again) and a good card
+        click(fragment(register, ProcessPaymentFragment.TAG).getView().findViewById(R.id.pay_process_other_payment));
+        SignedInDevice.presentCard("4111111111111111");
+        View reader = fragment(register, SelectPaymentTypeFragment.TAG).getView().findViewById(R.id.pay_card_reader);
+        assertTrue(reader.isEnabled());
+        click(reader);
+        String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>1100</transactionAmount>") && found.contains("APPROVED"));
+    }
+
+    @Test
     public void aGiftCardSoldInTheCartIsLoadedUnderTheSale() throws Exception {
         final PaymentActivityWithProducts register = giftCardInTheCart();
         String sale = payCash(register).getTransactionId();
