@@ -170,22 +170,38 @@ public class KeypadRegisterTest {
     @Test
     public void giftCardShortOfTheSaleIsPartlyApprovedAndTheRestPaidInCash() throws Exception {
         String card = "6035710000000018";
-        gift("LoadActivateGiftCard", card, "<NumPoints>5.00</NumPoints>");
-        open(new Intent());
-        enterAmount("1250");
-        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_gift_card);
-        Fragment gift = fragment(SelectGiftCardFragment.TAG);
-        ((EditText) gift.getView().findViewById(R.id.pay_gift_card_number)).setText(card);
-        click(gift, R.id.pay_gift_redeem);
-
-        AlertDialog partial = (AlertDialog) ((DialogFragment) waitForFragment(PartialAuthDialog.TAG)).getDialog();
-        partial.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        partialApproval(card, "5.00", "1250").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         enterAmount("");
         Fragment complete = tenderCash("1000");
         assertTrue(text(complete, R.id.pay_complete_change).contains("2.50"));
         String found = search(text(complete, R.id.pay_complete_transaction_id));
         assertTrue(found, found.contains("<transactionAmount>750</transactionAmount>") && found.contains("Cash"));
         assertTrue(gift("BalanceInquiry", card, "").contains("<GiftCardBalance>0.00</GiftCardBalance>"));
+    }
+
+    @Test
+    public void cancelledPartialApprovalReturnsWhatTheGiftCardGave() throws Exception {
+        String card = "6035710000000018";
+        SignedInDevice.preferences().setTaxToggleOn(true);
+        SignedInDevice.preferences().setSalesTax(8.25f);
+        // 12.00 of the 43.30 is taken; Cancel transaction returns those 12.00 and no more.
+        partialApproval(card, "12.00", "4000").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(SelectPaymentTypeFragment.TAG) == null);
+        String returned = device.postAsMerchant("SearchTransaction", "").replaceAll("(?s).*(<transactionStatus>RETURN<.*?</transactionDetails>).*", "$1");
+        assertTrue(returned, returned.contains("<transactionAmount>1200</transactionAmount><tipAmount>0</tipAmount><salesTax>0</salesTax>"));
+        assertTrue(gift("BalanceInquiry", card, "").contains("<GiftCardBalance>12.00</GiftCardBalance>"));
+    }
+
+    /** A gift card loaded with the dollars given, short of the amount keyed, offered for it: the partial approval's dialog. */
+    private AlertDialog partialApproval(String card, String dollars, String amount) throws Exception {
+        gift("LoadActivateGiftCard", card, "<NumPoints>" + dollars + "</NumPoints>");
+        open(new Intent());
+        enterAmount(amount);
+        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_gift_card);
+        Fragment gift = fragment(SelectGiftCardFragment.TAG);
+        ((EditText) gift.getView().findViewById(R.id.pay_gift_card_number)).setText(card);
+        click(gift, R.id.pay_gift_redeem);
+        return (AlertDialog) ((DialogFragment) waitForFragment(PartialAuthDialog.TAG)).getDialog();
     }
 
     /** Fills in the keyed card screen and tells where the card was taken. */

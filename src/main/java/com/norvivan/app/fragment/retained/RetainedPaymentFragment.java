@@ -1316,12 +1316,12 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
 
     //Transaction Return Handling
     public void returnTransaction(@NonNull final TransactionEvent event, final String amount, @Nullable String returnReason, @Nullable ArrayList<ProductDetails> products, @Nullable String hostTransactionId) {
-        // The amount string is converted with Financial.getLongValueFromString. The event's
-        // original tip and sales tax are sent unchanged.
+        // The amount string is converted with Financial.getLongValueFromString. It is all that is
+        // returned: the sale's tip and sales tax are not added to it.
         final long returnAmount = Financial.getLongValueFromString(amount);
         transactionApiService.returnTransaction(event.getTransactionId(),
                 preferences.getRecentAccount(),
-                returnAmount, event.getSalesTax(), event.getTip(), returnReason, products)
+                returnAmount, 0, 0, returnReason, products)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .cache()

@@ -1176,7 +1176,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
                             mCartProduct.getProductCode(),
                             mCartProduct.getName(),
                             mCartProduct.getPrice(),
-                            mCartProduct.getQuantity());
+                            mCartProduct.getReturnQuantity());
                     if (mCartProduct.getVariation() != null) {
                         mProducToReturnDetails.setProductVariation(
                                 mCartProduct.getVariation().getName());

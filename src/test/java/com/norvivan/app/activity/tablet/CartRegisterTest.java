@@ -267,7 +267,7 @@ public class CartRegisterTest {
         idle();
         redeemGiftCard(register, "6035710000000018");
 
-        // The approved part is returned to the card, with the sale's tax as tax, and the register is
+        // The approved part, and no tax on top of it, is returned to the card, and the register is
         // back on the cart, which keeps its lines.
         device.waitFor(() -> register.getFragmentManager().findFragmentByTag(SelectPaymentTypeFragment.TAG) == null);
         assertEquals(register.getString(R.string.gift_card_partial_error), dialogMessage(register));
@@ -275,7 +275,7 @@ public class CartRegisterTest {
         String found = device.postAsMerchant("SearchTransaction", "");
         assertTrue(found, found.contains("<transactionStatus>VOID</transactionStatus>") && found
                 .replaceAll("(?s).*(<transactionStatus>RETURN<.*?</transactionDetails>).*", "$1")
-                .contains("<transactionAmount>500</transactionAmount><tipAmount>0</tipAmount><salesTax>100</salesTax>"));
+                .contains("<transactionAmount>500</transactionAmount><tipAmount>0</tipAmount><salesTax>0</salesTax>"));
         assertTrue(device.gift("BalanceInquiry", "6035710000000018", "").contains("<GiftCardBalance>5.00</GiftCardBalance>"));
     }
 

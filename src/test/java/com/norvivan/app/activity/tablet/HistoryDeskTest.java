@@ -295,6 +295,8 @@ public class HistoryDeskTest {
         assertEquals("$4.50", ((TextView) view(history, ReturnResultsFragment.TAG, R.id.return_result_amount)).getText().toString());
         assertEquals(1, returned.getAdapter().getCount());
         assertEquals("Latte x 1 $4.50", row(returned, 0));
+        String record = device.postAsMerchant("SearchTransaction", "").replaceAll("(?s).*(<transactionStatus>RETURN<.*?</transactionDetails>).*", "$1");
+        assertTrue(record, record.contains("<productName>Latte</productName><price>450</price><quantity>1</quantity>"));
     }
 
     @Test
