@@ -245,6 +245,24 @@ public class KeypadRegisterTest {
     }
 
     @Test
+    public void retryOnTheReadersDeclineKeepsTheChoices() throws Exception {
+        presentCard("5555555555554444", "1901");
+        open(new Intent());
+        enterAmount("4200");
+        Fragment declined = waitForFragment(ProcessPaymentFragment.TAG);
+        device.waitFor(() -> text(declined, R.id.pay_process_status).equals("Expired Card."));
+
+        // only a keyed sale is sent again: the reader's decline stays, with its choices
+        click(declined, R.id.pay_process_retry);
+        presentCard("5555555555554444");
+        idle();
+        assertTrue(text(declined, R.id.pay_process_status).equals("Expired Card.")
+                && declined.getView().findViewById(R.id.pay_process_failed_actions).getVisibility() == View.VISIBLE);
+        String found = device.postAsMerchant("SearchTransaction", "");
+        assertTrue(found, found.contains("DECLINED") && !found.contains("APPROVED"));
+    }
+
+    @Test
     public void firstSaleOnTheReaderPickedFromTheRegistersPrompt() throws Exception {
         SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, -1);
         presentCard("4111111111111111");

@@ -602,7 +602,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     public void retryTransaction() {
         TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
         if (CardDataSourceHelper.isManualEntry(transactionEvent.getCardDataSourceType())) {
-            mRetainedPaymentFragment.startRemoteTransactionPush(transactionEvent);
+            processManualEntry(ProcessManualEntryTransactionEvent.newEvent(transactionEvent));
         }
     }
 

@@ -84,7 +84,6 @@ public class ProcessPaymentFragment extends TSYSFragment {
         view.findViewById(R.id.pay_process_retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showProcessing();
                 mListener.retryTransaction();
             }
         });
