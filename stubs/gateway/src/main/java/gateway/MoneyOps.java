@@ -134,6 +134,7 @@ final class MoneyOps {
         }
         if (!r.ok()) {
             t.status = "DECLINED";
+            t.declined = r;
             store.txns.add(t);
             return out.result(r).el("transactionID", t.id).el("cardType", t.cardType).el("maskedCardNumber", t.masked()).toString();
         }

@@ -227,7 +227,9 @@ final class Reports {
         if (found.isEmpty()) {
             return out.result(Result.NO_DATA).toString();
         }
-        out.result(Result.OK);
+        // the record of one declined sale reads the decline's code and message; the search itself passed
+        Result r = found.size() == 1 && found.get(0).declined != null ? found.get(0).declined : Result.OK;
+        out.el("status", "PASS").el("responseCode", r.code).el("responseMessage", r.message);
         for (Store.Txn t : found) {
             out.open("transactionDetails").el("transactionID", t.id).el("transactionTimestamp", MoneyOps.timestamp(t.time))
                     .el("transactionType", historyType(t)).el("transactionStatus", apiStatus(t)).el("approvalCode", t.authCode)

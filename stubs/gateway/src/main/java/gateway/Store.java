@@ -43,6 +43,8 @@ final class Store {
         String id;
         String type;
         String status = "APPROVED";
+        /** A declined sale's code and message, which its record answers with. */
+        Result declined;
         long amount;
         long tip;
         long tax;

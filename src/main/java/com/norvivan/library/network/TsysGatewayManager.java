@@ -179,9 +179,9 @@ final class TsysGatewayManager implements Gateway {
     }
 
     /**
-     * The approved amount is the gateway's total amount. A FAIL status marks a gateway error apart
-     * from approval, which follows the response code type. The identifier is set only when
-     * non-empty.
+     * The approved amount is the gateway's total amount. A FAIL status other than a decline marks a
+     * gateway error apart from approval, which follows the response code type. The identifier is
+     * set only when non-empty.
      */
     private void handleTransactionAdjustResponse(TransactionAdjustment request, TransactionAdjustmentResponse result, PaymentTerminalRequest terminalRequest, GatewayCallbacks callbacks) {
         Date date = getDate(result.getTransactionTimestamp());
@@ -191,7 +191,7 @@ final class TsysGatewayManager implements Gateway {
                 .setApprovedAmount(result.getTotalAmount())
                 .setCustomerReceipt(result.getCustomerReceipt())
                 .setMerchantReceipt(result.getMerchantReceipt())
-                .setGatewayError(result.getStatus() == Status.FAIL)
+                .setGatewayError(result.getStatus() == Status.FAIL && result.getResponseCode().getType() != ResponseCode.Type.DECLINED)
                 .setApproved(result.getResponseCode().getType() == ResponseCode.Type.APPROVED)
                 .setGatewayMessage(result.getResponseMessage());
 
@@ -454,7 +454,7 @@ final class TsysGatewayManager implements Gateway {
                 .setGatewayAuthCode(result.getAuthCode())
                 .setCustomerReceipt(result.getCustomerReceipt())
                 .setMerchantReceipt(result.getMerchantReceipt())
-                .setGatewayError(result.getStatus() == Status.FAIL)
+                .setGatewayError(result.getStatus() == Status.FAIL && result.getResponseCode().getType() != ResponseCode.Type.DECLINED)
                 .setGatewayIdentifier(result.getTransactionID())
                 .setGatewayMessage(result.getResponseMessage())
                 .setApproved(result.getResponseCode().getType() == ResponseCode.Type.APPROVED);
@@ -511,7 +511,7 @@ final class TsysGatewayManager implements Gateway {
 
     /**
      * The mapping is the same as for transaction adjustments: total amount as approved amount,
-     * FAIL status as a gateway error, and the identifier only when non-empty.
+     * FAIL status other than a decline as a gateway error, and the identifier only when non-empty.
      */
     private void handleTipAdjustResponse(TipAdjustment request, TipAdjustmentResponse result, PaymentTerminalRequest terminalRequest, GatewayCallbacks callbacks) {
         Date date = getDate(result.getTransactionTimestamp());
@@ -521,7 +521,7 @@ final class TsysGatewayManager implements Gateway {
                 .setApprovedAmount(result.getTotalAmount())
                 .setCustomerReceipt(result.getCustomerReceipt())
                 .setMerchantReceipt(result.getMerchantReceipt())
-                .setGatewayError(result.getStatus() == Status.FAIL)
+                .setGatewayError(result.getStatus() == Status.FAIL && result.getResponseCode().getType() != ResponseCode.Type.DECLINED)
                 .setApproved(result.getResponseCode().getType() == ResponseCode.Type.APPROVED)
                 .setGatewayMessage(result.getResponseMessage());
 

@@ -5,6 +5,7 @@ import static com.norvivan.app.SignedInDevice.idle;
 import static com.norvivan.app.SignedInDevice.presentCard;
 import static com.norvivan.app.SignedInDevice.text;
 import static com.norvivan.app.SignedInDevice.type;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -317,6 +318,19 @@ public class KeypadRegisterTest {
     @Test
     public void badCardSwipedOnTheUniMagIsDeclined() throws Exception {
         swipeOnTheUniMag("4111111111111112", "1966");
+
+        Fragment processing = waitForFragment(ProcessPaymentFragment.TAG);
+        device.waitFor(() -> text(processing, R.id.pay_process_status).equals("Invalid card."));
+        // a declined card is not offered to be stored offline
+        assertEquals(View.GONE, processing.getView().findViewById(R.id.pay_process_offline).getVisibility());
+    }
+
+    @Test
+    public void keyedCardFailingItsCheckDigitIsDeclinedWithTheGatewaysReason() throws Exception {
+        open(new Intent());
+        enterAmount("2500");
+        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_key_in);
+        keyInCard("4111111111111112", R.id.radio_phone);
 
         Fragment processing = waitForFragment(ProcessPaymentFragment.TAG);
         device.waitFor(() -> text(processing, R.id.pay_process_status).equals("Invalid card."));

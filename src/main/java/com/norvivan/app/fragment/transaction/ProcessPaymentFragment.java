@@ -143,7 +143,8 @@ public class ProcessPaymentFragment extends TSYSFragment {
         } else {
             String message = errorMessage;
             if (message == null && response != null) {
-                message = response.getGatewayMessage();
+                // an EMV reader's decline carries the gateway's reason as its auth response
+                message = response.getGatewayMessage() != null ? response.getGatewayMessage() : response.getGatewayAuthResponse();
             }
             mStatus.setText(message != null ? message : getString(R.string.pay_declined));
             mReceiptButton.setVisibility(View.GONE);
@@ -163,7 +164,7 @@ public class ProcessPaymentFragment extends TSYSFragment {
         }
         TSYSTransactionEvent.Status status = event.transactionEvent.getStatus();
         if (status == TSYSTransactionEvent.Status.DECLINED && mProgress.getVisibility() == View.VISIBLE) {
-            updateUI(null, getString(R.string.pay_declined));
+            updateUI(null, event.transactionEvent.getResponseMessage());
         } else if (status == TSYSTransactionEvent.Status.PENDING && event.transactionEvent.isProcessOffline()) {
             mProgress.setVisibility(View.GONE);
             mStatus.setText(R.string.pay_stored_offline);

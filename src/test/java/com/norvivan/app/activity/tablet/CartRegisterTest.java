@@ -232,7 +232,22 @@ public class CartRegisterTest {
         // the declined sale, once saved on the device, leaves the gateway's reason on the screen
         device.waitFor(() -> saved[0]);
         assertEquals("Expired Card.", text(fragment(register, ProcessPaymentFragment.TAG), R.id.pay_process_status));
-        assertTrue(device.postAsMerchant("SearchTransaction", "").contains("<transactionStatus>DECLINED</transactionStatus>"));
+        // a declined card is not offered to be stored offline; the gateway's record tells the decline
+        assertEquals(View.GONE, fragment(register, ProcessPaymentFragment.TAG).getView().findViewById(R.id.pay_process_offline).getVisibility());
+        String found = device.postAsMerchant("SearchTransaction", "");
+        assertTrue(found, found.contains("<transactionStatus>DECLINED</transactionStatus>") && found.contains("<responseMessage>Expired Card.<"));
+    }
+
+    @Test
+    public void anExpiredCardOnTheEmvReaderIsDeclinedWithTheGatewaysReason() throws Exception {
+        SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.INGENICO_RP457C.id);
+        SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_CONNECTION_TYPE_ID, ConnectionType.AUDIO_JACK.id);
+        ((AudioManager) TSYSApp.getInstance().getSystemService(Context.AUDIO_SERVICE)).setWiredHeadsetOn(true);
+        PaymentActivityWithProducts register = tenderOnTheReader("5555555555554444");
+        SignedInDevice.presentCard("5555555555554444", "1901");
+
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG) != null
+                && "Expired Card.".equals(text(fragment(register, ProcessPaymentFragment.TAG), R.id.pay_process_status)));
     }
 
     @Test
