@@ -1050,6 +1050,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
 
     @Override
     public void onCustomerSelected(String customerCode, boolean resumingOrder) {
+        onCustomerSelected(customerCode);
     }
 
     // endregion

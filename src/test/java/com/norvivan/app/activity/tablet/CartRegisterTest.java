@@ -515,6 +515,15 @@ public class CartRegisterTest {
         idle();
         String details = text(fragment(orders, HoldOrderFragment.TAG), R.id.hold_order_details);
         assertTrue(details, details.contains("Customer: Mara Holt"));
+
+        // Resumed, the order comes back to the register with its customer, and the sale carries it.
+        String customerCode = ((OrderTransaction) list.getAdapter().getItem(0)).getCustomerCode();
+        click(fragment(orders, HoldOrderFragment.TAG).getView().findViewById(R.id.hold_order_resume));
+        final PaymentActivityWithProducts resumed = open(PaymentActivityWithProducts.class, shadowOf(orders).getNextStartedActivity());
+        final TextView name = (TextView) fragment(resumed, TransactionCartFragment.TAG).getView().findViewById(R.id.customer_name);
+        device.waitFor(() -> payment(resumed).getCartViewModel().getProducts().size() == 1 && "Mara Holt".equals(name.getText().toString()));
+        String found = search(payCash(resumed).getTransactionId());
+        assertTrue(found, found.contains("<customerCode>" + customerCode + "</customerCode>"));
     }
 
     /** The cart's Process, the gift card tender, and the card keyed and redeemed. */
