@@ -184,6 +184,7 @@ public class HistoryDeskTest {
     }
 
     @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void discountDetailsListEachDiscountOnceWithItsUses() throws Exception {
         String happyHour = "<transDiscount><transDiscountName>Happy Hour</transDiscountName><transDiscountAmount>100</transDiscountAmount></transDiscount>";
         String loyalty = "<transDiscount><transDiscountName>Loyalty</transDiscountName><transDiscountAmount>50</transDiscountAmount></transDiscount>";
@@ -199,10 +200,14 @@ public class HistoryDeskTest {
         assertEquals("Happy Hour  2", row(list, 0));
         assertEquals("Loyalty  1", row(list, 1));
         assertEquals("3", ((TextView) dashboard.findViewById(R.id.total_usage)).getText().toString());
-        // The discounts dashboard's graph leads with the top discount too.
+        // The discounts dashboard's graph leads with the top discount too; its totals show with it.
         SignedInDevice.click(dashboard, R.id.dashboard_discounts);
         waitForText(dashboard, R.id.top_discount_graph_view, R.id.desc1, "Happy Hour");
         assertEquals("Loyalty", panelText(dashboard, R.id.top_discount_graph_view, R.id.desc2));
+        assertEquals("$2.50", panelText(dashboard, R.id.top_discount_count, R.id.reporting_main_value));
+        assertEquals("Happy Hour Applied 2 times", panelText(dashboard, R.id.top_discounts, R.id.reporting_main_label) + " "
+                + panelText(dashboard, R.id.top_discounts, R.id.reporting_main_value));
+        onScreen(dashboard, R.id.top_discount_graph_view, R.id.top_discount_count, R.id.top_discounts);
     }
 
     @Test
@@ -218,6 +223,7 @@ public class HistoryDeskTest {
     }
 
     @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void customersDashboardShowsTheCustomersOfTheSales() throws Exception {
         final DashboardActivity dashboard = device.open(DashboardActivity.class);
         // Today's sales so far have no customer.
@@ -237,6 +243,7 @@ public class HistoryDeskTest {
         assertEquals("Alan Turing", panelText(dashboard, R.id.top_customer_graph_view, R.id.desc2));
         assertEquals("Ada Lovelace", panelText(dashboard, R.id.last_customer_view, R.id.reporting_main_label));
         assertEquals("$30.00", panelText(dashboard, R.id.last_customer_view, R.id.reporting_main_value));
+        onScreen(dashboard, R.id.top_customer_graph_view, R.id.total_customers_view, R.id.last_customer_view);
     }
 
     @Test
@@ -480,6 +487,17 @@ public class HistoryDeskTest {
 
     private static String panelText(Activity activity, int panel, int id) {
         return ((TextView) activity.findViewById(panel).findViewById(id)).getText().toString();
+    }
+
+    /** Each panel is laid out some pixels high, wholly inside the window. */
+    private static void onScreen(Activity activity, int... panels) {
+        for (int panel : panels) {
+            View view = activity.findViewById(panel);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(at[1] + " +" + view.getHeight(), view.getHeight() > 0
+                    && at[1] + view.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        }
     }
 
     /** Once the desk is back on the entry screen: checks the entered card's balance and reads it. */
