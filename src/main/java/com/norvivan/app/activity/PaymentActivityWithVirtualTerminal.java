@@ -1659,9 +1659,11 @@ public class PaymentActivityWithVirtualTerminal extends BaseDrawerActivity imple
     public void retryTransaction() {
         LOGGER.config("Invoked");
         TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
-        // Only keyed entries are retried. For card-present transactions this does nothing.
-        if (CardDataSourceHelper.isManualEntry(transactionEvent.getCardDataSourceType())) {
-            this.processTransactionEvent(ProcessManualEntryTransactionEvent.newEvent(transactionEvent));
+        ManualCardEntryFragment manualCardEntryFragment = (ManualCardEntryFragment) getFragmentManager().findFragmentByTag(ManualCardEntryFragment.TAG);
+        // Only keyed entries are retried, with the card the keyed card screen still holds. For
+        // card-present transactions this does nothing.
+        if (CardDataSourceHelper.isManualEntry(transactionEvent.getCardDataSourceType()) && manualCardEntryFragment != null) {
+            manualCardEntryFragment.submitCard(transactionEvent.getCardDataSourceType());
         }
     }
 

@@ -279,6 +279,25 @@ public class KeypadRegisterTest {
     }
 
     @Test
+    public void retryOnAKeyedDeclineSendsTheSameCard() throws Exception {
+        // a prepaid card with nothing left on it is declined; loaded again, the retry is approved
+        String card = "4111111111111111";
+        gift("LoadActivateGiftCard", card, "<NumPoints>5.00</NumPoints>");
+        gift("RedeemGiftCardOnly", card, "<NumPoints>5.00</NumPoints>");
+        open(new Intent());
+        enterAmount("2500");
+        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_key_in);
+        keyInCard(card, R.id.radio_phone);
+        Fragment declined = waitForFragment(ProcessPaymentFragment.TAG);
+        device.waitFor(() -> declined.getView().findViewById(R.id.pay_process_failed_actions).getVisibility() == View.VISIBLE);
+
+        gift("LoadActivateGiftCard", card, "<NumPoints>30.00</NumPoints>");
+        click(declined, R.id.pay_process_retry);
+        String found = search(text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>2500</transactionAmount>") && found.contains("APPROVED"));
+    }
+
+    @Test
     public void firstSaleOnTheReaderPickedFromTheRegistersPrompt() throws Exception {
         SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, -1);
         presentCard("4111111111111111");

@@ -602,8 +602,9 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     @Override
     public void retryTransaction() {
         TransactionEvent transactionEvent = mRetainedPaymentFragment.getTransactionEvent();
-        if (CardDataSourceHelper.isManualEntry(transactionEvent.getCardDataSourceType())) {
-            processManualEntry(ProcessManualEntryTransactionEvent.newEvent(transactionEvent));
+        ManualCardEntryFragment manualCardEntryFragment = (ManualCardEntryFragment) getFragmentManager().findFragmentByTag(ManualCardEntryFragment.TAG);
+        if (CardDataSourceHelper.isManualEntry(transactionEvent.getCardDataSourceType()) && manualCardEntryFragment != null) {
+            manualCardEntryFragment.submitCard(transactionEvent.getCardDataSourceType());
         }
     }
 

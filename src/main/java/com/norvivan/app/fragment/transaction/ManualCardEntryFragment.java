@@ -111,7 +111,11 @@ public class ManualCardEntryFragment extends TSYSFragment implements Validator.V
         }
     }
 
-    private void submitCard(CardDataSourceType dataSourceType) {
+    /**
+     * Puts the keyed card onto the current transaction and sends it on; Retry after a decline
+     * calls it again, since the declined transaction keeps only the card's last four digits.
+     */
+    public void submitCard(CardDataSourceType dataSourceType) {
         RetainedPaymentFragment retained = (RetainedPaymentFragment) getFragmentManager().findFragmentByTag(RetainedPaymentFragment.TAG);
         if (retained == null || retained.getTransactionEvent() == null) {
             return;
