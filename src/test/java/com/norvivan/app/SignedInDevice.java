@@ -198,6 +198,11 @@ public class SignedInDevice extends ExternalResource {
                 + "></soap12:Body></soap12:Envelope>").replace("&lt;", "<").replace("&gt;", ">");
     }
 
+    /** The gateway's record of the last return. */
+    public String returnRecord() throws Exception {
+        return postAsMerchant("SearchTransaction", "").replaceAll("(?s).*(<transactionStatus>RETURN<.*?</transactionDetails>).*", "$1");
+    }
+
     /** Posts XML to an operation of the merchant API, or to a path of the gateway ("/..."). */
     public String post(String op, String body) throws Exception {
         String path = op.startsWith("/") ? op : API + op;
@@ -376,6 +381,15 @@ public class SignedInDevice extends ExternalResource {
     private static void typeInto(View field, int id, String text) {
         String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
         ((TextView) Objects.requireNonNull(field, "no field " + name)).setText(text);
+    }
+
+    /** On the sign-in form: the user's id and password, Sign in, then the PIN. */
+    public static void signIn(Activity login, String user, String password, String pin) {
+        type(login, R.id.login_username, user);
+        type(login, R.id.login_password, password);
+        click(login, R.id.login_button);
+        type(login, R.id.pin_entry, pin);
+        click(login, R.id.pin_done_button);
     }
 
     /** Clicks the control and runs what is due on the main looper. */

@@ -80,11 +80,7 @@ public class StartApp {
         SignedInDevice.preferences().setAccountLoggedOut();
         Activity login = launch();
         show(login, "target/start-sign-in.png");
-        type(login, R.id.login_username, "admin");
-        type(login, R.id.login_password, "Welcome456!");
-        click(login, R.id.login_button);
-        type(login, R.id.pin_entry, "1234");
-        click(login, R.id.pin_done_button);
+        SignedInDevice.signIn(login, "admin", "Welcome456!", "1234");
         show(next(login), "target/start-signed-in.png");
     }
 

@@ -4,7 +4,6 @@ import static com.norvivan.app.SignedInDevice.click;
 import static com.norvivan.app.SignedInDevice.idle;
 import static com.norvivan.app.SignedInDevice.presentCard;
 import static com.norvivan.app.SignedInDevice.text;
-import static com.norvivan.app.SignedInDevice.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -158,13 +157,7 @@ public class KeypadRegisterTest {
 
     /** A gift card loaded with 20.00 pays a sale on the register; gives the sale's transaction id. */
     private String payByGiftCard(String card, String amount) throws Exception {
-        gift("LoadActivateGiftCard", card, "<NumPoints>20.00</NumPoints>");
-        open(new Intent());
-        enterAmount(amount);
-        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_gift_card);
-        Fragment gift = fragment(SelectGiftCardFragment.TAG);
-        ((EditText) gift.getView().findViewById(R.id.pay_gift_card_number)).setText(card);
-        click(gift, R.id.pay_gift_redeem);
+        redeemGiftCard(card, "20.00", amount);
         return text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id);
     }
 
@@ -188,13 +181,19 @@ public class KeypadRegisterTest {
         // 12.00 of the 43.30 is taken; Cancel transaction returns those 12.00 and no more.
         partialApproval(card, "12.00", "4000").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         device.waitFor(() -> register.getFragmentManager().findFragmentByTag(SelectPaymentTypeFragment.TAG) == null);
-        String returned = device.postAsMerchant("SearchTransaction", "").replaceAll("(?s).*(<transactionStatus>RETURN<.*?</transactionDetails>).*", "$1");
+        String returned = device.returnRecord();
         assertTrue(returned, returned.contains("<transactionAmount>1200</transactionAmount><tipAmount>0</tipAmount><salesTax>0</salesTax>"));
         assertTrue(gift("BalanceInquiry", card, "").contains("<GiftCardBalance>12.00</GiftCardBalance>"));
     }
 
     /** A gift card loaded with the dollars given, short of the amount keyed, offered for it: the partial approval's dialog. */
     private AlertDialog partialApproval(String card, String dollars, String amount) throws Exception {
+        redeemGiftCard(card, dollars, amount);
+        return (AlertDialog) ((DialogFragment) waitForFragment(PartialAuthDialog.TAG)).getDialog();
+    }
+
+    /** A gift card loaded with the dollars given, redeemed on the register for the amount keyed. */
+    private void redeemGiftCard(String card, String dollars, String amount) throws Exception {
         gift("LoadActivateGiftCard", card, "<NumPoints>" + dollars + "</NumPoints>");
         open(new Intent());
         enterAmount(amount);
@@ -202,7 +201,6 @@ public class KeypadRegisterTest {
         Fragment gift = fragment(SelectGiftCardFragment.TAG);
         ((EditText) gift.getView().findViewById(R.id.pay_gift_card_number)).setText(card);
         click(gift, R.id.pay_gift_redeem);
-        return (AlertDialog) ((DialogFragment) waitForFragment(PartialAuthDialog.TAG)).getDialog();
     }
 
     /** Fills in the keyed card screen and tells where the card was taken. */
@@ -403,11 +401,7 @@ public class KeypadRegisterTest {
         device.openDatabaseUnderPin("clerk", "1234");
         SignedInDevice.preferences().setAccountLoggedOut();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_username, "clerk");
-        type(login, R.id.login_password, "Clerk2024!");
-        click(login, R.id.login_button);
-        type(login, R.id.pin_entry, "1234");
-        click(login, R.id.pin_done_button);
+        SignedInDevice.signIn(login, "clerk", "Clerk2024!", "1234");
         Intent[] started = new Intent[1];
         device.waitFor(() -> (started[0] = shadowOf(login).getNextStartedActivity()) != null);
         open(started[0]);

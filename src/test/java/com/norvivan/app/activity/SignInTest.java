@@ -82,12 +82,7 @@ public class SignInTest {
         // signed out, the user signs in with password and PIN; a wrong PIN is refused
         preferences.setAccountLoggedOut();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_username, "admin");
-        type(login, R.id.login_password, "Welcome456!");
-        click(login, R.id.login_button);
-        idle();
-        type(login, R.id.pin_entry, "9999");
-        click(login, R.id.pin_done_button);
+        SignedInDevice.signIn(login, "admin", "Welcome456!", "9999");
         device.waitFor(() -> preferences.getPinAttempts() == 1);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
@@ -106,20 +101,12 @@ public class SignInTest {
         device.openDatabaseUnderPin("admin", "1234");
         device.saveMerchant(null);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_username, "admin");
-        type(login, R.id.login_password, "NewPass321!");
-        click(login, R.id.login_button);
-        type(login, R.id.pin_entry, "1234");
-        click(login, R.id.pin_done_button);
+        SignedInDevice.signIn(login, "admin", "NewPass321!", "1234");
         device.waitFor(() -> login.getFragmentManager().findFragmentByTag(BaseDialog.TAG) != null);
         click(login.getFragmentManager().findFragmentByTag(BaseDialog.TAG), R.id.shell_dialog_button);
         assertNull(login.findViewById(R.id.pin_entry));
 
-        type(login, R.id.login_username, "admin");
-        type(login, R.id.login_password, "NewPass123!");
-        click(login, R.id.login_button);
-        type(login, R.id.pin_entry, "1234");
-        click(login, R.id.pin_done_button);
+        SignedInDevice.signIn(login, "admin", "NewPass123!", "1234");
         assertEquals(IntentUtil.payments(true).getName(), waitForStart(login).getComponent().getClassName());
     }
 

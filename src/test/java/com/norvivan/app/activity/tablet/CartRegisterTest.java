@@ -306,8 +306,7 @@ public class CartRegisterTest {
         assertEquals(register.getString(R.string.gift_card_partial_error), dialogMessage(register));
         assertEquals(2, payment(register).getCartViewModel().getProducts().size());
         String found = device.postAsMerchant("SearchTransaction", "");
-        assertTrue(found, found.contains("<transactionStatus>VOID</transactionStatus>") && found
-                .replaceAll("(?s).*(<transactionStatus>RETURN<.*?</transactionDetails>).*", "$1")
+        assertTrue(found, found.contains("<transactionStatus>VOID</transactionStatus>") && device.returnRecord()
                 .contains("<transactionAmount>500</transactionAmount><tipAmount>0</tipAmount><salesTax>0</salesTax>"));
         assertTrue(device.gift("BalanceInquiry", "6035710000000018", "").contains("<GiftCardBalance>5.00</GiftCardBalance>"));
     }
@@ -489,12 +488,7 @@ public class CartRegisterTest {
 
     @Test
     public void aCategoryWithNothingForSaleOpensEmptyInTheListAndTheGrid() throws Exception {
-        String seasonal = SignedInDevice.field(device.postAsMerchant("AddProductCategory",
-                "<categoryDetails><categoryName>Seasonal</categoryName></categoryDetails>"), "categoryCode");
-        device.postAsMerchant("AddProduct", "<productInfo><productCode>EGGNOG</productCode><productName>Eggnog</productName>"
-                + "<price>400</price><productStatus>INACTIVE</productStatus><advanceProductDetails><categoryDetails><categoryCode>"
-                + seasonal + "</categoryCode></categoryDetails></advanceProductDetails></productInfo>");
-        syncCatalog();
+        categoryWithProduct("Seasonal", "EGGNOG", "Eggnog", "400", "INACTIVE");
         View categories = fragment(open(PaymentActivityWithProducts.class, new Intent()), SelectCategoryFragment.TAG).getView();
 
         // the list: after All products, the category's row counts no product and opens onto none
@@ -643,15 +637,20 @@ public class CartRegisterTest {
 
     /** The gift card "Gift Card 25" (category Gift Cards) made at the gateway, synced and tapped into the cart. */
     private PaymentActivityWithProducts giftCardInTheCart() throws Exception {
-        String giftCards = SignedInDevice.field(device.postAsMerchant("AddProductCategory",
-                "<categoryDetails><categoryName>Gift Cards</categoryName></categoryDetails>"), "categoryCode");
-        device.postAsMerchant("AddProduct", "<productInfo><productCode>GIFT25</productCode><productName>Gift Card 25</productName>"
-                + "<price>2500</price><productStatus>ACTIVE</productStatus><advanceProductDetails><categoryDetails><categoryCode>"
-                + giftCards + "</categoryCode></categoryDetails></advanceProductDetails></productInfo>");
-        syncCatalog();
+        categoryWithProduct("Gift Cards", "GIFT25", "Gift Card 25", "2500", "ACTIVE");
         PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
         tap(register, "Gift Card 25");
         return register;
+    }
+
+    /** A category made at the gateway with one product in it (its code, name, price and status), synced. */
+    private void categoryWithProduct(String category, String code, String name, String price, String status) throws Exception {
+        String categoryCode = SignedInDevice.field(device.postAsMerchant("AddProductCategory",
+                "<categoryDetails><categoryName>" + category + "</categoryName></categoryDetails>"), "categoryCode");
+        device.postAsMerchant("AddProduct", "<productInfo><productCode>" + code + "</productCode><productName>" + name
+                + "</productName><price>" + price + "</price><productStatus>" + status + "</productStatus><advanceProductDetails>"
+                + "<categoryDetails><categoryCode>" + categoryCode + "</categoryCode></categoryDetails></advanceProductDetails></productInfo>");
+        syncCatalog();
     }
 
     /** Brings what was made at the gateway to the device. */

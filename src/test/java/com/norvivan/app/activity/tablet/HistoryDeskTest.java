@@ -302,7 +302,7 @@ public class HistoryDeskTest {
         assertEquals("$4.50", ((TextView) view(history, ReturnResultsFragment.TAG, R.id.return_result_amount)).getText().toString());
         assertEquals(1, returned.getAdapter().getCount());
         assertEquals("Latte x 1 $4.50", row(returned, 0));
-        String record = device.postAsMerchant("SearchTransaction", "").replaceAll("(?s).*(<transactionStatus>RETURN<.*?</transactionDetails>).*", "$1");
+        String record = device.returnRecord();
         assertTrue(record, record.contains("<productName>Latte</productName><price>450</price><quantity>1</quantity>"));
     }
 
@@ -396,8 +396,7 @@ public class HistoryDeskTest {
         assertTrue(device.gift("BalanceInquiry", CARD, "").contains("<GiftCardBalance>0.00</GiftCardBalance>"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + load + "</transactionID>").contains("VOID"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + sale + "</transactionID>").contains("VOID"));
-        String returned = device.postAsMerchant("SearchTransaction", "")
-                .replaceAll("(?s).*(<transactionStatus>RETURN<.*?</transactionDetails>).*", "$1");
+        String returned = device.returnRecord();
         assertTrue(returned, returned.startsWith("<transactionStatus>RETURN")
                 && returned.contains("<transactionAmount>4518</transactionAmount><tipAmount>0</tipAmount><salesTax>38</salesTax>"));
     }
