@@ -191,7 +191,7 @@ final class TsysGatewayManager implements Gateway {
                 .setApprovedAmount(result.getTotalAmount())
                 .setCustomerReceipt(result.getCustomerReceipt())
                 .setMerchantReceipt(result.getMerchantReceipt())
-                .setGatewayError(result.getStatus() == Status.FAIL && result.getResponseCode().getType() != ResponseCode.Type.DECLINED)
+                .setGatewayError(isGatewayError(result.getStatus(), result.getResponseCode()))
                 .setApproved(result.getResponseCode().getType() == ResponseCode.Type.APPROVED)
                 .setGatewayMessage(result.getResponseMessage());
 
@@ -454,7 +454,7 @@ final class TsysGatewayManager implements Gateway {
                 .setGatewayAuthCode(result.getAuthCode())
                 .setCustomerReceipt(result.getCustomerReceipt())
                 .setMerchantReceipt(result.getMerchantReceipt())
-                .setGatewayError(result.getStatus() == Status.FAIL && result.getResponseCode().getType() != ResponseCode.Type.DECLINED)
+                .setGatewayError(isGatewayError(result.getStatus(), result.getResponseCode()))
                 .setGatewayIdentifier(result.getTransactionID())
                 .setGatewayMessage(result.getResponseMessage())
                 .setApproved(result.getResponseCode().getType() == ResponseCode.Type.APPROVED);
@@ -521,7 +521,7 @@ final class TsysGatewayManager implements Gateway {
                 .setApprovedAmount(result.getTotalAmount())
                 .setCustomerReceipt(result.getCustomerReceipt())
                 .setMerchantReceipt(result.getMerchantReceipt())
-                .setGatewayError(result.getStatus() == Status.FAIL && result.getResponseCode().getType() != ResponseCode.Type.DECLINED)
+                .setGatewayError(isGatewayError(result.getStatus(), result.getResponseCode()))
                 .setApproved(result.getResponseCode().getType() == ResponseCode.Type.APPROVED)
                 .setGatewayMessage(result.getResponseMessage());
 
@@ -554,6 +554,11 @@ final class TsysGatewayManager implements Gateway {
         // A new client is built for each request, so a change to the debug flag applies to the
         // next call.
         return new TransIt(LibConfigHelper.isDebugMode());
+    }
+
+    /** A FAIL status is a gateway error, unless the gateway declined the card. */
+    private static boolean isGatewayError(Status status, ResponseCode responseCode) {
+        return status == Status.FAIL && responseCode.getType() != ResponseCode.Type.DECLINED;
     }
 
     private boolean isConnected() {
