@@ -572,6 +572,11 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
             for (com.norvivan.library.legacy.data.domain.discount.Discount discount : getCart().getDiscounts()) {
                 getCart().removeDiscount(discount);
             }
+            // The cart's own removal of its customer clears its name and code as well as this register's.
+            TransactionCartFragment cart = (TransactionCartFragment) getFragmentManager().findFragmentByTag(TransactionCartFragment.TAG);
+            if (cart != null && !TextUtils.isEmpty(mCustomerCode)) {
+                cart.addCustomer();
+            }
             mCustomerCode = "";
         }
         mRetainedPaymentFragment.setTransactionEvent(new TransactionEvent());

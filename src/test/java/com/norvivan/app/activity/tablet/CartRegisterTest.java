@@ -532,6 +532,9 @@ public class CartRegisterTest {
         save.findViewById(R.id.btn_save_order).performClick();
         device.waitFor(() -> !Printer.getPrintedJobs().isEmpty());
         assertTrue(Printer.getPrintedJobs().get(0).getText(), Printer.getPrintedJobs().get(0).getText().contains("Rye Loaf"));
+        // Held, the order leaves the register with its customer: the cart shows none for the next sale.
+        device.waitFor(() -> payment(register).getCartViewModel().getProducts().isEmpty());
+        assertEquals("", text(fragment(register, TransactionCartFragment.TAG), R.id.customer_name));
 
         OrderHistoryTabletActivity orders = open(OrderHistoryTabletActivity.class, new Intent());
         final ListView list = (ListView) fragment(orders, OrderHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
@@ -551,6 +554,22 @@ public class CartRegisterTest {
         device.waitFor(() -> payment(resumed).getCartViewModel().getProducts().size() == 1 && "Mara Holt".equals(name.getText().toString()));
         String found = search(payCash(resumed).getTransactionId());
         assertTrue(found, found.contains("<customerCode>" + customerCode + "</customerCode>"));
+    }
+
+    @Test
+    public void aCustomerPickedInTheCartIsClearedOnScreenByNewSale() throws Exception {
+        bakery();
+        PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        tap(register, "Rye Loaf");
+        click(fragment(register, TransactionCartFragment.TAG), R.id.customer_name);
+        ListView customers = (ListView) fragment(register, SelectCustomerDialogFragment.TAG).getView().findViewById(R.id.cart_customer_list);
+        customers.performItemClick(customers.getAdapter().getView(0, null, customers), 0, 0);
+        device.waitFor(() -> "Mara Holt".equals(text(fragment(register, TransactionCartFragment.TAG), R.id.customer_name)));
+        assertTrue(search(payCash(register).getTransactionId()).contains("<customerCode>"));
+
+        // New sale: the next one carries no customer, and the cart shows none.
+        click(fragment(register, PaymentCompleteFragment.TAG), R.id.pay_complete_new_sale);
+        assertEquals("", text(fragment(register, TransactionCartFragment.TAG), R.id.customer_name));
     }
 
     /** The cart's Process, the gift card tender, and the card keyed and redeemed. */
