@@ -35,6 +35,7 @@ import com.norvivan.app.fragment.retained.RetainedLoginFragment;
 import com.norvivan.app.util.IntentUtil;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.library.legacy.data.exceptions.TSYSException;
+import com.norvivan.library.legacy.data.exceptions.TransitAPIException;
 import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
@@ -203,8 +204,10 @@ public class LoginActivity extends TSYSActivity {
     @Subscribe
     public void onError(ShowErrorDialogEvent event) {
         showErrorDialog(event.exception);
-        // Refused after the PIN (a wrong password): back to the sign-in form to type it again.
-        if (getFragmentManager().findFragmentById(R.id.auth_content) instanceof LoginPinFragment) {
+        // Refused after the PIN, or by the gateway after the master PIN (a wrong password): back to
+        // the sign-in form to type it again. A wrong master PIN stays on its step.
+        Fragment step = getFragmentManager().findFragmentById(R.id.auth_content);
+        if (step instanceof LoginPinFragment || step instanceof MasterPinFragment && event.exception instanceof TransitAPIException) {
             show(new LoginFragment());
         }
     }

@@ -2,6 +2,7 @@ package com.norvivan.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.norvivan.app.SignedInDevice.click;
@@ -10,6 +11,7 @@ import static com.norvivan.app.SignedInDevice.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -32,7 +34,8 @@ import org.robolectric.annotation.Config;
  * Activation and sign-in through the screens against the replacement gateway: a new merchant
  * activates this device (security questions, password, PIN), which stores the database key under
  * the PIN; the user then signs in again with password and PIN, and a wrong PIN is refused; a
- * wrong password the gateway refuses after the PIN leads back to the sign-in form.
+ * wrong password the gateway refuses after the PIN, or after the master PIN for a user new to the
+ * device, leads back to the sign-in form, while a wrong master PIN stays on its step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class)
@@ -108,6 +111,48 @@ public class SignInTest {
 
         SignedInDevice.signIn(login, "admin", "NewPass123!", "1234");
         assertEquals(IntentUtil.payments(true).getName(), waitForStart(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewUsersWrongPasswordRefusedAfterTheMasterPinLeadsBackToTheSignInForm() throws Exception {
+        device.activateMerchant("admin", "NewPass123!");
+        device.openDatabaseUnderPin("admin", "1234");
+        device.saveMerchant(null);
+        SignedInDevice.preferences().setAdminUser("admin");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_username, "clerk");
+        type(login, R.id.login_password, "Clerk2042!");
+        click(login, R.id.login_button);
+        type(login, R.id.master_pin, "9999");
+        click(login, R.id.master_pin_button);
+        assertEquals("Invalid Pin Entered", dismissError(login));
+        assertNotNull(login.findViewById(R.id.master_pin));
+
+        type(login, R.id.master_pin, "1234");
+        click(login, R.id.master_pin_button);
+        assertTrue(dismissError(login).endsWith("Invalid credentials."));
+        assertNull(login.findViewById(R.id.master_pin));
+
+        type(login, R.id.login_username, "clerk");
+        type(login, R.id.login_password, "Clerk2024!");
+        click(login, R.id.login_button);
+        type(login, R.id.master_pin, "1234");
+        click(login, R.id.master_pin_button);
+        device.waitFor(() -> login.findViewById(R.id.pin_confirm) != null);
+        type(login, R.id.pin_entry, "5678");
+        type(login, R.id.pin_confirm, "5678");
+        click(login, R.id.pin_done_button);
+        assertEquals(IntentUtil.payments(true).getName(), waitForStart(login).getComponent().getClassName());
+        assertTrue(SignedInDevice.preferences().userHasKey("clerk"));
+    }
+
+    /** Waits for the error dialog, clicks its OK and returns its message. */
+    private String dismissError(Activity login) throws Exception {
+        device.waitFor(() -> login.getFragmentManager().findFragmentByTag(BaseDialog.TAG) != null);
+        Fragment dialog = login.getFragmentManager().findFragmentByTag(BaseDialog.TAG);
+        String message = SignedInDevice.text(dialog, R.id.shell_dialog_message);
+        click(dialog, R.id.shell_dialog_button);
+        return message;
     }
 
     private Intent waitForStart(Activity activity) throws Exception {
