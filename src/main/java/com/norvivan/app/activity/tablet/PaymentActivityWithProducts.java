@@ -605,6 +605,9 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
         ManualCardEntryFragment manualCardEntryFragment = (ManualCardEntryFragment) getFragmentManager().findFragmentByTag(ManualCardEntryFragment.TAG);
         if (CardDataSourceHelper.isManualEntry(transactionEvent.getCardDataSourceType()) && manualCardEntryFragment != null) {
             manualCardEntryFragment.submitCard(transactionEvent.getCardDataSourceType());
+        } else if (transactionEvent.getTransactionType() == TransactionType.TRANSACTION_TYPE_FORCED_AUTH) {
+            // back to the forced auth's form, which asks for the authorization again
+            getFragmentManager().popBackStackImmediate(ProcessPaymentFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 

@@ -418,6 +418,34 @@ public class CartRegisterTest {
     }
 
     @Test
+    public void retryOnADeclinedForcedAuthAsksForTheAuthorizationAgain() throws Exception {
+        Intent intent = new Intent().putExtra(PaymentActivityWithProducts.ARGS_IS_FORCED_AUTH, true);
+        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, intent);
+        View form = fragment(register, ForcedAuthFragment.TAG).getView();
+        type(form, R.id.cart_auth_code, "AB12CD");
+        type(form, R.id.cart_card_number, "5555555555554444");
+        type(form, R.id.cart_card_expiration, "0124");
+        // 1, 5, 0, 0 on the keypad, then its Authorize key.
+        CustomKeypad keypad = (CustomKeypad) form.findViewById(R.id.cart_keypad);
+        for (int key : new int[] {0, 4, 10, 10, CustomKeypad.RIGHT_ACTION_KEY_INDEX}) {
+            keypad.keys.get(key).performClick();
+        }
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG) != null
+                && "Expired Card.".equals(text(fragment(register, ProcessPaymentFragment.TAG), R.id.pay_process_status)));
+
+        // Retry: the form asks for the authorization again; the card's right expiry and a new code go through
+        click(fragment(register, ProcessPaymentFragment.TAG), R.id.pay_process_retry);
+        assertNull(register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG));
+        type(form, R.id.cart_auth_code, "EF34GH");
+        type(form, R.id.cart_card_expiration, "1239");
+        click(keypad.keys.get(CustomKeypad.RIGHT_ACTION_KEY_INDEX));
+        String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<approvalCode>EF34GH</approvalCode>") && found.contains("<transactionAmount>1500<"));
+        String all = device.postAsMerchant("SearchTransaction", "");
+        assertTrue(all, all.contains("<transactionStatus>DECLINED<") && all.contains("<transactionStatus>APPROVED<"));
+    }
+
+    @Test
     public void aHeldOrderIsListedResumedAndPaid() throws Exception {
         PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
         Product tea = product("TEA", "Tea", "3.00");
