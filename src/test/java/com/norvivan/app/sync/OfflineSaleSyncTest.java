@@ -48,8 +48,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import se.emilsjolander.sprinkles.Query;
 
 /**
- * A keyed sale taken while the gateway can't be reached is stored offline, and sent by
- * SyncService when the network comes back; a signed-in clerk on the handset register.
+ * A keyed sale taken while the gateway can't be reached is stored offline, and a reader sale is
+ * stored by the reader's library; SyncService sends each when the network comes back. A
+ * signed-in clerk on the handset register.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class)
@@ -72,11 +73,7 @@ public class OfflineSaleSyncTest {
     public void aSaleTakenOfflineIsSentWhenTheNetworkReturns() throws Exception {
         device.stopGateway();
         PaymentActivityWithVirtualTerminal register = device.open(PaymentActivityWithVirtualTerminal.class);
-        CustomKeypad keypad = (CustomKeypad) fragment(register, EnterPaymentFragment.TAG).getView().findViewById(R.id.keypad);
-        for (char digit : "2500".toCharArray()) {
-            keypad.keys.get(digit == '0' ? 10 : digit - '1').performClick();
-        }
-        keypad.keys.get(CustomKeypad.RIGHT_ACTION_KEY_INDEX).performClick();
+        enterAmount(register, "2500");
         click(fragment(register, SelectPaymentTypeFragment.TAG), R.id.pay_key_in);
         Fragment card = fragment(register, ManualCardEntryFragment.TAG);
         ((EditText) card.getView().findViewById(R.id.pay_card_number)).setText("4111111111111111");
@@ -97,18 +94,7 @@ public class OfflineSaleSyncTest {
         device.shown().pause().resume();
         device.waitFor(() -> "1".equals(pendingBadge(register)));
 
-        // The network comes back; the settings screen has turned automatic processing on.
-        device.restartGateway();
-        TSYSApp.getInstance().getPreferences().setAutoprocess(true);
-        ConnectivityManager connectivity = (ConnectivityManager) register.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        shadowOf(TSYSApp.getInstance()).clearStartedServices();
-        register.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idle();
-        Intent started = shadowOf(TSYSApp.getInstance()).getNextStartedService();
-        assertEquals(SyncService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(SyncService.class, started).create().startCommand(0, 1);
+        networkReturns(register);
 
         // Sent, the offline record gives way to the gateway's.
         String[] id = new String[1];
@@ -121,6 +107,56 @@ public class OfflineSaleSyncTest {
         assertTrue(found, found.contains("<transactionAmount>2500</transactionAmount>") && found.contains("APPROVED"));
         device.shown().pause().resume();
         device.waitFor(() -> "".equals(pendingBadge(register)));
+    }
+
+    @Test
+    public void aReaderSaleStoredByTheReaderIsSentOnceWhenTheNetworkReturns() throws Exception {
+        // The G5x reads the card; the gateway can't be reached, so the reader's library stores the sale.
+        device.stopGateway();
+        SignedInDevice.presentCard("4111111111111111");
+        PaymentActivityWithVirtualTerminal register = device.open(PaymentActivityWithVirtualTerminal.class);
+        enterAmount(register, "3318");
+        device.waitFor(() -> "1".equals(pendingBadgeOnResuming(register)));
+
+        // Sent by the sync, the sale is no longer pending, and the gateway holds it once.
+        networkReturns(register);
+        device.waitFor(() -> "".equals(pendingBadgeOnResuming(register)));
+        String found = device.postAsMerchant("SearchTransaction", "<transactionAmount>3318</transactionAmount>");
+        assertEquals(found, 1, found.split("<transactionDetails>").length - 1);
+        assertTrue(found, found.contains("<transactionStatus>APPROVED</transactionStatus>"));
+    }
+
+    /** Types the amount on the register's keypad and presses its action key. */
+    private static void enterAmount(PaymentActivityWithVirtualTerminal register, String digits) {
+        CustomKeypad keypad = (CustomKeypad) fragment(register, EnterPaymentFragment.TAG).getView().findViewById(R.id.keypad);
+        for (char digit : digits.toCharArray()) {
+            keypad.keys.get(digit == '0' ? 10 : digit - '1').performClick();
+        }
+        keypad.keys.get(CustomKeypad.RIGHT_ACTION_KEY_INDEX).performClick();
+    }
+
+    /**
+     * The gateway and the network come back, with automatic processing turned on (as the settings screen does): the
+     * connectivity broadcast starts SyncService, which runs.
+     */
+    private void networkReturns(PaymentActivityWithVirtualTerminal register) {
+        device.restartGateway();
+        TSYSApp.getInstance().getPreferences().setAutoprocess(true);
+        ConnectivityManager connectivity = (ConnectivityManager) register.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(TSYSApp.getInstance()).clearStartedServices();
+        register.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        Intent started = shadowOf(TSYSApp.getInstance()).getNextStartedService();
+        assertEquals(SyncService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(SyncService.class, started).create().startCommand(0, 1);
+    }
+
+    /** The pending badge as the drawer counts it again when the screen comes back to the front. */
+    private String pendingBadgeOnResuming(PaymentActivityWithVirtualTerminal register) {
+        device.shown().pause().resume();
+        return pendingBadge(register);
     }
 
     /** The pending badge on the drawer's Transaction History item. */
