@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.norvivan.TsysApi;
 import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
+import com.norvivan.app.nav.NavMenuFragment;
+import com.norvivan.app.nav.NavMenuItem;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.util.TSYSPreferences.PrefKey;
 import com.norvivan.library.hardware.enums.ConnectionType;
@@ -15,6 +19,7 @@ import com.norvivan.library.hardware.enums.SupportedHardware;
 import com.norvivan.library.legacy.data.crypto.KeyManager;
 import com.norvivan.library.legacy.data.dao.SecurityDBService;
 import com.norvivan.library.legacy.data.domain.merchant.Merchant;
+import com.norvivan.library.legacy.data.security.Permission;
 import com.norvivan.library.legacy.data.security.Role;
 import com.norvivan.library.legacy.data.security.User;
 import com.valnetia.roamreaderunifiedapi.RoamReaderUnifiedAPI;
@@ -408,5 +413,24 @@ public class SignedInDevice extends ExternalResource {
 
     public static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    /** The pending count on the drawer's Transaction History item, as the screen last drew it ("" for none). */
+    public static String pendingBadge(Activity screen) {
+        NavMenuFragment drawer = (NavMenuFragment) screen.getFragmentManager().findFragmentByTag(NavMenuFragment.TAG);
+        ExpandableListView menu = (ExpandableListView) drawer.getView().findViewById(R.id.nav_list);
+        ExpandableListAdapter adapter = menu.getExpandableListAdapter();
+        for (int group = 0; group < adapter.getGroupCount(); group++) {
+            for (int child = 0; child < adapter.getChildrenCount(group); child++) {
+                if (((NavMenuItem) adapter.getChild(group, child)).permission == Permission.VIEW_TX_HISTORY) {
+                    return text(adapter.getChildView(group, child, false, null, menu), R.id.nav_item_pending_value);
+                }
+            }
+        }
+        throw new AssertionError("no Transaction History item");
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -139,6 +139,9 @@ public class ProcessPaymentFragment extends TSYSFragment {
             mStatus.setText(R.string.pay_approved);
             mFailedActions.setVisibility(View.GONE);
             mReceiptButton.setVisibility(View.VISIBLE);
+        } else if (response != null && response.isStoreAndForwardTransaction()) {
+            // The gateway was out of reach: the reader's library stored the sale to be sent later.
+            showStoredOffline();
         } else {
             String message = errorMessage;
             if (message == null && response != null) {
@@ -165,11 +168,15 @@ public class ProcessPaymentFragment extends TSYSFragment {
         if (status == TSYSTransactionEvent.Status.DECLINED && mProgress.getVisibility() == View.VISIBLE) {
             updateUI(null, event.transactionEvent.getResponseMessage());
         } else if (status == TSYSTransactionEvent.Status.PENDING && event.transactionEvent.isProcessOffline()) {
-            mProgress.setVisibility(View.GONE);
-            mStatus.setText(R.string.pay_stored_offline);
-            mFailedActions.setVisibility(View.VISIBLE);
-            mOfflineButton.setVisibility(View.VISIBLE);
+            showStoredOffline();
         }
+    }
+
+    private void showStoredOffline() {
+        mProgress.setVisibility(View.GONE);
+        mStatus.setText(R.string.pay_stored_offline);
+        mFailedActions.setVisibility(View.VISIBLE);
+        mOfflineButton.setVisibility(View.VISIBLE);
     }
 
     private void showProcessing() {

@@ -374,6 +374,23 @@ public class CartRegisterTest {
                 && found.contains("<productTaxAmount>100</productTaxAmount>"));
     }
 
+    @Test
+    public void aReaderSaleWithTheGatewayOutOfReachIsStoredOffline() throws Exception {
+        SignedInDevice.saveReader();
+        device.stopGateway();
+        PaymentActivityWithProducts register = tenderOnTheReader("4111111111111111");
+
+        // stored to be sent later, not declined: Store offline confirms it and the drawer counts it pending
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG) != null);
+        Fragment stored = fragment(register, ProcessPaymentFragment.TAG);
+        View storeOffline = stored.getView().findViewById(R.id.pay_process_offline);
+        device.waitFor(() -> storeOffline.isShown() && text(stored, R.id.pay_process_status).equals(register.getString(R.string.pay_stored_offline)));
+        click(storeOffline);
+        device.waitFor(() -> register.getString(R.string.offline_transaction_saved).equals(ShadowToast.getTextOfLatestToast()));
+        device.shown().pause().resume();
+        device.waitFor(() -> "1".equals(SignedInDevice.pendingBadge(register)));
+    }
+
     /** Touches the stop of the tip seekbar (three presets from the highest, then No tip) and the screen's Save. */
     private void tipAndSave(PaymentActivityWithProducts register, int stop) {
         View seekbar = fragment(register, SignatureFragment.TAG).getView().findViewById(R.id.seekbar);
