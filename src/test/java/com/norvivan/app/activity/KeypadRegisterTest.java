@@ -278,24 +278,6 @@ public class KeypadRegisterTest {
     }
 
     @Test
-    public void readerSaleWithTheGatewayOutOfReachIsStoredOffline() throws Exception {
-        device.stopGateway();
-        presentCard("4111111111111111");
-        open(new Intent());
-        enterAmount("3318");
-
-        // stored to be sent later, not declined: Store offline confirms it and the drawer counts it pending
-        Fragment stored = waitForFragment(ProcessPaymentFragment.TAG);
-        View storeOffline = stored.getView().findViewById(R.id.pay_process_offline);
-        device.waitFor(() -> storeOffline.isShown() && text(stored, R.id.pay_process_status).equals(register.getString(R.string.pay_stored_offline)));
-        click(storeOffline);
-        device.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_positive));
-        device.shown().pause().resume();
-        device.waitFor(() -> "1".equals(SignedInDevice.pendingBadge(register)));
-    }
-
-    @Test
     public void retryOnAKeyedDeclineSendsTheSameCard() throws Exception {
         // a prepaid card with nothing left on it is declined; loaded again, the retry is approved
         String card = "4111111111111111";

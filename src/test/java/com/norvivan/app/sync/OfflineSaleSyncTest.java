@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
-import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -27,11 +25,8 @@ import com.norvivan.app.fragment.transaction.EnterPaymentFragment;
 import com.norvivan.app.fragment.transaction.ManualCardEntryFragment;
 import com.norvivan.app.fragment.transaction.ProcessPaymentFragment;
 import com.norvivan.app.fragment.transaction.SelectPaymentTypeFragment;
-import com.norvivan.app.nav.NavMenuFragment;
-import com.norvivan.app.nav.NavMenuItem;
 import com.norvivan.app.view.keypad.CustomKeypad;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
-import com.norvivan.library.legacy.data.security.Permission;
 
 import java.util.List;
 
@@ -92,7 +87,7 @@ public class OfflineSaleSyncTest {
         device.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_positive).performClick();
         device.shown().pause().resume();
-        device.waitFor(() -> "1".equals(pendingBadge(register)));
+        device.waitFor(() -> "1".equals(SignedInDevice.pendingBadge(register)));
 
         networkReturns(register);
 
@@ -106,16 +101,18 @@ public class OfflineSaleSyncTest {
         String found = device.postAsMerchant("SearchTransaction", "<transactionID>" + id[0] + "</transactionID>");
         assertTrue(found, found.contains("<transactionAmount>2500</transactionAmount>") && found.contains("APPROVED"));
         device.shown().pause().resume();
-        device.waitFor(() -> "".equals(pendingBadge(register)));
+        device.waitFor(() -> "".equals(SignedInDevice.pendingBadge(register)));
     }
 
     @Test
     public void aReaderSaleStoredByTheReaderIsSentOnceWhenTheNetworkReturns() throws Exception {
-        // The G5x reads the card; the gateway can't be reached, so the reader's library stores the sale.
+        // The G5x reads the card; the gateway can't be reached, so the reader's library stores the sale, shown stored offline.
         device.stopGateway();
         SignedInDevice.presentCard("4111111111111111");
         PaymentActivityWithVirtualTerminal register = device.open(PaymentActivityWithVirtualTerminal.class);
         enterAmount(register, "3318");
+        Fragment process = fragment(register, ProcessPaymentFragment.TAG);
+        device.waitFor(() -> ((TextView) process.getView().findViewById(R.id.pay_process_status)).getText().toString().equals(register.getString(R.string.pay_stored_offline)));
         device.waitFor(() -> "1".equals(pendingBadgeOnResuming(register)));
 
         // Sent by the sync, the sale is no longer pending, and the gateway holds it once.
@@ -156,23 +153,7 @@ public class OfflineSaleSyncTest {
     /** The pending badge as the drawer counts it again when the screen comes back to the front. */
     private String pendingBadgeOnResuming(PaymentActivityWithVirtualTerminal register) {
         device.shown().pause().resume();
-        return pendingBadge(register);
-    }
-
-    /** The pending badge on the drawer's Transaction History item. */
-    private static String pendingBadge(PaymentActivityWithVirtualTerminal register) {
-        NavMenuFragment drawer = (NavMenuFragment) register.getFragmentManager().findFragmentByTag(NavMenuFragment.TAG);
-        ExpandableListView menu = (ExpandableListView) drawer.getView().findViewById(R.id.nav_list);
-        ExpandableListAdapter adapter = menu.getExpandableListAdapter();
-        for (int group = 0; group < adapter.getGroupCount(); group++) {
-            for (int child = 0; child < adapter.getChildrenCount(group); child++) {
-                if (((NavMenuItem) adapter.getChild(group, child)).permission == Permission.VIEW_TX_HISTORY) {
-                    return ((TextView) adapter.getChildView(group, child, false, null, menu)
-                            .findViewById(R.id.nav_item_pending_value)).getText().toString();
-                }
-            }
-        }
-        throw new AssertionError("no Transaction History item");
+        return SignedInDevice.pendingBadge(register);
     }
 
     private static Fragment fragment(PaymentActivityWithVirtualTerminal register, String tag) {
