@@ -81,11 +81,7 @@ public class OfflineSaleSyncTest {
         click(source, R.id.button_confirm);
 
         // The push fails for want of a network: the sale may be stored offline.
-        Fragment process = fragment(register, ProcessPaymentFragment.TAG);
-        device.waitFor(() -> process.getView().findViewById(R.id.pay_process_offline).isShown());
-        click(process, R.id.pay_process_offline);
-        device.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_positive).performClick();
+        storeOffline(register);
         device.shown().pause().resume();
         device.waitFor(() -> "1".equals(SignedInDevice.pendingBadge(register)));
 
@@ -106,13 +102,15 @@ public class OfflineSaleSyncTest {
 
     @Test
     public void aReaderSaleStoredByTheReaderIsSentOnceWhenTheNetworkReturns() throws Exception {
-        // The G5x reads the card; the gateway can't be reached, so the reader's library stores the sale, shown stored offline.
+        // The G5x reads the card; the gateway can't be reached, so the reader's library stores the sale, shown stored
+        // offline; Store offline keeps it pending.
         device.stopGateway();
         SignedInDevice.presentCard("4111111111111111");
         PaymentActivityWithVirtualTerminal register = device.open(PaymentActivityWithVirtualTerminal.class);
         enterAmount(register, "3318");
         Fragment process = fragment(register, ProcessPaymentFragment.TAG);
         device.waitFor(() -> ((TextView) process.getView().findViewById(R.id.pay_process_status)).getText().toString().equals(register.getString(R.string.pay_stored_offline)));
+        storeOffline(register);
         device.waitFor(() -> "1".equals(pendingBadgeOnResuming(register)));
 
         // Sent by the sync, the sale is no longer pending, and the gateway holds it once.
@@ -121,6 +119,15 @@ public class OfflineSaleSyncTest {
         String found = device.postAsMerchant("SearchTransaction", "<transactionAmount>3318</transactionAmount>");
         assertEquals(found, 1, found.split("<transactionDetails>").length - 1);
         assertTrue(found, found.contains("<transactionStatus>APPROVED</transactionStatus>"));
+    }
+
+    /** Store offline on the processing screen, once it offers it, and the confirmation's OK. */
+    private void storeOffline(PaymentActivityWithVirtualTerminal register) throws Exception {
+        Fragment process = fragment(register, ProcessPaymentFragment.TAG);
+        device.waitFor(() -> process.getView().findViewById(R.id.pay_process_offline).isShown());
+        click(process, R.id.pay_process_offline);
+        device.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_positive).performClick();
     }
 
     /** Types the amount on the register's keypad and presses its action key. */

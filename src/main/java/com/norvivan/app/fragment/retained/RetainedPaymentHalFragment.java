@@ -458,8 +458,8 @@ public class RetainedPaymentHalFragment extends BaseRetainedFragment implements 
 
 			// Always save the transaction event
 			LOGGER.config( "Saving Transaction Event" );
-			// A sale stored offline is saved under the OFFLINE id its save gives it, for the sync to
-			// send; any other event without a transaction ID yet is only logged.
+			// saveTransactionEvent does nothing except log when the event has no transaction ID
+			// yet.
 			saveTransactionEvent();
 		}
 
@@ -983,7 +983,7 @@ public class RetainedPaymentHalFragment extends BaseRetainedFragment implements 
 
 	private void saveTransactionEvent()
 	{
-		if ( mTransactionEvent == null || mTransactionEvent.getTransactionId() == null && !mTransactionEvent.isProcessOffline() )
+		if ( mTransactionEvent == null || mTransactionEvent.getTransactionId() == null )
 		{
 			LOGGER.severe( "TransactionEvent or its ID is null" );
 		}
