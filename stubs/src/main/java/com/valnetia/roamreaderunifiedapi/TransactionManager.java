@@ -3,6 +3,9 @@
 // card it waits until one is set.
 package com.valnetia.roamreaderunifiedapi;
 
+import android.os.Looper;
+import android.os.MessageQueue;
+
 import com.valnetia.roamreaderunifiedapi.callback.DeviceResponseHandler;
 import com.valnetia.roamreaderunifiedapi.constants.Command;
 import com.valnetia.roamreaderunifiedapi.constants.Parameter;
@@ -79,7 +82,16 @@ public class TransactionManager {
             @Override
             public void run() {
                 handler.onProgress(ProgressMessage.SwipeDetected, null);
-                handler.onResponse(card);
+                // The card's data follows once the main thread has shown the swipe, as a reader's comes
+                // only after it has read the stripe; handed over at once, the sale could be answered
+                // before the register's processing screen was added.
+                Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
+                    @Override
+                    public boolean queueIdle() {
+                        handler.onResponse(card);
+                        return false;
+                    }
+                });
             }
         });
     }
