@@ -416,19 +416,25 @@ public class CartRegisterTest {
         return register;
     }
 
-    @Test
-    public void aForcedAuthIsApproved() throws Exception {
+    /** A forced auth of 15.00 with code AB12CD on a card of the given expiry, typed on its form and sent by Authorize. */
+    private PaymentActivityWithProducts forcedAuth(String expiry) throws Exception {
         Intent intent = new Intent().putExtra(PaymentActivityWithProducts.ARGS_IS_FORCED_AUTH, true);
-        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, intent);
+        PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, intent);
         View form = fragment(register, ForcedAuthFragment.TAG).getView();
         type(form, R.id.cart_auth_code, "AB12CD");
         type(form, R.id.cart_card_number, "5555555555554444");
-        type(form, R.id.cart_card_expiration, "1239");
+        type(form, R.id.cart_card_expiration, expiry);
         // 1, 5, 0, 0 on the keypad, then its Authorize key.
         CustomKeypad keypad = (CustomKeypad) form.findViewById(R.id.cart_keypad);
         for (int key : new int[] {0, 4, 10, 10, CustomKeypad.RIGHT_ACTION_KEY_INDEX}) {
             keypad.keys.get(key).performClick();
         }
+        return register;
+    }
+
+    @Test
+    public void aForcedAuthIsApproved() throws Exception {
+        PaymentActivityWithProducts register = forcedAuth("1239");
 
         String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
         assertTrue(found, found.contains("<approvalCode>AB12CD</approvalCode>") && found.contains("<transactionAmount>1500<"));
@@ -436,26 +442,17 @@ public class CartRegisterTest {
 
     @Test
     public void retryOnADeclinedForcedAuthAsksForTheAuthorizationAgain() throws Exception {
-        Intent intent = new Intent().putExtra(PaymentActivityWithProducts.ARGS_IS_FORCED_AUTH, true);
-        final PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, intent);
-        View form = fragment(register, ForcedAuthFragment.TAG).getView();
-        type(form, R.id.cart_auth_code, "AB12CD");
-        type(form, R.id.cart_card_number, "5555555555554444");
-        type(form, R.id.cart_card_expiration, "0124");
-        // 1, 5, 0, 0 on the keypad, then its Authorize key.
-        CustomKeypad keypad = (CustomKeypad) form.findViewById(R.id.cart_keypad);
-        for (int key : new int[] {0, 4, 10, 10, CustomKeypad.RIGHT_ACTION_KEY_INDEX}) {
-            keypad.keys.get(key).performClick();
-        }
+        PaymentActivityWithProducts register = forcedAuth("0124");
         device.waitFor(() -> register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG) != null
                 && "Expired Card.".equals(text(fragment(register, ProcessPaymentFragment.TAG), R.id.pay_process_status)));
 
         // Retry: the form asks for the authorization again; the card's right expiry and a new code go through
         click(fragment(register, ProcessPaymentFragment.TAG), R.id.pay_process_retry);
         assertNull(register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG));
+        View form = fragment(register, ForcedAuthFragment.TAG).getView();
         type(form, R.id.cart_auth_code, "EF34GH");
         type(form, R.id.cart_card_expiration, "1239");
-        click(keypad.keys.get(CustomKeypad.RIGHT_ACTION_KEY_INDEX));
+        click(((CustomKeypad) form.findViewById(R.id.cart_keypad)).keys.get(CustomKeypad.RIGHT_ACTION_KEY_INDEX));
         String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
         assertTrue(found, found.contains("<approvalCode>EF34GH</approvalCode>") && found.contains("<transactionAmount>1500<"));
         String all = device.postAsMerchant("SearchTransaction", "");
