@@ -550,8 +550,8 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     }
 
     /**
-     * Back to the cart. A finished sale empties the cart for the next one; otherwise the cart is
-     * kept and can be changed again.
+     * Back to the cart. A finished sale empties the cart, and a forced auth's form, for the next
+     * one; otherwise the cart and form are kept and can be changed again.
      */
     @Subscribe
     public void cancelTransaction(CancelTransactionEvent event) {
@@ -578,6 +578,10 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
                 cart.addCustomer();
             }
             mCustomerCode = "";
+            ForcedAuthFragment forcedAuth = (ForcedAuthFragment) getFragmentManager().findFragmentByTag(ForcedAuthFragment.TAG);
+            if (forcedAuth != null) {
+                forcedAuth.clear();
+            }
         }
         mRetainedPaymentFragment.setTransactionEvent(new TransactionEvent());
         mEventBus.post(new ProcessOrderEvent.Restart());

@@ -438,6 +438,17 @@ public class CartRegisterTest {
 
         String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
         assertTrue(found, found.contains("<approvalCode>AB12CD</approvalCode>") && found.contains("<transactionAmount>1500<"));
+
+        // New sale: the form is empty again, and 2, 4, 5, 0 key in 24.50 alone.
+        click(fragment(register, PaymentCompleteFragment.TAG), R.id.pay_complete_new_sale);
+        Fragment form = fragment(register, ForcedAuthFragment.TAG);
+        assertEquals("$0.00", text(form, R.id.cart_auth_code) + text(form, R.id.cart_card_number)
+                + text(form, R.id.cart_card_expiration) + text(form, R.id.cart_keypad_amount));
+        CustomKeypad keypad = (CustomKeypad) form.getView().findViewById(R.id.cart_keypad);
+        for (int key : new int[] {1, 3, 4, 10}) {
+            click(keypad.keys.get(key));
+        }
+        assertEquals("$24.50", text(form, R.id.cart_keypad_amount));
     }
 
     @Test

@@ -78,4 +78,18 @@ public class ForcedAuthFragment extends TSYSFragment implements KeypadFragment.L
         retainedPaymentFragment.setTransactionEvent(event);
         eventBus.post(ProcessManualEntryTransactionEvent.newEvent(event));
     }
+
+    /**
+     * Empties the form for the next forced auth.
+     */
+    public void clear() {
+        mAuthCode.setText("");
+        mCardNumber.setText("");
+        mExpiration.setText("");
+        mCardholderName.setText("");
+        KeypadFragment keypad = (KeypadFragment) getChildFragmentManager().findFragmentByTag(KeypadFragment.TAG);
+        if (keypad != null) {
+            keypad.clear();
+        }
+    }
 }
