@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.norvivan.TsysApi;
+import com.norvivan.app.activity.common.TSYSActivity;
 import com.norvivan.app.activity.common.TSYSAuthenticatedActivity;
 import com.norvivan.app.nav.NavMenuFragment;
 import com.norvivan.app.nav.NavMenuItem;
@@ -413,6 +414,11 @@ public class SignedInDevice extends ExternalResource {
 
     public static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    /** The title the screen's toolbar shows. */
+    public static String title(TSYSActivity screen) {
+        return text(screen.getToolBar(), R.id.shell_toolbar_title);
     }
 
     /** The pending count on the drawer's Transaction History item, as the screen last drew it ("" for none). */

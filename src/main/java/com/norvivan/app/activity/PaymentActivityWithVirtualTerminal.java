@@ -228,6 +228,7 @@ public class PaymentActivityWithVirtualTerminal extends BaseDrawerActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getFragmentManager().addOnBackStackChangedListener(mRestoreTitle);
 
         // The customer code comes from the launching intent, and its key is then overwritten with
         // an empty string in the returned bundle.

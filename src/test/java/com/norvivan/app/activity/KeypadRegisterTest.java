@@ -385,6 +385,9 @@ public class KeypadRegisterTest {
 
         Fragment processing = waitForFragment(ProcessPaymentFragment.TAG);
         device.waitFor(() -> text(processing, R.id.pay_process_status).equals("Invalid card."));
+        // Choose another payment: the choices are shown again under their own title
+        click(processing, R.id.pay_process_other_payment);
+        assertEquals(register.getString(R.string.pay_select_payment_title), SignedInDevice.title(register));
     }
 
     /** The UniMag on the audio jack reads the card's track 1, as the reader hands it over. */

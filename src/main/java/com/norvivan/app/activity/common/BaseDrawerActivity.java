@@ -25,6 +25,7 @@ import com.norvivan.app.dialog.ListDialog;
 import com.norvivan.app.event.UserSignedOutEvent;
 import com.norvivan.app.event.bus.MainThreadBus;
 import com.norvivan.app.fragment.retained.RetainedPaymentHalFragment;
+import com.norvivan.app.fragment.util.TSYSFragment;
 import com.norvivan.app.nav.NavMenuFragment;
 import com.norvivan.app.util.DialogUtil;
 import com.norvivan.app.util.TSYSPreferences;
@@ -69,6 +70,23 @@ public class BaseDrawerActivity extends TSYSAuthenticatedActivity {
         @Subscribe
         public void onUserSignedOut(UserSignedOutEvent event) {
             signOut(event.getReasonForSignOut());
+        }
+    };
+
+    /**
+     * For a screen that lays its steps over {@code content} on the back stack: once steps are
+     * taken off, the step shown again sets the title bar as when it opened, or with none left, the
+     * empty title beside the drawer button.
+     */
+    protected final FragmentManager.OnBackStackChangedListener mRestoreTitle = new FragmentManager.OnBackStackChangedListener() {
+        @Override
+        public void onBackStackChanged() {
+            Fragment top = getFragmentManager().findFragmentById(R.id.content);
+            if (top instanceof TSYSFragment) {
+                ((TSYSFragment) top).setupActionBar();
+            } else if (top == null) {
+                setHomeActionBarWithTitle(null);
+            }
         }
     };
 

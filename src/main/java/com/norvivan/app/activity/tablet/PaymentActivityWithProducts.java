@@ -139,6 +139,7 @@ public class PaymentActivityWithProducts extends BaseDrawerActivity implements P
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getFragmentManager().addOnBackStackChangedListener(mRestoreTitle);
 
         Bundle args = getIntent().getExtras();
         if (args != null) {

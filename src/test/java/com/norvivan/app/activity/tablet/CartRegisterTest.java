@@ -449,6 +449,7 @@ public class CartRegisterTest {
         // Retry: the form asks for the authorization again; the card's right expiry and a new code go through
         click(fragment(register, ProcessPaymentFragment.TAG), R.id.pay_process_retry);
         assertNull(register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG));
+        assertEquals(register.getString(R.string.cart_forced_auth), SignedInDevice.title(register));
         View form = fragment(register, ForcedAuthFragment.TAG).getView();
         type(form, R.id.cart_auth_code, "EF34GH");
         type(form, R.id.cart_card_expiration, "1239");
@@ -602,6 +603,7 @@ public class CartRegisterTest {
     public void aCustomerPickedInTheCartIsClearedOnScreenByNewSale() throws Exception {
         bakery();
         PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        String title = SignedInDevice.title(register);
         tap(register, "Rye Loaf");
         click(fragment(register, TransactionCartFragment.TAG), R.id.customer_name);
         ListView customers = (ListView) fragment(register, SelectCustomerDialogFragment.TAG).getView().findViewById(R.id.cart_customer_list);
@@ -609,9 +611,10 @@ public class CartRegisterTest {
         device.waitFor(() -> "Mara Holt".equals(text(fragment(register, TransactionCartFragment.TAG), R.id.customer_name)));
         assertTrue(search(payCash(register).getTransactionId()).contains("<customerCode>"));
 
-        // New sale: the next one carries no customer, and the cart shows none.
+        // New sale: the next one carries no customer, and the cart shows none, under its own title.
         click(fragment(register, PaymentCompleteFragment.TAG), R.id.pay_complete_new_sale);
         assertEquals("", text(fragment(register, TransactionCartFragment.TAG), R.id.customer_name));
+        assertEquals(title, SignedInDevice.title(register));
     }
 
     /** The cart's Process, the gift card tender, and the card keyed and redeemed. */
