@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -35,7 +36,8 @@ import org.robolectric.annotation.Config;
  * activates this device (security questions, password, PIN), which stores the database key under
  * the PIN; the user then signs in again with password and PIN, and a wrong PIN is refused; a
  * wrong password the gateway refuses after the PIN, or after the master PIN for a user new to the
- * device, leads back to the sign-in form, while a wrong master PIN stays on its step.
+ * device, leads back to the sign-in form, while a wrong master PIN stays on its step; the third
+ * such refusal locks a new user, and the message names the support contact of the merchant's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class)
@@ -82,8 +84,23 @@ public class SignInTest {
         assertEquals("admin", preferences.getAdminUser());
         assertTrue(preferences.userHasKey("admin"));
 
-        // signed out, the user signs in with password and PIN; a wrong PIN is refused
+        // a new clerk's password refused three times after the master PIN locks the clerk at the
+        // gateway: the message names the support phone and e-mail of the merchant's profile
         preferences.setAccountLoggedOut();
+        ActivityController<LoginActivity> clerk = Robolectric.buildActivity(LoginActivity.class).setup();
+        String message = null;
+        for (int attempt = 0; attempt < 3; attempt++) {
+            type(clerk.get(), R.id.login_username, "clerk");
+            type(clerk.get(), R.id.login_password, "Clerk2042!");
+            click(clerk.get(), R.id.login_button);
+            type(clerk.get(), R.id.master_pin, "1234");
+            click(clerk.get(), R.id.master_pin_button);
+            message = dismissError(clerk.get());
+        }
+        assertEquals("Your user is locked. Please contact customer service at 8005550199 or support@gateway.example.", message);
+        clerk.pause();
+
+        // signed out, the user signs in with password and PIN; a wrong PIN is refused
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         SignedInDevice.signIn(login, "admin", "Welcome456!", "9999");
         device.waitFor(() -> preferences.getPinAttempts() == 1);

@@ -433,6 +433,9 @@ public class RetainedActivationFragment extends BaseRetainedFragment {
                             merchantToSave.setSupportEmail(supportEmail);
                             merchantToSave.setSupportPhoneNumber(supportPhoneNumber);
                         }
+                        // The locked-user message reads the support phone and e-mail from preferences.
+                        preferences.setSupportPhone(supportPhoneNumber);
+                        preferences.setSupportEmail(supportEmail);
                         // The admin user is recorded only while the device is not yet activated,
                         // so a later activation does not overwrite it.
                         if (!preferences.isActivated()) preferences.setAdminUser(username);
