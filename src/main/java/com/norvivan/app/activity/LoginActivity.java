@@ -204,10 +204,12 @@ public class LoginActivity extends TSYSActivity {
     @Subscribe
     public void onError(ShowErrorDialogEvent event) {
         showErrorDialog(event.exception);
-        // Refused after the PIN, or by the gateway after the master PIN (a wrong password): back to
-        // the sign-in form to type it again. A wrong master PIN stays on its step.
+        // Refused after the PIN, or by the gateway after the master PIN (a wrong password, or the
+        // user locked, which RetainedLoginFragment turns into its user_locked message): back to the
+        // sign-in form to type it again. A wrong master PIN stays on its step.
         Fragment step = getFragmentManager().findFragmentById(R.id.auth_content);
-        if (step instanceof LoginPinFragment || step instanceof MasterPinFragment && event.exception instanceof TransitAPIException) {
+        if (step instanceof LoginPinFragment || step instanceof MasterPinFragment && (event.exception instanceof TransitAPIException
+                || getString(R.string.user_locked, preferences.getSupportPhone(), preferences.getSupportEmail()).equals(event.exception.getMessage()))) {
             show(new LoginFragment());
         }
     }

@@ -35,7 +35,8 @@ import org.robolectric.annotation.Config;
  * activates this device (security questions, password, PIN), which stores the database key under
  * the PIN; the user then signs in again with password and PIN, and a wrong PIN is refused; a
  * wrong password the gateway refuses after the PIN, or after the master PIN for a user new to the
- * device, leads back to the sign-in form, while a wrong master PIN stays on its step.
+ * device, leads back to the sign-in form, as does the third, which locks the new user at the
+ * gateway, while a wrong master PIN stays on its step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class)
@@ -144,6 +145,28 @@ public class SignInTest {
         click(login, R.id.pin_done_button);
         assertEquals(IntentUtil.payments(true).getName(), waitForStart(login).getComponent().getClassName());
         assertTrue(SignedInDevice.preferences().userHasKey("clerk"));
+    }
+
+    @Test
+    public void aNewUserLockedByThreeWrongPasswordsIsBackOnTheSignInForm() throws Exception {
+        device.activateMerchant("admin", "NewPass123!");
+        device.openDatabaseUnderPin("admin", "1234");
+        device.saveMerchant(null);
+        SignedInDevice.preferences().setAdminUser("admin");
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String message = null;
+        for (int i = 0; i < 3; i++) {
+            type(login, R.id.login_username, "clerk");
+            type(login, R.id.login_password, "Clerk2042!");
+            click(login, R.id.login_button);
+            type(login, R.id.master_pin, "1234");
+            click(login, R.id.master_pin_button);
+            message = dismissError(login);
+            assertNull(login.findViewById(R.id.master_pin));
+        }
+        assertTrue(message, message.startsWith("Your user is locked."));
+        assertNotNull(login.findViewById(R.id.login_password));
+        assertEquals("LOCKED", SignedInDevice.field(device.postAsMerchant("GetUserDetails", "<userID>clerk</userID>"), "userStatus"));
     }
 
     /** Waits for the error dialog, clicks its OK and returns its message. */
