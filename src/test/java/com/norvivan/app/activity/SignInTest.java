@@ -37,7 +37,8 @@ import org.robolectric.annotation.Config;
  * the PIN; the user then signs in again with password and PIN, and a wrong PIN is refused; a
  * wrong password the gateway refuses after the PIN, or after the master PIN for a user new to the
  * device, leads back to the sign-in form, while a wrong master PIN stays on its step; the third
- * such refusal locks a new user, and the message names the support contact of the merchant's profile.
+ * such refusal locks a new user at the gateway, the message names the support contact of the
+ * merchant's profile, and OK goes back to the sign-in form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSYSApp.class)
@@ -85,7 +86,8 @@ public class SignInTest {
         assertTrue(preferences.userHasKey("admin"));
 
         // a new clerk's password refused three times after the master PIN locks the clerk at the
-        // gateway: the message names the support phone and e-mail of the merchant's profile
+        // gateway: the message names the support phone and e-mail of the merchant's profile, and
+        // each refusal, the lock too, leads back to the sign-in form
         preferences.setAccountLoggedOut();
         ActivityController<LoginActivity> clerk = Robolectric.buildActivity(LoginActivity.class).setup();
         String message = null;
@@ -96,8 +98,10 @@ public class SignInTest {
             type(clerk.get(), R.id.master_pin, "1234");
             click(clerk.get(), R.id.master_pin_button);
             message = dismissError(clerk.get());
+            assertNull(clerk.get().findViewById(R.id.master_pin));
         }
         assertEquals("Your user is locked. Please contact customer service at 8005550199 or support@gateway.example.", message);
+        assertNotNull(clerk.get().findViewById(R.id.login_password));
         clerk.pause();
 
         // signed out, the user signs in with password and PIN; a wrong PIN is refused
