@@ -439,8 +439,9 @@ public class CartRegisterTest {
         String found = search(text(waitForComplete(register), R.id.pay_complete_transaction_id));
         assertTrue(found, found.contains("<approvalCode>AB12CD</approvalCode>") && found.contains("<transactionAmount>1500<"));
 
-        // New sale: the form is empty again, and 2, 4, 5, 0 key in 24.50 alone.
+        // New sale: the form, under its own title, is empty again, and 2, 4, 5, 0 key in 24.50 alone.
         click(fragment(register, PaymentCompleteFragment.TAG), R.id.pay_complete_new_sale);
+        assertEquals(register.getString(R.string.cart_forced_auth), SignedInDevice.title(register));
         Fragment form = fragment(register, ForcedAuthFragment.TAG);
         assertEquals("$0.00", text(form, R.id.cart_auth_code) + text(form, R.id.cart_card_number)
                 + text(form, R.id.cart_card_expiration) + text(form, R.id.cart_keypad_amount));
