@@ -416,7 +416,7 @@ public class CartRegisterTest {
         return register;
     }
 
-    /** A forced auth of 15.00 with code AB12CD on a card of the given expiry, typed on its form and sent by Authorize. */
+    /** A forced auth of 15.00 with code AB12CD on a card of the given expiry and its holder's name, typed on its form and sent by Authorize. */
     private PaymentActivityWithProducts forcedAuth(String expiry) throws Exception {
         Intent intent = new Intent().putExtra(PaymentActivityWithProducts.ARGS_IS_FORCED_AUTH, true);
         PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, intent);
@@ -424,6 +424,7 @@ public class CartRegisterTest {
         type(form, R.id.cart_auth_code, "AB12CD");
         type(form, R.id.cart_card_number, "5555555555554444");
         type(form, R.id.cart_card_expiration, expiry);
+        type(form, R.id.cart_cardholder_name, "ANA RIVERA");
         // 1, 5, 0, 0 on the keypad, then its Authorize key.
         CustomKeypad keypad = (CustomKeypad) form.findViewById(R.id.cart_keypad);
         for (int key : new int[] {0, 4, 10, 10, CustomKeypad.RIGHT_ACTION_KEY_INDEX}) {
@@ -444,7 +445,7 @@ public class CartRegisterTest {
         assertEquals(register.getString(R.string.cart_forced_auth), SignedInDevice.title(register));
         Fragment form = fragment(register, ForcedAuthFragment.TAG);
         assertEquals("$0.00", text(form, R.id.cart_auth_code) + text(form, R.id.cart_card_number)
-                + text(form, R.id.cart_card_expiration) + text(form, R.id.cart_keypad_amount));
+                + text(form, R.id.cart_card_expiration) + text(form, R.id.cart_cardholder_name) + text(form, R.id.cart_keypad_amount));
         CustomKeypad keypad = (CustomKeypad) form.getView().findViewById(R.id.cart_keypad);
         for (int key : new int[] {1, 3, 4, 10}) {
             click(keypad.keys.get(key));
