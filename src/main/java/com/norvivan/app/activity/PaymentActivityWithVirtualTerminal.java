@@ -469,7 +469,8 @@ public class PaymentActivityWithVirtualTerminal extends BaseDrawerActivity imple
         getFragmentManager().popBackStackImmediate(SelectPaymentTypeFragment.TAG, 0);
         Fragment fragment = getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG);
         if (fragment != null) {
-            getFragmentManager().beginTransaction().remove(fragment).commit();
+            getFragmentManager().beginTransaction().remove(fragment).commitNow();
+            mRestoreTitle.onBackStackChanged();
         }
         // The type is captured before the event is replaced, so the fresh event keeps the type
         // while amounts, tip and card data start over.

@@ -47,6 +47,7 @@ import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.view.keypad.CustomKeypad;
 import com.norvivan.library.hardware.enums.ConnectionType;
 import com.norvivan.library.hardware.enums.SupportedHardware;
+import com.valnetia.roamreaderunifiedapi.RoamReaderUnifiedAPI;
 
 import IDTech.MSR.uniMag.uniMagReader;
 
@@ -275,6 +276,11 @@ public class KeypadRegisterTest {
                 && declined.getView().findViewById(R.id.pay_process_failed_actions).getVisibility() == View.VISIBLE);
         String found = device.postAsMerchant("SearchTransaction", "");
         assertTrue(found, found.contains("DECLINED") && !found.contains("APPROVED"));
+
+        // Choose another payment, the card taken away: the choices are shown under their own title
+        RoamReaderUnifiedAPI.setTestCard(null);
+        click(declined, R.id.pay_process_other_payment);
+        assertEquals(register.getString(R.string.pay_select_payment_title), SignedInDevice.title(register));
     }
 
     @Test

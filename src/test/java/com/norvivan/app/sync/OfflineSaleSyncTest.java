@@ -108,6 +108,7 @@ public class OfflineSaleSyncTest {
         SignedInDevice.presentCard("4111111111111111");
         PaymentActivityWithVirtualTerminal register = device.open(PaymentActivityWithVirtualTerminal.class);
         enterAmount(register, "3318");
+        device.waitFor(() -> register.getFragmentManager().findFragmentByTag(ProcessPaymentFragment.TAG) != null);
         Fragment process = fragment(register, ProcessPaymentFragment.TAG);
         device.waitFor(() -> ((TextView) process.getView().findViewById(R.id.pay_process_status)).getText().toString().equals(register.getString(R.string.pay_stored_offline)));
         storeOffline(register);
