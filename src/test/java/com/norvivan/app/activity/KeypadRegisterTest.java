@@ -217,6 +217,14 @@ public class KeypadRegisterTest {
         click(dialog, R.id.button_confirm);
     }
 
+    /** A 25.00 sale on a new register, its card keyed in as taken by phone. */
+    private void keyInASaleByPhone(String number) throws Exception {
+        open(new Intent());
+        enterAmount("2500");
+        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_key_in);
+        keyInCard(number, R.id.radio_phone);
+    }
+
     /** From the amount keypad to the end of a cash sale. */
     private Fragment payInCash(String amount, String tendered) throws Exception {
         open(new Intent());
@@ -237,10 +245,7 @@ public class KeypadRegisterTest {
 
     @Test
     public void keyedCardSaleTakenByPhone() throws Exception {
-        open(new Intent());
-        enterAmount("2500");
-        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_key_in);
-        keyInCard("4111111111111111", R.id.radio_phone);
+        keyInASaleByPhone("4111111111111111");
 
         String id = text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id);
         String found = search(id);
@@ -289,10 +294,7 @@ public class KeypadRegisterTest {
         String card = "4111111111111111";
         gift("LoadActivateGiftCard", card, "<NumPoints>5.00</NumPoints>");
         gift("RedeemGiftCardOnly", card, "<NumPoints>5.00</NumPoints>");
-        open(new Intent());
-        enterAmount("2500");
-        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_key_in);
-        keyInCard(card, R.id.radio_phone);
+        keyInASaleByPhone(card);
         Fragment declined = waitForFragment(ProcessPaymentFragment.TAG);
         device.waitFor(() -> declined.getView().findViewById(R.id.pay_process_failed_actions).getVisibility() == View.VISIBLE);
 
@@ -384,10 +386,7 @@ public class KeypadRegisterTest {
 
     @Test
     public void keyedCardFailingItsCheckDigitIsDeclinedWithTheGatewaysReason() throws Exception {
-        open(new Intent());
-        enterAmount("2500");
-        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_key_in);
-        keyInCard("4111111111111112", R.id.radio_phone);
+        keyInASaleByPhone("4111111111111112");
 
         Fragment processing = waitForFragment(ProcessPaymentFragment.TAG);
         device.waitFor(() -> text(processing, R.id.pay_process_status).equals("Invalid card."));
