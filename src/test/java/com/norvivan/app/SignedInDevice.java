@@ -84,7 +84,7 @@ public class SignedInDevice extends ExternalResource {
         RoamReaderUnifiedAPI.setTestCard(null);
         uniMagReader.setTestCard(null);
         if (gateway != null) {
-            gateway.stop();
+            stopGateway();
             forgetTsysApi();
         }
     }
@@ -143,8 +143,12 @@ public class SignedInDevice extends ExternalResource {
         return gateway;
     }
 
-    /** Takes the gateway off the network; {@link #restartGateway} brings it back with its records. */
+    /**
+     * Takes the gateway off the network; {@link #restartGateway} brings it back with its records. It first waits
+     * for the calls under way: HttpServer.stop can leave a call that races it unanswered until its read timeout.
+     */
     public void stopGateway() {
+        awaitIdleWorkers();
         gateway.stop();
     }
 
