@@ -30,12 +30,14 @@ import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -54,6 +56,8 @@ public class OfflineSaleSyncTest {
     @Rule
     public final SignedInDevice device = new SignedInDevice().withClockStep(100);
 
+    private ServiceController<SyncService> sync;
+
     @Before
     public void signIn() throws Exception {
         device.startGateway();
@@ -62,6 +66,15 @@ public class OfflineSaleSyncTest {
         device.saveMerchant(device.supportedCardTypes());
         device.signInClerk();
         SignedInDevice.saveReader();
+    }
+
+    /**
+     * The sync's batch ends on the main looper, where it clears the process-wide offline-processing flag; a test that
+     * ended before would leave the flag set, and the next test's sync would skip its stored sales.
+     */
+    @After
+    public void syncEnds() throws Exception {
+        device.waitFor(() -> sync == null || shadowOf(sync.get()).isStoppedBySelf());
     }
 
     @Test
@@ -155,7 +168,7 @@ public class OfflineSaleSyncTest {
         idle();
         Intent started = shadowOf(TSYSApp.getInstance()).getNextStartedService();
         assertEquals(SyncService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(SyncService.class, started).create().startCommand(0, 1);
+        sync = Robolectric.buildService(SyncService.class, started).create().startCommand(0, 1);
     }
 
     /** The pending badge as the drawer counts it again when the screen comes back to the front. */
