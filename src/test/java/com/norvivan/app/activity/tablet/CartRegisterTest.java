@@ -584,7 +584,9 @@ public class CartRegisterTest {
         idle();
         ListView customers = (ListView) fragment(register, SelectCustomerDialogFragment.TAG).getView().findViewById(R.id.cart_customer_list);
         customers.performItemClick(customers.getAdapter().getView(0, null, customers), 0, 0);
-        device.waitFor(() -> "Mara Holt".equals(customer.getFieldValue()));
+        // The cart looks the name up on its own; the order is held once it shows, as a clerk sees it.
+        device.waitFor(() -> "Mara Holt".equals(customer.getFieldValue())
+                && "Mara Holt".equals(text(fragment(register, TransactionCartFragment.TAG), R.id.customer_name)));
         save.findViewById(R.id.btn_save_order).performClick();
         device.waitFor(() -> !Printer.getPrintedJobs().isEmpty());
         assertTrue(Printer.getPrintedJobs().get(0).getText(), Printer.getPrintedJobs().get(0).getText().contains("Rye Loaf"));
