@@ -193,6 +193,8 @@ public class CatalogScreensTest {
     public void aCustomerIsAddedEditedAndSyncedBack() throws Exception {
         TabletCustomersActivity screen = open(TabletCustomersActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.customer_list);
+        // The screen's own sync answers first (no customer at the gateway yet), so its toast does not follow the form's.
+        device.waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.customer_management_status_no_customers)));
         click(screen.findViewById(R.id.toolbar_create_layout));
         View dialog = dialog(screen, CustomerDetailsDialogFragment.TAG);
         type(dialog, R.id.last_name, "Lee");
@@ -373,8 +375,13 @@ public class CatalogScreensTest {
         return false;
     }
 
-    /** Drops the device's own copy, so that only the sync can bring the rows back. */
+    /**
+     * Drops the device's own copy, so that only the sync can bring the rows back. A product sync the screen started on its
+     * own (its list syncs again when it comes back from a dialog) is let finish first: it may have read the rows before
+     * they are dropped, and while it runs the sync asked for next is skipped.
+     */
     private void dropLocal(final Class<? extends Model> type, final ListView list) throws Exception {
+        device.waitFor(() -> !ProductService.isSyncing());
         background(new Callable<Object>() {
             @Override
             public Object call() {
