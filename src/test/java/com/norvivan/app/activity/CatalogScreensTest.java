@@ -73,6 +73,8 @@ public class CatalogScreensTest {
     public void aProductIsAddedEditedAndSyncedBack() throws Exception {
         final ProductsActivity screen = open(ProductsActivity.class);
         final ListView list = (ListView) screen.findViewById(R.id.product_list);
+        // The screen's own sync ends first: while it runs, the sync asked for below is skipped.
+        device.waitFor(() -> !ProductService.isSyncing());
         screen.findViewById(R.id.create_product).performClick();
         idle();
         View dialog = dialog(screen, ProductDetailsDialogFragment.TAG);
@@ -125,6 +127,8 @@ public class CatalogScreensTest {
     public void aCategoryIsAddedEditedAndSyncedBack() throws Exception {
         ProductCategoriesActivity screen = open(ProductCategoriesActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.product_category_list);
+        // The screen's own sync ends first: while it runs, the sync asked for below is skipped.
+        device.waitFor(() -> !ProductService.isSyncing());
         screen.findViewById(R.id.create_category).performClick();
         idle();
         View dialog = dialog(screen, ProductCategoryDetailDialogFragment.TAG);
@@ -375,13 +379,8 @@ public class CatalogScreensTest {
         return false;
     }
 
-    /**
-     * Drops the device's own copy, so that only the sync can bring the rows back. A product sync the screen started on its
-     * own (its list syncs again when it comes back from a dialog) is let finish first: it may have read the rows before
-     * they are dropped, and while it runs the sync asked for next is skipped.
-     */
+    /** Drops the device's own copy, so that only the sync can bring the rows back. */
     private void dropLocal(final Class<? extends Model> type, final ListView list) throws Exception {
-        device.waitFor(() -> !ProductService.isSyncing());
         background(new Callable<Object>() {
             @Override
             public Object call() {
