@@ -12,7 +12,7 @@ public class MathUtils {
 		if (angleDeg > MAX_ANGLE)
 			normAngle = (double)angleDeg - ((int)(angleDeg/MAX_ANGLE)*MAX_ANGLE);
 		else if (angleDeg < 0)
-			normAngle = MAX_ANGLE - Math.abs(angleDeg);
+			normAngle = (angleDeg % MAX_ANGLE + MAX_ANGLE) % MAX_ANGLE;
 		
 		return normAngle;
 	}
