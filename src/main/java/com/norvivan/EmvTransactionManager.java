@@ -825,11 +825,11 @@ public class EmvTransactionManager extends LoggedEmvDeviceManager
 		}
 		else
 		{
-			// The void amount is what the host approved when an EMV result is stored, and
-			// otherwise the requested amount. Example: 50.00 requested and 30.00 approved as a
+			// The void amount is what the host approved when an EMV result holding it is stored,
+			// and otherwise the requested amount. Example: 50.00 requested and 30.00 approved as a
 			// partial approval gives a void for 30.00.
 			BigDecimal amount;
-			if (null != mEmvTransactionResult)
+			if (null != mEmvTransactionResult && null != mEmvTransactionResult.getApprovedAmount())
 			{
 				amount = new BigDecimal(mEmvTransactionResult.getApprovedAmount());
 			}
@@ -1297,12 +1297,13 @@ public class EmvTransactionManager extends LoggedEmvDeviceManager
 	}
 
 	/**
-	 * Clears per-transaction state. The callbacks and mTransactionRequest are left as they are.
+	 * Clears per-transaction state. The callbacks are left as they are.
 	 * The CANCELLED, REVERSAL_REQUIRED and ICC_REMOVED branches read mTransactionRequest.
 	 */
 	private void resetTransaction()
 	{
 		mTransactionData = null;
+		mTransactionRequest = null;
 		mEntryMode = null;
 		mServiceType = null;
 		mAuthToken = null;
@@ -1963,7 +1964,20 @@ public class EmvTransactionManager extends LoggedEmvDeviceManager
 		{
 			LogHelper.write(TAG, "onDataLoaded: ");
 			mTransactionResponse = authResponse;
-			completeTransaction(result, null);
+			if (authRequest.getCardDataSource() == CardDataSourceType.EMV
+				|| authRequest.getCardDataSource() == CardDataSourceType.EMV_CONTACTLESS)
+			{
+				EmvTransactionResult transactionResult = new EmvTransactionResult(EmvTransactionResult.Source
+					.TSYS_API_DIRECT_NETWORK_CALL);
+				transactionResult.setTransactionResult(result);
+				transactionResult.setTsysTransactionResponse(authResponse);
+				mEmvTransactionResult = transactionResult;
+				mEmvController.sendOnlineProcessingResult(null, null, null, null, null, false, null);
+			}
+			else
+			{
+				completeTransaction(result, null);
+			}
 			if (null != mTransactionCallbacks)
 			{
 			}
