@@ -192,8 +192,8 @@ public final class TsysApi {
                 } catch (IOException e) {
                     LogHelper.write(TAG, e);
                     errorResults = new AuthResponse();
-                    // The error code is taken from the exception's cause, not from the exception
-                    // itself.
+                    // The error code is taken from the exception's cause, or from the exception
+                    // itself when it has no cause.
                     errorResults.setResponseCode(responseCodeFromException(e));
                     errorResults.setResponseMessage(e.getLocalizedMessage());
                     tsysSdkListener.onError(errorResults, TransactionResult.valueOf(errorResults.getResponseCode()));
@@ -326,7 +326,7 @@ public final class TsysApi {
      */
     @SuppressWarnings({"AccessStaticViaInstance", "unused"})
     public void forcedAuth(@NonNull final ForcedAuth request, @NonNull final TsysSdkListener<ForcedAuthResponse> tsysSdkListener) {
-        request.setDeveloperID(this.mDeviceId);
+        request.setDeviceID(this.mDeviceId);
         request.setTransactionKey(this.mTransactionKey);
 
         final AsyncTask<Object, Integer, ForcedAuthResponse> task = new AsyncTask<Object, Integer, ForcedAuthResponse>() {
@@ -388,7 +388,7 @@ public final class TsysApi {
                 ReturnResponse errorResults = null;
                 try {
                     // Uses the same error mapping as auth: HTTP failures become HOST_UNAVAILABLE
-                    // and IOExceptions are mapped from their cause.
+                    // and IOExceptions are mapped from their cause, or themselves without one.
                     Call<ReturnResponse> call = mClient.returnTransaction(request);
 
                     Response<ReturnResponse> response = call.execute();
@@ -491,12 +491,11 @@ public final class TsysApi {
     private ResponseCode responseCodeFromException(final @NonNull Exception e) {
         // The result is never null; every branch assigns a code.
         ResponseCode responseCode;
-        // Only the cause is examined: an UnknownHostException or SocketTimeoutException thrown
-        // with no cause of that type maps to HOST_UNAVAILABLE.
-        final Throwable cause = e.getCause();
+        // The cause is examined, or the exception itself when it has no cause.
+        final Throwable cause = e.getCause() != null ? e.getCause() : e;
 
-        // The order of these checks matters only if a cause matches both types; every other cause,
-        // including null, ends as HOST_UNAVAILABLE.
+        // The order of these checks matters only if a cause matches both types; every other cause
+        // ends as HOST_UNAVAILABLE.
         if (cause instanceof UnknownHostException) {
             responseCode = ResponseCode.UNKNOWN_HOST;
         } else if (cause instanceof SocketTimeoutException) {
