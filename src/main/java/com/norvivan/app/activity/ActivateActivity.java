@@ -53,6 +53,18 @@ public class ActivateActivity extends TSYSActivity {
 
     public static final String EXTRA_EXISTING_MERCHANT = "existing_merchant";
 
+    private static final String STATE_MERCHANT_ID = "merchant_id";
+    private static final String STATE_TERMINAL_NUMBER = "terminal_number";
+    private static final String STATE_EMAIL = "email";
+    private static final String STATE_USER_ID = "user_id";
+    private static final String STATE_PASSWORD = "password";
+    private static final String STATE_DEVICE_ID = "device_id";
+    private static final String STATE_TRANSACTION_KEY = "transaction_key";
+    private static final String STATE_PIN = "pin";
+    private static final String STATE_QUESTIONS_RECEIVED = "questions_received";
+    private static final String STATE_CHOSEN_QUESTIONS = "chosen_questions";
+    private static final String STATE_CHOSEN_ANSWERS = "chosen_answers";
+
     @Inject MainThreadBus eventBus;
     @Inject TSYSPreferences preferences;
 
@@ -75,12 +87,43 @@ public class ActivateActivity extends TSYSActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth);
+        if (savedInstanceState != null) {
+            merchantId = savedInstanceState.getString(STATE_MERCHANT_ID);
+            terminalNumber = savedInstanceState.getString(STATE_TERMINAL_NUMBER);
+            email = savedInstanceState.getString(STATE_EMAIL);
+            userId = savedInstanceState.getString(STATE_USER_ID);
+            password = savedInstanceState.getString(STATE_PASSWORD);
+            deviceId = savedInstanceState.getString(STATE_DEVICE_ID);
+            transactionKey = savedInstanceState.getString(STATE_TRANSACTION_KEY);
+            pin = savedInstanceState.getString(STATE_PIN);
+            questionsReceived = savedInstanceState.getBoolean(STATE_QUESTIONS_RECEIVED);
+            ArrayList<String> savedQuestions = savedInstanceState.getStringArrayList(STATE_CHOSEN_QUESTIONS);
+            ArrayList<String> savedAnswers = savedInstanceState.getStringArrayList(STATE_CHOSEN_ANSWERS);
+            if (savedQuestions != null) chosenQuestions.addAll(savedQuestions);
+            if (savedAnswers != null) chosenAnswers.addAll(savedAnswers);
+        }
         retainedActivationFragment = (RetainedActivationFragment) getFragmentManager().findFragmentByTag(RetainedActivationFragment.TAG);
         if (retainedActivationFragment == null) {
             retainedActivationFragment = new RetainedActivationFragment();
             getFragmentManager().beginTransaction().add(retainedActivationFragment, RetainedActivationFragment.TAG).commit();
             show(new TermsAndConditionsFragment());
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_MERCHANT_ID, merchantId);
+        outState.putString(STATE_TERMINAL_NUMBER, terminalNumber);
+        outState.putString(STATE_EMAIL, email);
+        outState.putString(STATE_USER_ID, userId);
+        outState.putString(STATE_PASSWORD, password);
+        outState.putString(STATE_DEVICE_ID, deviceId);
+        outState.putString(STATE_TRANSACTION_KEY, transactionKey);
+        outState.putString(STATE_PIN, pin);
+        outState.putBoolean(STATE_QUESTIONS_RECEIVED, questionsReceived);
+        outState.putStringArrayList(STATE_CHOSEN_QUESTIONS, new ArrayList<String>(chosenQuestions));
+        outState.putStringArrayList(STATE_CHOSEN_ANSWERS, new ArrayList<String>(chosenAnswers));
     }
 
     @Override
@@ -195,7 +238,7 @@ public class ActivateActivity extends TSYSActivity {
     @Subscribe
     public void onPinCreated(CreateConfirmPinEvent event) {
         pin = event.confirmedPin;
-        if (transactionKey != null) {
+        if (merchant != null) {
             completeActivation();
         } else {
             // A new merchant's profile and transaction key come from signing this device in.
