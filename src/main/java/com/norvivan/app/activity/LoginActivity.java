@@ -65,6 +65,14 @@ public class LoginActivity extends TSYSActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth);
+        if (savedInstanceState != null) {
+            username = savedInstanceState.getString("username");
+            password = savedInstanceState.getString("password");
+            masterPin = savedInstanceState.getString("masterPin");
+            action = savedInstanceState.getString("action");
+            email = savedInstanceState.getString("email");
+            securityQuestion = savedInstanceState.getString("securityQuestion");
+        }
         retainedLoginFragment = (RetainedLoginFragment) getFragmentManager().findFragmentByTag(RetainedLoginFragment.TAG);
         retainedEnterPinFragment = (RetainedEnterPinFragment) getFragmentManager().findFragmentByTag(RetainedEnterPinFragment.TAG);
         if (retainedLoginFragment == null) {
@@ -76,6 +84,17 @@ public class LoginActivity extends TSYSActivity {
                     .commit();
             show(new LoginFragment());
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("username", username);
+        outState.putString("password", password);
+        outState.putString("masterPin", masterPin);
+        outState.putString("action", action);
+        outState.putString("email", email);
+        outState.putString("securityQuestion", securityQuestion);
     }
 
     @Override
