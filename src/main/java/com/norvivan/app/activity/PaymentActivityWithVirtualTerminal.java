@@ -347,9 +347,9 @@ public class PaymentActivityWithVirtualTerminal extends BaseDrawerActivity imple
                 if (fragment instanceof TSYSFragment) {
                     ((TSYSFragment) fragment).setupUI();
                 }
-                if (getFragmentManager().getBackStackEntryCount() < 1) {
-                    super.onBackPressed();
-                }
+            }
+            if (getFragmentManager().getBackStackEntryCount() < 1) {
+                super.onBackPressed();
             }
         }
     }
@@ -426,7 +426,7 @@ public class PaymentActivityWithVirtualTerminal extends BaseDrawerActivity imple
         // commitAllowingStateLoss is used because this may run after the state has been saved,
         // where commit() would throw IllegalStateException.
         getFragmentManager().beginTransaction()
-                .replace(R.id.content, fragment)
+                .replace(R.id.content, fragment, EnterPaymentFragment.TAG)
                 .addToBackStack(EnterPaymentFragment.TAG)
                 .commitAllowingStateLoss();
     }
@@ -954,6 +954,7 @@ public class PaymentActivityWithVirtualTerminal extends BaseDrawerActivity imple
         if (mRetainedPaymentFragment != null) {
             mRetainedPaymentFragment.setTransactionEvent(new TransactionEvent());
             mPaymentAmount = 0L;
+            mIsPartialAuth = false;
             getFragmentManager().beginTransaction()
                     .replace(R.id.content, new EnterPaymentFragment(), EnterPaymentFragment.TAG)
                     .addToBackStack(EnterPaymentFragment.TAG)
