@@ -60,7 +60,8 @@ public class DashboardActivity extends BaseDrawerActivity implements GraphDashbo
     public void activityAuthenticated() {
         super.activityAuthenticated();
         setHomeActionBarWithTitle(getString(R.string.history_reports));
-        if (getFragmentManager().findFragmentById(R.id.content) == null) {
+        Fragment current = getFragmentManager().findFragmentById(R.id.content);
+        if (current == null || current.getClass() == Fragment.class) {
             show(mShowing);
         }
     }
