@@ -53,6 +53,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -74,6 +75,7 @@ public class GiftCardActivity extends SideDrawerActivity implements SideDrawerAc
   private RetainedPaymentFragment mRetainedPaymentFragment;
   private long mGiftCardBalance = 0L;
   private long mAmount = 0L;
+  private Subscription mBalanceSubscription;
 
   @Inject MainThreadBus eventBus;
   @Inject GiftCardApiService giftCardApiService;
@@ -124,6 +126,16 @@ public class GiftCardActivity extends SideDrawerActivity implements SideDrawerAc
     eventBus.register(this);
   }
 
+  @Override
+  protected void onDestroy()
+  {
+    if (mBalanceSubscription != null)
+    {
+      mBalanceSubscription.unsubscribe();
+    }
+    super.onDestroy();
+  }
+
   /**
    * Replace the content with an empty fragment when the app becomes unauthenticated
    */
@@ -152,7 +164,10 @@ public class GiftCardActivity extends SideDrawerActivity implements SideDrawerAc
     {
       case 101:
       {
-        data.getExtras();
+        if (data != null)
+        {
+          data.getExtras();
+        }
         break;
       }
       default:
@@ -199,9 +214,9 @@ public class GiftCardActivity extends SideDrawerActivity implements SideDrawerAc
   {
     showProgressDialog();
     mGiftCardNumber = event.getGiftCardNumber();
-    // The inquiry runs on the io scheduler and its results arrive on the main thread, so fragment
-    // transactions and toasts are allowed in the callbacks.
-    giftCardApiService.balanceInquiry(mGiftCardNumber)
+    // The inquiry runs on the io scheduler and its results arrive on the main thread, so toasts are
+    // allowed in the callbacks; the screen's state may have been saved by then.
+    mBalanceSubscription = giftCardApiService.balanceInquiry(mGiftCardNumber)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new Subscriber<TransactionResponse>()
@@ -233,7 +248,7 @@ public class GiftCardActivity extends SideDrawerActivity implements SideDrawerAc
               .add(R.id.content,
                 ManageGiftCardFragment.newInstance(mGiftCardNumber, mGiftCardBalance), ManageGiftCardFragment.TAG)
               .addToBackStack(ManageGiftCardFragment.TAG)
-              .commit();
+              .commitAllowingStateLoss();
           }
           else
           {
@@ -394,8 +409,8 @@ public class GiftCardActivity extends SideDrawerActivity implements SideDrawerAc
   public void voidGiftByAuth(@NonNull GiftCardEvent.SearchAuthNumber event)
   {
     showProgressDialog();
-    // This searches by the same last four characters. The first row whose host transaction ID
-    // equals the auth number wins, and no type check is applied here.
+    // This searches by the same last four characters. The first voidable row whose host
+    // transaction ID equals the auth number wins.
     reportingApiService.searchTransactionByCard(mGiftCardNumber.substring(mGiftCardNumber.length() - LAST_FOUR_DIGITS, mGiftCardNumber.length()))
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -420,7 +435,7 @@ public class GiftCardActivity extends SideDrawerActivity implements SideDrawerAc
           for (SearchTransactionResponse.TransactionDetails details : response.getTransactionDetails())
           {
             // The auth number must be non-null, or equals throws.
-            if (event.getAuthNumber().equals(details.getHostTransactionID()))
+            if (event.getAuthNumber().equals(details.getHostTransactionID()) && isValidForVoid(details))
             {
               showVoidDialog(details);
               return;
