@@ -189,7 +189,7 @@ public class TransactionHistoryTabletActivity extends SideDrawerActivity impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 101) {
+        if (requestCode == 101 && data != null) {
             data.getExtras();
         }
 
@@ -505,11 +505,12 @@ public class TransactionHistoryTabletActivity extends SideDrawerActivity impleme
     public void voidComplete(@Nullable GiftCardEvent.VoidComplete vce) {
         // The test is <= 0 rather than == 0, so a completion that arrives while nothing is pending
         // (counter at 0, now -1) still finishes the flow.
+        boolean voidsPending = mVoidCounter > 0;
         mVoidCounter--;
         if (mVoidCounter <= 0) {
-            // With no selected transaction there is nothing to return, so the screen is restarted
-            // instead.
-            if (null == selectedTransaction) {
+            // With no selected transaction, or no load voids pending, there is nothing to return,
+            // so the screen is restarted instead.
+            if (null == selectedTransaction || !voidsPending) {
                 restartActivity();
             } else {
                 // Returns the sale's discounted subtotal, sales tax and tip against the account
@@ -758,12 +759,12 @@ public class TransactionHistoryTabletActivity extends SideDrawerActivity impleme
         getFragmentManager().beginTransaction()
                 .add(R.id.content, returnResultsFragment, ReturnResultsFragment.TAG)
                 .addToBackStack(ReturnResultsFragment.TAG)
-                .commit();
+                .commitAllowingStateLoss();
         dismissProgressDialog();
         // The open details dialog shows the transaction before the return, so it is dismissed.
         DialogFragment detailsFragment = (DialogFragment) getFragmentManager().findFragmentByTag(TransactionDetailsDialogFragment.TAG);
         if (null != detailsFragment) {
-            detailsFragment.dismiss();
+            detailsFragment.dismissAllowingStateLoss();
         }
         // Both selectedTransaction references here are the method parameter, which hides the
         // field. Its id is overwritten with the return's id only after
