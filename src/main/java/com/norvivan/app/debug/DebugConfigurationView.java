@@ -159,7 +159,7 @@ public class DebugConfigurationView extends FrameLayout implements
 			Level level = ConfigurationHelper.logLevelFromString(selected);
 			LOGGER.info("Updating Dialogs log level to: " + level);
 			ConfigurationHelper.saveStringValue(getContext(), ConfigurationHelper.Key.LOG_LEVEL_DIALOGS, level.getName());
-			new LoggingConfiguration().setLevelForCategory("UI_Fragment", level);
+			new LoggingConfiguration().setLevelForCategory("UI_Dialog", level);
 		} else if (adapterView == spinnerLogLevelFragments) {
 			Level level = ConfigurationHelper.logLevelFromString(selected);
 			LOGGER.info("Updating Fragments log level to: " + level);
