@@ -55,7 +55,7 @@ public class DateRangeDialog extends DialogFragment {
      */
     private static final DateTimeFormatter formatter = DateTimeFormat.forPattern("EEE M/d/yyyy");
     /**
-     * Bundle keys for the custom texts. They are written in onSaveInstanceState and read back in
+     * Bundle keys for the custom texts and picked dates. They are written in onSaveInstanceState and read back in
      * onCreateDialog, so the two sides must use the same keys.
      */
     private static final String ARGS_TITLE = "title";
@@ -63,6 +63,8 @@ public class DateRangeDialog extends DialogFragment {
     private static final String ARGS_TO_TITLE = "to_title";
     private static final String ARGS_CLOSE = "close";
     private static final String ARGS_SET = "set";
+    private static final String ARGS_FROM_DATE = "from_date";
+    private static final String ARGS_TO_DATE = "to_date";
 
     // Instance variables
     private String mTitle;
@@ -105,6 +107,12 @@ public class DateRangeDialog extends DialogFragment {
         titleView.setText(mTitle);
         fromTitleView.setText(mFromTitle);
         toTitleView.setText(mToTitle);
+        if (mFromDate != null) {
+            fromValueView.setText(formatter.print(new DateTime(mFromDate)));
+        }
+        if (mToDate != null) {
+            toValueView.setText(formatter.print(new DateTime(mToDate)));
+        }
         fromValueView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -153,6 +161,8 @@ public class DateRangeDialog extends DialogFragment {
             mToTitle = savedInstanceState.getString(ARGS_TO_TITLE);
             mSet = savedInstanceState.getString(ARGS_SET);
             mClose = savedInstanceState.getString(ARGS_CLOSE);
+            mFromDate = (Date) savedInstanceState.getSerializable(ARGS_FROM_DATE);
+            mToDate = (Date) savedInstanceState.getSerializable(ARGS_TO_DATE);
         }
         return dialog;
     }
@@ -171,6 +181,8 @@ public class DateRangeDialog extends DialogFragment {
         outState.putString(ARGS_TO_TITLE, mToTitle);
         outState.putString(ARGS_CLOSE, mClose);
         outState.putString(ARGS_SET, mSet);
+        outState.putSerializable(ARGS_FROM_DATE, mFromDate);
+        outState.putSerializable(ARGS_TO_DATE, mToDate);
     }
 
     /***********************************************
@@ -287,7 +299,8 @@ public class DateRangeDialog extends DialogFragment {
                                 .withDayOfMonth(day)
                                 .withHourOfDay(0)
                                 .withMinuteOfHour(0)
-                                .withSecondOfMinute(0);
+                                .withSecondOfMinute(0)
+                                .withMillisOfSecond(0);
                         mFromDate = dateTime.toDate();
                         fromValueView.setText(formatter.print(dateTime));
                     }
