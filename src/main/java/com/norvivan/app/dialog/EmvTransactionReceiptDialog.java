@@ -73,6 +73,14 @@ public class EmvTransactionReceiptDialog extends BaseDialogFragment {
         return receiptDialog;
     }
 
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Applies the dialog_bg style as the dialog theme before the dialog is created.
+        setStyle(STYLE_NORMAL, R.style.dialog_bg);
+    }
+
     /**
      * Create the customized root view.
      *
@@ -85,9 +93,6 @@ public class EmvTransactionReceiptDialog extends BaseDialogFragment {
 
         final View view = inflater.inflate(R.layout.dialog_emv_receipt, container, false);
         ButterKnife.inject(this, view);
-
-        // Applies the dialog_bg style while keeping the current theme.
-        setStyle(R.style.dialog_bg, getTheme());
 
         // App-level dependencies are injected after the views are bound.
         TSYSApp.getInstance().inject(this);
