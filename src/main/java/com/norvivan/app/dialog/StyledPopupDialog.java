@@ -94,13 +94,17 @@ public class StyledPopupDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Two-argument overload of the base dialog class, not this class's setStyle(int), which
+        // changes the button layout instead.
+        this.setStyle(STYLE_NORMAL, R.style.dialog_bg);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_common_styled, null);
         ButterKnife.inject(this, view);
-
-        // Two-argument overload of the base dialog class, not this class's setStyle(int), which
-        // changes the button layout instead.
-        this.setStyle(R.style.dialog_bg, getTheme());
 
         // Restores the style before updateDialogAppearance runs, so a recreated dialog keeps the
         // buttons it had.
