@@ -89,6 +89,7 @@ public class AccountSummaryFragment extends TSYSFragment {
 	 * Starts as an empty subscription, never null, so onPause can unsubscribe before any load.
 	 */
 	private Subscription accountSummarySubscriber = Subscriptions.empty();
+	private Subscription merchantSubscription = Subscriptions.empty();
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -104,6 +105,8 @@ public class AccountSummaryFragment extends TSYSFragment {
 		// summaryResponseObservable stays set and a later subscribeAccountSummary() call
 		// subscribes again.
 		accountSummarySubscriber.unsubscribe();
+		// A merchant lookup still running is stopped here; setupUI starts it again on resume.
+		merchantSubscription.unsubscribe();
 	}
 
 	@Override
@@ -121,7 +124,7 @@ public class AccountSummaryFragment extends TSYSFragment {
 		// The summary loads whether the merchant lookup succeeds or fails. On failure the merchant
 		// and device IDs keep their earlier values, null on first load. Each emitted merchant
 		// starts another summary load.
-		merchantDBService.get()
+		merchantSubscription = merchantDBService.get()
 						 .subscribeOn(Schedulers.io())
 						 .observeOn(AndroidSchedulers.mainThread())
 						 .subscribe(new Subscriber<Merchant>() {
