@@ -226,10 +226,10 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
         setStyle(R.style.dialog_bg, getTheme());
         setupUI();
 
-        // A true flag performs a click on the matching header. That click runs the same toggle as
-        // a user tap, including the indicator rotation.
+        // A flag that differs from the section's current state performs a click on the matching
+        // header. That click runs the same toggle as a user tap, including the indicator rotation.
         if (savedInstanceState != null) {
-            if (savedInstanceState.getBoolean(CUSTOMER_INFORMATION_ARGS)) {
+            if (savedInstanceState.getBoolean(CUSTOMER_INFORMATION_ARGS) != mIsInformationViewExpanded) {
                 infoExpandCollapse.performClick();
             }
             if (savedInstanceState.getBoolean(CUSTOMER_ADDRESS_ARG)) {
@@ -262,6 +262,12 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
         super.onDetach();
         // Cleared so the fragment keeps no reference to the detached activity.
         mCustomerListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mLoadCustomerSubscriber.unsubscribe();
+        super.onDestroyView();
     }
 
     /**
