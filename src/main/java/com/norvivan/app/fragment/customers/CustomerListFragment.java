@@ -54,6 +54,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Observer;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -707,9 +708,9 @@ public class CustomerListFragment extends ToolbarSetUpFragment implements PopupM
                     setStatusFilters(new String[]{CUSTOMER_STATUS_INACTIVE});
                     mToolbarFilterDescription1 = "Inactive";
                 } else if (position == 2) { //Reset the status
-                    // Reached only through the placeholder selection; it clears the status filter
-                    // to both statuses.
-                    setStatusFilters(new String[]{CUSTOMER_STATUS_ACTIVE, CUSTOMER_STATUS_INACTIVE});
+                    // Reached only through the placeholder selection; it resets the status filter
+                    // to the ACTIVE-only default.
+                    setStatusFilters(new String[]{CUSTOMER_STATUS_ACTIVE});
                     mToolbarFilterDescription1 = null;
                 }
                 setFilterButton();
@@ -765,10 +766,11 @@ public class CustomerListFragment extends ToolbarSetUpFragment implements PopupM
     }
 
     /**
-     * One subscriber instance is shared for the fragment's lifetime. Completion clears the sync
+     * One observer is shared for the fragment's lifetime; each sync subscribes it through a fresh
+     * subscriber, since an unsubscribed one gets no more callbacks. Completion clears the sync
      * flag, and an error sets it so the sync is retried.
      */
-    private Subscriber<ModelList<Customer>> mCustomerSubscriberModel = new Subscriber<ModelList<Customer>>() {
+    private Observer<ModelList<Customer>> mCustomerSubscriberModel = new Observer<ModelList<Customer>>() {
         @Override
         public void onCompleted() {
             mCustomersObservable = null;
