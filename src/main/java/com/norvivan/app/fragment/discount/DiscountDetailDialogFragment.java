@@ -189,6 +189,7 @@ public class DiscountDetailDialogFragment extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.dialog_bg);
     }
 
     @Override
@@ -198,8 +199,6 @@ public class DiscountDetailDialogFragment extends BaseDialogFragment {
         ButterKnife.inject(this, view);
 
         setupUI();
-
-        setStyle(R.style.dialog_bg, getTheme());
 
         if (savedInstanceState != null) {
             // A missing type key defaults to 0, which gives dollar formatting. The amount is the
