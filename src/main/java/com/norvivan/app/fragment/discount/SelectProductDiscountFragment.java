@@ -1,5 +1,7 @@
 package com.norvivan.app.fragment.discount;
 
+import android.os.Bundle;
+
 import com.norvivan.app.event.transaction.CartEvent;
 import com.norvivan.library.legacy.data.domain.discount.Discount;
 
@@ -13,6 +15,9 @@ public class SelectProductDiscountFragment extends SelectDiscountFragment {
 
     public static final String TAG = SelectProductDiscountFragment.class.getName();
 
+    private static final String ARG_CART_PRODUCT_ID = "cart_product_id";
+    private static final String ARG_MAX_AMOUNT = "max_amount";
+
     private String mCartProductId;
     private long mMaxAmount;
 
@@ -20,7 +25,21 @@ public class SelectProductDiscountFragment extends SelectDiscountFragment {
         SelectProductDiscountFragment fragment = new SelectProductDiscountFragment();
         fragment.mCartProductId = cartProductId;
         fragment.mMaxAmount = maxAmount;
+        Bundle args = new Bundle();
+        args.putString(ARG_CART_PRODUCT_ID, cartProductId);
+        args.putLong(ARG_MAX_AMOUNT, maxAmount);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            mCartProductId = args.getString(ARG_CART_PRODUCT_ID);
+            mMaxAmount = args.getLong(ARG_MAX_AMOUNT);
+        }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
