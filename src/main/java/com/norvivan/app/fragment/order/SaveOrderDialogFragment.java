@@ -174,6 +174,7 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
             mOrderId = savedInstanceState.getString(ARGS_ORDER_ID);
             mTotal = savedInstanceState.getLong(ARGS_AMOUNT);
             mCustomerCode = savedInstanceState.getString(ARGS_CUSTOMER);
+            mTransactionEvent = savedInstanceState.getParcelable(TRANSACTION_ID);
         }
 
        View dialogView = inflater.inflate(R.layout.fragment_save_order_dialog, null);
@@ -208,7 +209,11 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        mOrderTransaction = new OrderTransaction();
+        if (mOrderTransaction == null) {
+            mOrderTransaction = new OrderTransaction();
+        }
+        // Registered on resume, after the view is built, so bus events never reach a half-built view.
+        eventBus.register(this);
     }
 
     @Override
@@ -226,6 +231,7 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
         }
 
         orderTotal.setText(Financial.getFormattedAmount(mTotal));
+        orderNotes.setText(mNotes);
 
         customerForm.setFieldClickListener(new View.OnClickListener() {
             @Override
@@ -269,9 +275,6 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
             switchOrderReceipt.setChecked(false);
             containerOrderReceipt.setVisibility(View.GONE);
         }
-
-        // Registered last, so bus events never reach a half-built view.
-        eventBus.register(this);
     }
 
     @Override protected boolean isHandset() {
@@ -479,6 +482,7 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
         outState.putString(ARGS_ORDER_ID, mOrderId);
         outState.putLong(ARGS_AMOUNT, mTotal);
         outState.putString(ARGS_CUSTOMER, mCustomerCode);
+        outState.putParcelable(TRANSACTION_ID, mTransactionEvent);
     }
 
     /**
@@ -503,14 +507,12 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Takes the id of the opened order. The null check covers events that arrive before onResume
-     * has created mOrderTransaction.
+     * Takes the id of the opened order. Events arrive only while registered, from onResume on, so
+     * mOrderTransaction exists.
      */
     @Subscribe public void onOrderSaved(HoldOrderEvent.OrderOpened event) {
         mOrderId = event.openOrderResponse.getOrderId();
-        if (mOrderTransaction != null) {
-            mOrderTransaction.setOrderId(mOrderId);
-        }
+        mOrderTransaction.setOrderId(mOrderId);
     }
 
     /**
