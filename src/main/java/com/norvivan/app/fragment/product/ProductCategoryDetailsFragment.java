@@ -122,7 +122,8 @@ public class ProductCategoryDetailsFragment extends TSYSFragment {
         }
         String description = mDescriptionField.getText().toString().trim();
         if (mCategory == null) {
-            ProductCategory category = ProductCategory.newCategory(null, name, description, true);
+            ProductCategory category = ProductCategory.newCategory(null, name, description, mStatusSwitch.isChecked());
+            category.setDiscounts(new ArrayList<>(mSelectedDiscounts));
             eventBus.post(new ProductCategoryEvent.AddProductCategory(category));
         } else {
             mCategory.setName(name);

@@ -124,6 +124,7 @@ public class RetainedProductsFragment extends BaseRetainedFragment {
     private Observable<ProductCategory> mGetCategoryObservable;
     private Observable<ProductCategory> mUpdateCategoryObservable;
     private Observable<ProductCategory> mAddCategoryObservable;
+    private List<Discount> mAddCategoryDiscounts;
     private Observable<Product> mGetProductByUpcObservable;
     private Observable<AssociateDiscountProductResponse> mSetProductAssociationObserv;
     private Observable<AssociateDiscountCategoryResponse> mSetCategoryAssociationObserv;
@@ -945,6 +946,7 @@ public class RetainedProductsFragment extends BaseRetainedFragment {
     }
 
     public void addProductCategory(ProductCategory productCategory) {
+        mAddCategoryDiscounts = productCategory.getDiscounts();
         mAddCategoryObservable = productService.addProductCategory(productCategory).subscribeOn(Schedulers.io())
                                          .observeOn(AndroidSchedulers.mainThread())
                                          .cache();
@@ -970,7 +972,8 @@ public class RetainedProductsFragment extends BaseRetainedFragment {
 
                 @Override
                 public void onNext(ProductCategory productCategory) {
-
+                    // The discounts picked for the new category are linked once it has its code.
+                    setCategoryDiscountAssociation(mAddCategoryDiscounts, productCategory);
                 }
             });
         }
