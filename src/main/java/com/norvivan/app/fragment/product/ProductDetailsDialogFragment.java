@@ -94,7 +94,7 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
     private static final String PRODUCT_MODIFIERS_ARGS = "modifiers_expand_collapse";
     private static final String ARGS_SYNC_DISCOUNTS = "sync_discounts";
     private static final String PRODUCT_TAX_ARG = "tax_expand_collapse";
-    private static final String PRODUCT_VARIATION_ARG = "tax_expand_collapse";
+    private static final String PRODUCT_VARIATION_ARG = "variation_expand_collapse";
     private static final String PRODUCT_DISCOUNT_ARG = "discount_expand_collapse";
     private static final String PRODUCT_CATEGORY_ARG = "category_expand_collapse";
     private static final String TRACK_INVENTORY = "track_inventory";
@@ -353,7 +353,7 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
                                                              boolean active, boolean trackInventory) {
         // These are plain fields, not fragment arguments. The list row's price and flags are used
         // before the full product loads: the price filters the applicable discounts and the flags
-        // preset the switches. Only the code and price are read back from the saved state in
+        // preset the switches. The code, price and flags are read back from the saved state in
         // onCreateView.
         ProductDetailsDialogFragment productDetailsFragment = new ProductDetailsDialogFragment();
         productDetailsFragment.mProductCode = productCode;
@@ -392,6 +392,7 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
         outState.putParcelableArrayList(SELECTED_PRODUCT_CATEGORIES, (ArrayList) mProductCategoryAdapter.getSelectedCategories());
         outState.putBoolean(PRODUCT_INFORMATION_ARGS, mIsInformationViewExpanded);
         outState.putBoolean(PRODUCT_TAX_ARG, mIsTaxViewExpanded);
+        outState.putBoolean(PRODUCT_VARIATION_ARG, mIsVariationViewExpanded);
         outState.putBoolean(PRODUCT_DISCOUNT_ARG, mIsDiscountViewExpanded);
         outState.putBoolean(PRODUCT_CATEGORY_ARG, mIsCategoryViewExpanded);
     }
@@ -413,6 +414,17 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
             mSortDescending = savedInstanceState.getBoolean(ARGS_DESCENDING);
             mAddingProduct = savedInstanceState.getBoolean(ARGS_ADDING_PRODUCT);
             mPrice = savedInstanceState.getLong(PRODUCT_PRICE_KEY);
+            mTrackInventory = savedInstanceState.getBoolean(TRACK_INVENTORY);
+            mActiveProduct = savedInstanceState.getBoolean(ACTIVE_PRODUCT);
+            mSelectedTaxes = (ArrayList) savedInstanceState.getParcelableArrayList(SELECTED_TAXES);
+            mSelectedDiscounts = (ArrayList) savedInstanceState.getParcelableArrayList(SELECTED_DISCOUNTS);
+            mSelectedProductCategories = (ArrayList) savedInstanceState.getParcelableArrayList(SELECTED_PRODUCT_CATEGORIES);
+            mIsFromRestoredState = true;
+            generalViewExpandCollapse.setOnClickListener(getOnClickListener());
+            taxViewExpandCollapse.setOnClickListener(getOnClickListener());
+            variationViewExpandCollapse.setOnClickListener(getOnClickListener());
+            discountsViewExpandCollapse.setOnClickListener(getOnClickListener());
+            categoryViewExpandCollapse.setOnClickListener(getOnClickListener());
             if (savedInstanceState.getBoolean(PRODUCT_INFORMATION_ARGS)) {
                 generalViewExpandCollapse.performClick();
             }
@@ -421,7 +433,7 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
                 taxViewExpandCollapse.performClick();
             }
 
-            if (savedInstanceState.getBoolean(PRODUCT_TAX_ARG)) {
+            if (savedInstanceState.getBoolean(PRODUCT_VARIATION_ARG)) {
                 variationViewExpandCollapse.performClick();
             }
 
@@ -706,7 +718,8 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
         }
 
         // The tax adapter is recreated each time, so the previous adapter's selections are
-        // dropped. fillFields re-adds the product's taxes right after calling this.
+        // dropped. fillFields re-adds the product's taxes right after calling this, unless the
+        // selections were restored from saved state.
         setupProductTaxAdapter();
     }
 
@@ -971,7 +984,8 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
     public void deleteProduct() {
         final ConfirmDialog confirmDialog = new ConfirmDialog();
         confirmDialog.setTitle(getString(R.string.confirm_dialog_title));
-        confirmDialog.setMessage(getString(R.string.remove_product_prompt, mProduct.getName()));
+        confirmDialog.setMessage(getString(R.string.remove_product_prompt,
+                mProduct != null ? mProduct.getName() : mProductCode));
         confirmDialog.setDialogListener(new ConfirmDialog.DialogListener() {
             @Override
             public void onDialogCloseClick(DialogFragment dialog) {
@@ -980,7 +994,7 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
 
             @Override
             public void onDialogConfirmClick(DialogFragment dialog) {
-                eventBus.post(new ProductListEvent.DeleteProducts(mProduct.getProductCode()));
+                eventBus.post(new ProductListEvent.DeleteProducts(mProduct != null ? mProduct.getProductCode() : mProductCode));
                 dialog.dismiss();
             }
         });
@@ -1153,13 +1167,19 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
         // The tax list is rebuilt now that mProduct is known, so the applied group is right. It
         // must run before addSelectedCategories, because the rebuild creates a fresh adapter.
         extractTaxItemsByAppliedState();
-        mProductTaxAdapter.addSelectedCategories(mProduct.getTaxCategories());
+        if (!mIsFromRestoredState) {
+            mProductTaxAdapter.addSelectedCategories(mProduct.getTaxCategories());
+        }
         mProductTaxAdapter.notifyDataSetChanged();
 
-        mProductDiscountsAdapter.addSelectedDiscounts(mProduct.getDiscounts());
+        if (!mIsFromRestoredState) {
+            mProductDiscountsAdapter.addSelectedDiscounts(mProduct.getDiscounts());
+        }
         mProductDiscountsAdapter.notifyDataSetChanged();
 
-        mProductCategoryAdapter.addSelectedCategories(mProduct.getCategories());
+        if (!mIsFromRestoredState) {
+            mProductCategoryAdapter.addSelectedCategories(mProduct.getCategories());
+        }
         mProductCategoryAdapter.notifyDataSetChanged();
 
         productCodeField.setText(mProduct.getProductCode());
@@ -1302,7 +1322,8 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
 
     /**
      * Keeps the quantity a non-negative integer: "" becomes "0", "007" becomes "7" and "-5"
-     * becomes "0". Text that is not an int, such as "99999999999", throws NumberFormatException.
+     * becomes "0". Digits past the int range, such as "99999999999", become Integer.MAX_VALUE;
+     * other text that is not an int becomes "0".
      */
     private class QuantityTextWatcher implements TextWatcher {
 
@@ -1324,7 +1345,11 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
             int inputValue = 0;
 
             if (!TextUtils.isEmpty(input)) {
-                inputValue = Integer.valueOf(s.toString());
+                try {
+                    inputValue = Integer.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    inputValue = input.matches("[0-9]+") ? Integer.MAX_VALUE : 0;
+                }
 
                 if (inputValue < 0) {
                     inputValue = 0;
