@@ -47,7 +47,7 @@ public class SelectTaxCategoriesFragment extends TSYSFragment {
         view.findViewById(R.id.select_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment dialog = getFragmentManager().findFragmentByTag(ProductDetailsDialogFragment.TAG);
+                Fragment dialog = getActivity().getFragmentManager().findFragmentByTag(ProductDetailsDialogFragment.TAG);
                 if (dialog instanceof ProductDetailsDialogFragment) {
                     ((ProductDetailsDialogFragment) dialog).setTaxAssociations(new ArrayList<>(mSelected));
                 }
