@@ -209,7 +209,8 @@ public class RetainedActivationFragment extends BaseRetainedFragment {
                                     TransitAPIException apiException = (TransitAPIException) e;
                                     // A V-number-required response code posts a request for the UI
                                     // to collect a V number.
-                                    if (ApiCodes.V_NUMBER_REQUIRED.getCode().equals(apiException.getResponse().getResponseCode())) {
+                                    if (apiException.getResponse() != null
+                                            && ApiCodes.V_NUMBER_REQUIRED.getCode().equals(apiException.getResponse().getResponseCode())) {
                                         eventBus.post(new VNumberEvent.Requested());
                                     }
                                 }
@@ -255,6 +256,14 @@ public class RetainedActivationFragment extends BaseRetainedFragment {
                 }
 
                 @Override public void onError(Throwable e) {
+                    generateKeyObservable = null;
+                    Crashlytics.logException(e);
+                    dismissProgressDialog();
+                    showErrorDialog(e, null, new BaseDialog.DialogListener() {
+                        @Override public void onDialogCloseClick(DialogFragment dialog) {
+                            dialog.dismiss();
+                        }
+                    });
                 }
 
                 @Override public void onNext(GenerateKeyResponse generateKeyResponse) {
