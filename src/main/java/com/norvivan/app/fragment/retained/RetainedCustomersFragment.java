@@ -128,8 +128,9 @@ public class RetainedCustomersFragment extends BaseRetainedFragment {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(e);
-                        mRunning--;
-                        dismissProgressDialog();
+                        if (--mRunning == 0) {
+                            dismissProgressDialog();
+                        }
                         showErrorDialog(e);
                     }
 
