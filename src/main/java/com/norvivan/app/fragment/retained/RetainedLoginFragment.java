@@ -142,6 +142,7 @@ public class RetainedLoginFragment extends BaseRetainedFragment {
         subscribeReturningVerifyUser();
         subscribeGetSecurityQuestion();
         subscribeForgotPassword();
+        subscribeChangePassword();
     }
 
     private void subscribeVerifyNewUser() {
@@ -468,7 +469,8 @@ public class RetainedLoginFragment extends BaseRetainedFragment {
                 });
             }
         }).subscribeOn(Schedulers.io())
-          .observeOn(AndroidSchedulers.mainThread());
+          .observeOn(AndroidSchedulers.mainThread())
+          .cache();
 
         //this should lead to a CreatePinEvent
         subscribeVerifyNewUser();
