@@ -215,6 +215,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
         // Only the subscriptions end here. The cached requests keep running, and their results
         // wait for onResume.
         mCashResponseSubscriber.unsubscribe();
+        mChangePasswordSubscription.unsubscribe();
         mSaleResponseSubscriber.unsubscribe();
         mSignatureAndTipSubscriber.unsubscribe();
         mSendReceiptEmailSubscriber.unsubscribe();
@@ -262,6 +263,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
         // Reattaches to each request still pending and skips fields left null.
         // subscribeGetSupportedCards always starts a fresh merchant read.
         subscribeStartSale();
+        subscribeCashSaleTransaction();
         subscribeSaveTransaction();
         subscribeSaveSignatureAndTip();
         subscribeEmailReceipt();
@@ -789,7 +791,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
                                     // must be a ResponseCode constant name, or valueOf throws.
                                     if (DeviceUtil.isA920()
                                             && transactionEvent.getTransactionType() != TransactionType.TRANSACTION_TYPE_CASH
-                                            && !CardDataSourceHelper.isManualEntry(CardDataSourceType.MANUAL)) {
+                                            && !CardDataSourceHelper.isManualEntry(transactionEvent.getCardDataSourceType())) {
                                         PaymentTerminalResponse terminalResponse = new PaymentTerminalResponse(PaymentTerminalAction.SALE);
                                         final ResponseCode code = ResponseCode.valueOf(transactionEvent.getResponseCode());
                                         terminalResponse.setGatewayAuthCode(transactionEvent.getAuthCode())
@@ -1046,6 +1048,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
         // transactionId is read before the save, so the signature file name uses the id the
         // transaction had when this was called.
         final String transactionId = mTransactionEvent.getTransactionId();
+        final Context appContext = getActivity().getApplicationContext();
         mTransactionEvent.setTip(tipAmountInPennies);
         // A sale becomes an adjustment and an auth becomes a capture. Other types keep their
         // state.
@@ -1069,7 +1072,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
                                 Exception exception = null;
                                 try {
                                     FileOutputStream fos = SignatureUtils.outputStreamForSignature(
-                                            getActivity(), transactionId);
+                                            appContext, transactionId);
                                     // PNG is lossless, so the quality argument of 100 has no
                                     // effect.
                                     signatureImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -1123,7 +1126,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
                             return transactionApiService.adjustTransaction(
                                     mTransactionEvent,
                                     authenticationData,
-                                    SignatureUtils.fileForSignature(getActivity(), transactionId),
+                                    SignatureUtils.fileForSignature(appContext, transactionId),
                                     tipAmountInPennies > 0)
                                     .subscribeOn(Schedulers.io());
                         }
@@ -1132,7 +1135,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
                         public Observable<? extends TransactionEvent> call(TransactionResponse response) {
                             // The signature file is removed only after the server has accepted the
                             // adjustment, so a failed upload leaves it on disk.
-                            SignatureUtils.deleteSignatureFile(getActivity(),
+                            SignatureUtils.deleteSignatureFile(appContext,
                                     mTransactionEvent.getTransactionId());
                             LOGGER.config("saveSignatureAndTip :: Invoking TransactionApiService method: updateFromRemote");
                             return transactionDBService.updateFromRemote(mTransactionEvent, response)
@@ -1258,7 +1261,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
 
     private void subscribeChangePassword() {
         if (mChangePasswordObservable != null) {
-            mGetSupportedCardsSubscriber = mChangePasswordObservable.subscribe(new Subscriber<ChangePasswordResponse>() {
+            mChangePasswordSubscription = mChangePasswordObservable.subscribe(new Subscriber<ChangePasswordResponse>() {
                 @Override
                 public void onCompleted() {}
 
@@ -1513,6 +1516,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
 
                         @Override
                         public void onError(Throwable e) {
+                            dismissProgressDialog();
                             Log.e(e);
                             mRedeemObservable = null;
                             mPaymentActivityListener.onShowErrorDialog(ShowErrorDialogEvent.newEvent(e));
@@ -1564,7 +1568,8 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
         // Loads or activates the card without a transaction id. The overload below passes one.
         mLoadObservable = giftCardApiService.loadActivate(giftCardNumber, Financial.getDecimalAmount(amount), null)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .cache();
         subscribeLoadGiftCard();
     }
 
@@ -1598,7 +1603,8 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
     public void loadGiftCard(@NonNull String giftCardNumber, long amount, String transactionId) {
         mLoadObservable = giftCardApiService.loadActivate(giftCardNumber, Financial.getDecimalAmount(amount), transactionId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .cache();
         subscribeLoadGiftCard();
     }
 
