@@ -394,6 +394,9 @@ public class RetainedPaymentHalFragment extends BaseRetainedFragment implements 
 
 		mPaymentTerminalResponse = response;
 
+		// The terminal has answered, so it is no longer waiting for a card
+		mTerminalWaitingForCard = false;
+
 		// Applied before the state and status updates below, so whatever it copies from the
 		// response is already on the event when setTransactionState reads the approved amount.
 		TransactionEventHelper.applyAttributes( mTransactionEvent, mPaymentTerminalResponse );
@@ -509,8 +512,8 @@ public class RetainedPaymentHalFragment extends BaseRetainedFragment implements 
 			// DisplayText.INSERT_OR_SWIPE_CARD, DisplayText.INSERT_CARD, DisplayText.SWIPE_CARD or DisplayText.WAITING_FOR_CARD_SWIPE.
 			if ( message == TerminalMessage.WAITING_FOR_CARD )
 			{
-				// This flag is only ever set to true here and below, and only onTerminalError
-				// clears it.
+				// This flag is only ever set to true here and below, and a terminal response or
+				// onTerminalError clears it.
 				mTerminalWaitingForCard = true;
 			}
 
