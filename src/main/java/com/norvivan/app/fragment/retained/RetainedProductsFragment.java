@@ -196,6 +196,11 @@ public class RetainedProductsFragment extends BaseRetainedFragment {
         subscribeGetProductByUpc();
         subscribeSetProductAssociation();
         subscribeSetCategoryAssociation();
+        // A category load stopped by onPause is started again from the beginning.
+        if (mLoadingProductCategories) {
+            mLoadingProductCategories = false;
+            loadCategoryGroups();
+        }
 
         // Only UPC lookups that failed while the fragment was not resumed are queued here. Each is
         // shown once and then discarded.
@@ -249,8 +254,9 @@ public class RetainedProductsFragment extends BaseRetainedFragment {
     private void subscribeUpdateProduct(@Nullable final PaymentActivityWithProducts.OnProductUpdatedListener onProductUpdatedListener) {
         if (mUpdateProductObservable != null) {
             // The listener is called on both completion and error, so a caller waiting on it is
-            // always released. The subscription is not stored, so onPause leaves it running.
-            mUpdateProductObservable.subscribe(new Subscriber<Product>() {
+            // always released. The subscription is stored, so onPause drops it and onResume
+            // subscribes again.
+            mUpdateProductSubscriber = mUpdateProductObservable.subscribe(new Subscriber<Product>() {
                 @Override
                 public void onCompleted() {
                     mUpdateProductObservable = null;
@@ -604,6 +610,7 @@ public class RetainedProductsFragment extends BaseRetainedFragment {
             // Without a connection the observable is left in mSyncObservable, so the next onResume
             // tries again, without toasts.
             if (networkUtils.isConnectedOrConnecting()) {
+                mSyncSubscriber.unsubscribe();
                 mSyncSubscriber = mSyncObservable
                                           .subscribe(new Subscriber<ProductSyncResult>() {
 
@@ -794,7 +801,7 @@ public class RetainedProductsFragment extends BaseRetainedFragment {
                                                          .subscribe(new Subscriber<Map<Variation, Integer>>() {
                                                              @Override
                                                              public void onCompleted() {
-                                                                 mUpdateQuantityObservable = null;
+                                                                 mUpdateVariationQuantityObservable = null;
 
                                                                  if (onProductUpdatedListener != null) {
                                                                      onProductUpdatedListener.onQuantityUpdated();
@@ -804,7 +811,7 @@ public class RetainedProductsFragment extends BaseRetainedFragment {
                                                              @Override
                                                              public void onError(Throwable e) {
                                                                  Log.e(e);
-                                                                 mUpdateQuantityObservable = null;
+                                                                 mUpdateVariationQuantityObservable = null;
                                                                  if (onProductUpdatedListener != null) {
                                                                      onProductUpdatedListener.onQuantityUpdated();
                                                                  }
@@ -988,7 +995,8 @@ public class RetainedProductsFragment extends BaseRetainedFragment {
 
     public void loadCategoryGroups() {
         // While a load is chaining through categories, repeated calls are ignored. The flag is
-        // cleared only when the final group arrives.
+        // cleared when the final group arrives, when a detail load fails, or when onResume
+        // restarts an interrupted load.
         if (!mLoadingProductCategories) {
             // Before the first product sync no groups are built. Listeners are only told that a
             // sync is pending.
@@ -1117,11 +1125,12 @@ public class RetainedProductsFragment extends BaseRetainedFragment {
                 }
 
                 // An error here ends the chain. No later category is requested and
-                // mLoadingProductCategories stays true, so loadCategoryGroups keeps returning
-                // early.
+                // mLoadingProductCategories is cleared, so a later loadCategoryGroups call starts
+                // again.
                 @Override
                 public void onError(Throwable e) {
                     Log.e(e);
+                    mLoadingProductCategories = false;
                     // Report the error and let the user know
                     Crashlytics.logException(e);
                     Toast.makeText(getActivity(), getString(R.string.products_load_unable), Toast.LENGTH_SHORT).show();
