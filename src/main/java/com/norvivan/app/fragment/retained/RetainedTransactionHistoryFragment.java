@@ -127,7 +127,8 @@ public class RetainedTransactionHistoryFragment extends BaseRetainedFragment
             super.onTerminalResponse(response);
             if (response.getAction() == PaymentTerminalAction.LIST_STORE_AND_FORWARD_TRANSACTIONS)
             {
-                // Responses are appended as they arrive; this callback does not clear the list.
+                // Each response replaces the list, so entries do not accumulate across refreshes.
+                mStoredSwipeTransactions.clear();
                 mStoredSwipeTransactions.addAll(response.getPaymentTerminalRequests());
             }
             else if (response.getAction() == PaymentTerminalAction.SALE)
@@ -164,7 +165,7 @@ public class RetainedTransactionHistoryFragment extends BaseRetainedFragment
 
                 // Pulls history from local midnight of the current day so the list reflects the
                 // terminal result.
-                transactionSyncService.syncTransactions(new DateTime().withTimeAtStartOfDay());
+                RetainedTransactionHistoryFragment.this.syncTransactions(new DateTime().withTimeAtStartOfDay());
             }
         }
 
@@ -202,10 +203,11 @@ public class RetainedTransactionHistoryFragment extends BaseRetainedFragment
     {
         super.onResume();
         eventBus.register(this);
-        // Both calls subscribe again to work started before a pause. They do nothing when no such
+        // These calls subscribe again to work started before a pause. They do nothing when no such
         // work is pending.
         subscribeStartSale();
-        subscribeAdjustTransaction(null);
+        subscribeAdjustTransaction(mSignatureImage);
+        subscribeSync();
 
         // The terminal is fetched on every resume and bound to these callbacks. When it is null,
         // the stored-swipe features are skipped.
