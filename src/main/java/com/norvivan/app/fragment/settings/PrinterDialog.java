@@ -1006,6 +1006,7 @@ public class PrinterDialog extends DialogFragment {
         // The adapter is cleared before the timer and the search start, so rows from an earlier
         // scan are not shown with the new results.
         mAvailablePrintersListAdapter.clear();
+        mPrinterSearchResults.clear();
         mSearchCountDownTimer.start();
 
         // A new callback object per search keeps the error flag from carrying over between
