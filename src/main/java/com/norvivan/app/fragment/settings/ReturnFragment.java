@@ -185,6 +185,7 @@ public class ReturnFragment extends TSYSFragment {
                 @Override
                 public void onError(Throwable e) {
                     mGetTransactionObservable = null;
+                    showErrorDialog(e);
                 }
 
                 @Override
@@ -200,6 +201,9 @@ public class ReturnFragment extends TSYSFragment {
 	 * typed resets the tip field to "500".
 	 */
 	private void checkAmounts() {
+		if (mTransactionEvent == null) {
+			return;
+		}
 		long returnTip = returnTipField.getNumber();
 		long returnTax = returnTaxField.getNumber();
 		long returnSubtotal = returnSubtotalField.getNumber();
@@ -237,6 +241,9 @@ public class ReturnFragment extends TSYSFragment {
 
 	@OnClick(R.id.return_full_amount)
 	public void returnFullAmount() {
+		if (mTransactionEvent == null) {
+			return;
+		}
 		// Uses the stored amounts and ignores the fields. The argument order is subtotal, tax,
 		// tip.
 		returnTransaction(mTransactionEvent.getTransactionBaseAmount(),
@@ -258,6 +265,9 @@ public class ReturnFragment extends TSYSFragment {
 	};
 
 	private void returnTransaction(long subtotal, long taxes, long tip) {
+		if (mTransactionEvent == null) {
+			return;
+		}
 		// Amounts are in cents; convert to dollars for display
 		BigDecimal totalReturnAmount = BigDecimal.valueOf(StrictMath.pow(10.0, -2.0) * (subtotal + taxes + tip));
 		// Example: subtotal 1000, tax 80 and tip 200 give 1280, times 0.01, which is 12.8 in the
@@ -294,7 +304,8 @@ public class ReturnFragment extends TSYSFragment {
 									}
 								})
 								.subscribeOn(Schedulers.io())
-								.observeOn(AndroidSchedulers.mainThread());
+								.observeOn(AndroidSchedulers.mainThread())
+								.cache();
 
 						subscribeReturn();
 					}
