@@ -89,6 +89,14 @@ public class DiscountDetailsReportFragment extends TSYSFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mReportSubscriber != null) {
+            mReportSubscriber.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void setupUI() {
         super.setupUI();
         setBackActionBarWithTitle(getString(R.string.dashboard));
@@ -138,6 +146,9 @@ public class DiscountDetailsReportFragment extends TSYSFragment {
 
                         @Override
                         public void onNext(DiscountReportResponse discountReportResponse) {
+                            if (reportList == null) {
+                                return;
+                            }
                             // Only the first report row is used.
                             DiscountReportResponse.DiscountReportRow reportRow = discountReportResponse.getReportData().getReportRows().get(0);
                             List<DiscountReportResponse.DiscountDetail> topDiscounts = reportRow.getTopDiscountType().getDiscountDetail();
