@@ -68,6 +68,10 @@ public class GraphDashboardFragment extends TSYSFragment implements IReportingFr
      * Starts as an empty subscription, so onPause can always unsubscribe even before any search.
      */
     private Subscription mSubscription = Subscriptions.empty();
+    @Nullable
+    private SearchCriteria mLastSearch = null;
+    @Nullable
+    private SearchCriteria mInterruptedSearch = null;
     private OnDateRangeChangedListener mDateRangeChangedCallback;
     @Nullable
     private GraphDashboardViewModel mViewModel = null;
@@ -118,8 +122,23 @@ public class GraphDashboardFragment extends TSYSFragment implements IReportingFr
     @Override
     public void onPause() {
         super.onPause();
-        // Drops any pending report so its callbacks do not run while paused.
+        // Drops any pending report so its callbacks do not run while paused. An interrupted search
+        // is run again on resume.
+        if (mLastSearch != null && !mSubscription.isUnsubscribed()) {
+            DialogUtil.dismissProgressDialog(getFragmentManager());
+            mInterruptedSearch = mLastSearch;
+        }
         mSubscription.unsubscribe();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mInterruptedSearch != null) {
+            SearchCriteria criteria = mInterruptedSearch;
+            mInterruptedSearch = null;
+            search(criteria);
+        }
     }
 
     @Override
@@ -154,6 +173,8 @@ public class GraphDashboardFragment extends TSYSFragment implements IReportingFr
             }
 
             DialogUtil.showProgressDialog(getFragmentManager(), getString(R.string.loading));
+            mSubscription.unsubscribe();
+            mLastSearch = searchCriteria;
             this.mSubscription = reportingApiService.getGraphDashboardReport(searchCriteria, mViewModel.getReportTypeCurrent())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
