@@ -417,7 +417,7 @@ public class TransactionCartFragment extends TSYSFragment {
             if (mIsCanceledOrder) {
                 mAdapter.setEnabled(false);
             } else {
-                mAdapter.setEnabled(!mIsRemoveEnabled);
+                mAdapter.setEnabled(mIsRemoveEnabled);
             }
             productList.setAdapter(mAdapter);
         }
