@@ -58,6 +58,9 @@ import rx.subscriptions.Subscriptions;
  */
 public class EnterPaymentFragment extends TSYSFragment {
     public static final String TAG = EnterPaymentFragment.class.getName();
+    private static final String ARG_PAYMENT_AMOUNT = "payment_amount";
+    private static final String ARG_KEYPAD_DISABLED = "keypad_disabled";
+    private static final String ARG_CUSTOMER_CODE = "customer_code";
 
     private CustomerListener mCustomerListener;
 
@@ -99,6 +102,10 @@ public class EnterPaymentFragment extends TSYSFragment {
         EnterPaymentFragment fragment = new EnterPaymentFragment();
         fragment.mPaymentAmount = paymentAmount;
         fragment.mKeypadDisabled = keypadDisabled;
+        Bundle args = new Bundle();
+        args.putLong(ARG_PAYMENT_AMOUNT, paymentAmount);
+        args.putBoolean(ARG_KEYPAD_DISABLED, keypadDisabled);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -107,12 +114,23 @@ public class EnterPaymentFragment extends TSYSFragment {
         fragment.mPaymentAmount = paymentAmount;
         fragment.mKeypadDisabled = keypadDisabled;
         fragment.mCustomerCode = customerCode;
+        Bundle args = new Bundle();
+        args.putLong(ARG_PAYMENT_AMOUNT, paymentAmount);
+        args.putBoolean(ARG_KEYPAD_DISABLED, keypadDisabled);
+        args.putString(ARG_CUSTOMER_CODE, customerCode);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mPaymentAmount = args.getLong(ARG_PAYMENT_AMOUNT);
+            mKeypadDisabled = args.getBoolean(ARG_KEYPAD_DISABLED);
+            mCustomerCode = args.getString(ARG_CUSTOMER_CODE);
+        }
         NewRelic.startInteraction("Enter Payment Fragment");
     }
 
