@@ -314,7 +314,7 @@ public class SignatureFragment extends TSYSFragment {
             }
         }
 
-        if (showTip()) {
+        if (showTip() && mTipPresets != null) {
             fillTipOptions();
 
             seekbar.setLabelObjects(mTipOptions);
@@ -730,7 +730,13 @@ public class SignatureFragment extends TSYSFragment {
                         e.setText(tipText);
                     }
 
-                    totalField.setText(Financial.getFormattedAmount(tip.getNumber() + mTotalAmount));
+                    if (!mIsPercentTip) {
+                        mSelectedTipAmount = tip.getNumber();
+                    } else {
+                        mSelectedTipAmount = convertToPercent(tip.getNumber());
+                    }
+
+                    totalField.setText(Financial.getFormattedAmount(mSelectedTipAmount + mTotalAmount));
                 } else if (key.getKeyValue().equalsIgnoreCase(getString(R.string.set))) {
                     setCustomTip();
                 }
