@@ -337,7 +337,7 @@ public class WifiFragment extends TSYSFragment {
     @NonNull
     private WifiConfiguration getConfig(@NonNull String ssid, @NonNull WifiHelper.SecurityProtocol securityProtocol, @Nullable String password) {
         final WifiConfiguration config = new WifiConfiguration();
-        config.SSID = ssid;
+        config.SSID = String.format("\"%s\"", ssid);
         switch (securityProtocol) {
             case NONE:
                 config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
