@@ -618,7 +618,7 @@ public class PrintedTransactionEvent implements Printable {
      * Returns the text between the first issuerApproved and the last customerCopy, one trimmed
      * non-blank line per row, each ending in "\n". Example: "...APPROVED\n No Refunds \n\nAll
      * Sales Final\n<copy label>" gives "No Refunds\nAll Sales Final\n". customerReceipt must not
-     * be null.
+     * be null. With two of the three phrases below, each sentence also gets its own row.
      */
     private String extractAndBuildRefundPolicy(String customerReceipt, String issuerApproved, String customerCopy) {
 
@@ -652,10 +652,14 @@ public class PrintedTransactionEvent implements Printable {
         }
         String refundPolicy = customerReceipt.substring(startIndex, endIndex);
 
-        if ((refundPolicy.equalsIgnoreCase(noRefunds) && refundPolicy.equalsIgnoreCase(noExchanges)) ||
-                (refundPolicy.equalsIgnoreCase(noRefunds) && refundPolicy.equalsIgnoreCase(allSalesFinal)) ||
-                (refundPolicy.equalsIgnoreCase(noExchanges) && refundPolicy.equalsIgnoreCase(allSalesFinal))) {
-            policyArray = refundPolicy.trim().split("\\.");
+        String lowerPolicy = refundPolicy.toLowerCase();
+        boolean hasNoRefunds = lowerPolicy.contains(noRefunds.toLowerCase());
+        boolean hasNoExchanges = lowerPolicy.contains(noExchanges.toLowerCase());
+        boolean hasAllSalesFinal = lowerPolicy.contains(allSalesFinal.toLowerCase());
+        if ((hasNoRefunds && hasNoExchanges) ||
+                (hasNoRefunds && hasAllSalesFinal) ||
+                (hasNoExchanges && hasAllSalesFinal)) {
+            policyArray = refundPolicy.trim().split("[.\\n]");
         } else {
             policyArray = refundPolicy.trim().split("\\n");
         }
