@@ -1,6 +1,7 @@
 package com.norvivan.app.migration;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.dorrinia.log.Log;
 import com.dorrinia.util.ThreadUtils;
@@ -19,6 +20,8 @@ import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteDatabaseHook;
 
+import org.joda.time.DateTime;
+
 import rx.Observable;
 import rx.Subscriber;
 
@@ -33,6 +36,12 @@ public class LegacyDatabaseMigration {
      * migrated.
      */
     public static final String DB_PATH_FORMAT = "/data/data/%s/databases/";
+
+    /**
+     * Rows read so far. Rows saved within one second would all get the same offline id from
+     * save, and each would replace the one before.
+     */
+    private int importedRows;
 
     /**
      * Nothing is read until subscription, and all database work blocks the subscribing thread.
@@ -63,8 +72,7 @@ public class LegacyDatabaseMigration {
 
                     // Read offline transactions and transform into TransactionEvents
                     Cursor cursor = queryOfflineTransactions(db);
-                    // The query is limited to one row, so each database file contributes at most
-                    // one save per run.
+                    // Each qualifying row in the database file contributes one save.
                     while (cursor.moveToNext()) {
                         TransactionEvent imported = createTransactionEventFromCursor(cursor);
                         Observable<TransactionEvent> transactionDBServiceObs = dbService.save(imported);
@@ -114,7 +122,8 @@ public class LegacyDatabaseMigration {
 
     /**
      * Returns absolute paths of non-empty regular files whose name contains both ".db" and the
-     * base name. For example, "TransactionHistory.db" matches. The list is empty when the
+     * base name, excluding side files such as "-journal" or "-wal". For example,
+     * "TransactionHistory.db" matches. The list is empty when the
      * directory is missing or listFiles returns null.
      */
     public List<String> databasesToMigrate(final String packageName) {
@@ -129,7 +138,8 @@ public class LegacyDatabaseMigration {
                     // Zero-length files are skipped, since openOrCreateDatabase would treat them
                     // as new empty databases.
                     if (database != null && database.length() > 0 && database.isFile()) {
-                        boolean nameMatches = database.getName().contains(".db") && database.getName().contains(getDatabaseBaseName());
+                        boolean nameMatches = database.getName().contains(".db") && database.getName().contains(getDatabaseBaseName())
+                                && !database.getName().contains(".db-");
                         if (nameMatches) {
                             databases.add(database.getAbsolutePath());
                         }
@@ -166,12 +176,12 @@ public class LegacyDatabaseMigration {
 
     /**
      * Selects rows where Status is "2" and RunOffline is not "0", ordered oldest TransactionTime
-     * first and limited to one row. The values are passed as bind arguments.
+     * first. The values are passed as bind arguments.
      */
     public Cursor queryOfflineTransactions(final SQLiteDatabase db) {
         String selectionString = SQLiteHelper.COL_STATUS + " = ? AND " + SQLiteHelper.COL_RUN_OFFLINE + " != ?";
         String[] selectionArgs = {"2", "0"};
-        return db.query(SQLiteHelper.TABLE_NAME, SQLiteHelper.GetAllRowNames(), selectionString, selectionArgs, null, null, SQLiteHelper.COL_TRANSACTION_TIME + " ASC", "1");
+        return db.query(SQLiteHelper.TABLE_NAME, SQLiteHelper.GetAllRowNames(), selectionString, selectionArgs, null, null, SQLiteHelper.COL_TRANSACTION_TIME + " ASC", null);
     }
 
     /**
@@ -282,6 +292,9 @@ public class LegacyDatabaseMigration {
         index = cursor.getColumnIndex(SQLiteHelper.COL_TRANSACTION_ID);
         if (index != -1) {
             record.setTransactionId(cursor.getString(index));
+        }
+        if (TextUtils.isEmpty(record.getTransactionId())) {
+            record.setTransactionId(DateTime.now().toString("yyyyMMddHHmmss") + importedRows++ + "OFFLINE");
         }
 
         index = cursor.getColumnIndex(SQLiteHelper.COL_KSN);
