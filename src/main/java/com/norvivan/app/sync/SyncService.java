@@ -220,7 +220,7 @@ public class SyncService extends Service {
                                 CompositeException e = (CompositeException) throwable;
                                 for (Throwable t : e.getExceptions()) {
                                     Log.e(t);
-                                    Crashlytics.logException(throwable);
+                                    Crashlytics.logException(t);
                                 }
                             } else {
                                 Crashlytics.logException(throwable);
@@ -276,7 +276,7 @@ public class SyncService extends Service {
                             CompositeException e = (CompositeException) throwable;
                             for (Throwable t : e.getExceptions()) {
                                 Log.e(t);
-                                Crashlytics.logException(throwable);
+                                Crashlytics.logException(t);
                             }
                         } else {
                             Crashlytics.logException(throwable);
@@ -387,7 +387,7 @@ public class SyncService extends Service {
                     public Observable<GetUserDetailsResponse> call(Merchant merchant) {
                         AuthenticationData authenticationData = AuthenticationData.withTransactionKey(merchant.getDeviceId(), merchant.getTransactionKey());
                         final Observable<GetUserDetailsResponse> response = securityApiService.getUserDetails(authenticationData, preferences.getRecentAccount()).subscribeOn(Schedulers.io());
-                        response.subscribe(new Subscriber<GetUserDetailsResponse>() {
+                        return response.doOnEach(new Subscriber<GetUserDetailsResponse>() {
                             @Override
                             public void onCompleted() {
 
@@ -419,17 +419,13 @@ public class SyncService extends Service {
                                 }
                             }
                         });
-                        return response;
                     }
                 })
                 .flatMap(new Func1<GetUserDetailsResponse, Observable<User>>() {
                     @Override
                     public Observable<User> call(final GetUserDetailsResponse userDetailsResponse) {
-                        // A failed response posts a sign-out event, but the user lookup below
-                        // still runs.
-                        if (userDetailsResponse.requestFailed()) {
-                            eventBus.post(new UserSignedOutEvent());
-                        }
+                        // A failed response has already posted a sign-out event above, but the
+                        // user lookup below still runs.
                         return securityDBService.getUser(userDetailsResponse.getUserDetails().userID).subscribeOn(Schedulers.io())
                                 .flatMap(new Func1<User, Observable<User>>() {
                                     @Override
