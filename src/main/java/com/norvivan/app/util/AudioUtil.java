@@ -8,13 +8,17 @@ import android.media.ToneGenerator;
  */
 public class AudioUtil {
 
+    private static ToneGenerator toneGenerator;
+
     /**
      * Generate an audible tone to indicate that the scan was successful
      */
-    public static void scanAudioResponse() {
+    public static synchronized void scanAudioResponse() {
 
-        // Volume 100 is ToneGenerator's maximum. Each call makes a new generator.
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+        // Volume 100 is ToneGenerator's maximum. One generator is shared by all calls.
+        if (toneGenerator == null) {
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100);
+        }
         toneGenerator.startTone(24);
     }
 }
