@@ -82,6 +82,7 @@ public class CreditCardResources {
                 resourceId = R.drawable.card_mini_discover;
                 break;
             case "MASTERCARD":
+            case "MASTER_CARD":
                 resourceId = R.drawable.card_mini_mastercard;
                 break;
             case "JCB":
