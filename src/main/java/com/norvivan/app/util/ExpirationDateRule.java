@@ -8,7 +8,6 @@ import com.mobsandgeeks.saripaar.Rule;
 import java.util.Calendar;
 
 import org.joda.time.DateTime;
-import org.joda.time.IllegalFieldValueException;
 import org.joda.time.format.DateTimeFormat;
 
 /**
@@ -76,9 +75,9 @@ public class ExpirationDateRule extends Rule<TextView> {
                     valid = true;
                 }
 
-            } catch (IllegalFieldValueException e) {
-                // This sets the failure message for out-of-range fields such as month 13. The
-                // method then returns false.
+            } catch (IllegalArgumentException e) {
+                // This sets the failure message for text that does not fit MM/yy and for
+                // out-of-range fields such as month 13. The method then returns false.
                 setFailureMessage("Invalid Expiration Date");
             }
         }
