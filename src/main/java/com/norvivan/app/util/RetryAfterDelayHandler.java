@@ -104,7 +104,8 @@ public class RetryAfterDelayHandler {
             if(mSleepAsyncTask != null)
                 LOGGER.warning("SleepAsyncTask is already initialized!");
             else {
-                mSleepAsyncTask =
+                final SleepAsyncTask[] task = new SleepAsyncTask[1];
+                mSleepAsyncTask = task[0] =
                     new SleepAsyncTask(
                             new SleepAsyncTask.Callback() {
                                 @Override
@@ -113,7 +114,10 @@ public class RetryAfterDelayHandler {
                                     // Cleared before the listener runs, so a start() from
                                     // onTimeToRetry schedules the next sleep instead of hitting
                                     // the warning branch.
-                                    mSleepAsyncTask = null;
+                                    synchronized (RetryAfterDelayHandler.this) {
+                                        if (mSleepAsyncTask == task[0])
+                                            mSleepAsyncTask = null;
+                                    }
                                     LOGGER.config("Invoking Listener method: onTimeToRetry");
                                     listener.onTimeToRetry();
                                 }
