@@ -72,7 +72,7 @@ public class ValidatedEditText extends CustomEditText {
             // example, a 48px view with a 30px glyph gives 9px padding.
             float padding = (canvas.getHeight() - alertBounds.width()) / 2f;
             float alertRadius = alertBounds.width() / 2f;
-            float xOffset = canvas.getWidth() - (alertBounds.width() + padding);
+            float xOffset = getScrollX() + canvas.getWidth() - (alertBounds.width() + padding);
             float yOffest = canvas.getHeight() - (paint.descent() + padding);
 
             // A white disc 2px smaller than the glyph sits behind it, so the glyph reads against
