@@ -80,12 +80,6 @@ public class DecimalEditText extends CustomEditText {
         watcher.afterTextChanged(getText());
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        addTextChangedListener(null);
-    }
-
     public void setAppend(String append) {
         appendString = append;
         setRegex();
@@ -139,7 +133,7 @@ public class DecimalEditText extends CustomEditText {
                 removeTextChangedListener(this);
                 String cleanString = e.toString().replaceAll("[^\\d]", "");
                 // find if this exceeds the max allowed
-                if ((delete || Double.valueOf(cleanString) > mMaxValue)) {
+                if (!cleanString.isEmpty() && (delete || Double.valueOf(cleanString) > mMaxValue)) {
                     // get rid of last character
                     cleanString = cleanString.substring(0, cleanString.length() - 1);
                 }
@@ -151,7 +145,7 @@ public class DecimalEditText extends CustomEditText {
                 }
                 // Digits are hundredths: "12345" formats as 123.45 between prefix and suffix. A
                 // zero value clears the field.
-                double flPrice = Double.parseDouble(cleanString);
+                double flPrice = cleanString.isEmpty() ? 0 : Double.parseDouble(cleanString);
                 String formatted = prependString + decFormat.format((flPrice / 100)) + appendString;
                 if (flPrice == 0)
                     formatted = "";
