@@ -50,6 +50,7 @@ public class ProductModifierSection extends FrameLayout {
 
     public ProductModifierSection(final Context context) {
         super(context);
+        init(context, null);
     }
 
     public ProductModifierSection(final Context context, final AttributeSet attrs) {
