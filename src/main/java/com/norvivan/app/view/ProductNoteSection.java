@@ -32,6 +32,7 @@ public class ProductNoteSection extends FrameLayout {
 
     public ProductNoteSection(Context context) {
         super(context);
+        init(context, null);
     }
 
     public ProductNoteSection(Context context, AttributeSet attrs) {
