@@ -49,12 +49,12 @@ public class CustomKeypad extends Keypad {
     public void keyPress(View view) {
         View currentFocus;
         // Prefers the activity's focused view; without an activity it falls back to the focused
-        // child of the key's root view.
+        // view within the key's root view.
         if (getReferencedActivity() != null) {
             currentFocus = ((Activity) getReferencedActivity().get()).getWindow().getCurrentFocus();
         } else {
             ViewGroup vg = (ViewGroup) view.getRootView();
-            currentFocus = vg.getFocusedChild();
+            currentFocus = vg.findFocus();
         }
 
         // A registered default EditText always wins over the focused view. Codes other than
