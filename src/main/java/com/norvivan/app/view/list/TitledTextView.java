@@ -25,9 +25,9 @@ public class TitledTextView extends LinearLayout {
     TextView contentView;
 
     public TitledTextView (Context context) {
-        // Unlike the other constructors, this one skips init, so the child views are neither
-        // inflated nor injected.
+        // Like the other constructors, this one runs init, with no attributes to read.
         super(context);
+        init(context, null);
     }
 
     public TitledTextView (Context context, AttributeSet attrs) {
