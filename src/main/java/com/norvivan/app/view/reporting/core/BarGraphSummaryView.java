@@ -74,8 +74,10 @@ public class BarGraphSummaryView extends RelativeLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // Bars are never drawn shorter than the first value view
-        minBarHeight = valueTextViews.get(0).getHeight();
+        // Bars are never drawn shorter than the first value view's initial laid-out height
+        if (minBarHeight == 0) {
+            minBarHeight = valueTextViews.get(0).getHeight();
+        }
     }
 
     /**
