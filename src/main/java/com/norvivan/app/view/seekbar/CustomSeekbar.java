@@ -425,12 +425,12 @@ public class CustomSeekbar extends View {
             barCenter = (circleDia / 2) + 40;
 
             // A zero height falls back to the minimum spacing: 96 px spacing, 3 items and start 64
-            // give 96 * 3 - 1 + 128 = 415.
+            // give 96 * (3 - 1) + 128 = 320.
             if(finalY == 0) {
-                finalY = (((int)minimumSpacing)) * numberOfItems - 1 + (startingPositionAdjustment * 2);
+                finalY = (((int)minimumSpacing)) * (numberOfItems - 1) + (startingPositionAdjustment * 2);
             }
             // Integer division; numberOfItems must be at least 2, or this throws
-            // ArithmeticException. With 415 and start 64, (415 - 128) / 2 = 143.
+            // ArithmeticException. With 320 and start 64, (320 - 128) / 2 = 96.
             distanceBetweenItems = ((finalY) - (startingPositionAdjustment * 2))/(numberOfItems - 1);
             setMeasuredDimension(labelMaxWidth + circleDia + 120, resolveSize(finalY, heightMeasureSpec));
         } else {
@@ -485,22 +485,21 @@ public class CustomSeekbar extends View {
                 } catch (InterruptedException e) {
                 }
 
-                // Within 5 px the thread stops and lands on the target; the step below then adds
-                // zero.
-                if(Math.abs(selectorPosition - lastPosition) <= SPEED) {
-                    stopAnimating();
-                    lastPosition = selectorPosition;
-                }
-
-                // Closes a fifth of the remaining gap each step: 100 px left moves 20, then 16,
-                // and so on.
-                lastPosition = lastPosition + ((selectorPosition - lastPosition) / SPEED);
-
-                // invalidate must run on the main thread, so it is posted there instead of called
-                // here.
+                // The step and invalidate run on the main thread, so they are posted there instead
+                // of run here.
                 uiHandler.postAtFrontOfQueue(new Runnable() {
                     @Override
                     public void run() {
+                        // Within 5 px the animation stops and lands on the target; the step below
+                        // then adds zero.
+                        if(Math.abs(selectorPosition - lastPosition) <= SPEED) {
+                            stopAnimating();
+                            lastPosition = selectorPosition;
+                        }
+
+                        // Closes a fifth of the remaining gap each step: 100 px left moves 20, then
+                        // 16, and so on.
+                        lastPosition = lastPosition + ((selectorPosition - lastPosition) / SPEED);
                         invalidate();
                     }
                 });
@@ -516,7 +515,7 @@ public class CustomSeekbar extends View {
     }
 
     public void stopAnimating() {
-        // Also called from the animation thread itself, which clears the field it runs under.
+        // Also called from the step the animation thread posts, which clears the field it runs under.
         if (thread != null) {
             thread.stopRendering();
             thread = null;
