@@ -65,10 +65,12 @@ public class SettingsView extends RelativeLayout {
 
     public void setDescription(String desc) {
         descriptionField.setText(desc);
-        // A null or empty description hides the field. A later non-empty value does not make it
-        // visible again, because only GONE is set here.
+        // A null or empty description hides the field. A later non-empty value makes it
+        // visible again.
         if (TextUtils.isEmpty(desc)) {
             descriptionField.setVisibility(View.GONE);
+        } else {
+            descriptionField.setVisibility(View.VISIBLE);
         }
     }
     
