@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.norvivan.emvsdk.ber.TagDescriptor;
 import com.norvivan.emvsdk.enums.TransactionType;
 
-import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 /**
@@ -15,12 +14,6 @@ import java.util.Arrays;
  * such as TLV calculation
  */
 public class TlvHelper {
-
-    /**
-     * Tag for LogHelper output; tlvParser logs every byte it copies for a matched tag.
-     */
-    private static final String TAG = TlvHelper.class.getSimpleName();
-
 
     /**
      * Parse the given EMV full scripts for a tag and find out the value of that tag.
@@ -36,7 +29,7 @@ public class TlvHelper {
             byte[] bytes = HexHelper.hexStringToByteArray(fullScripts);
             // An odd number of hex digits cannot form whole bytes, so the scan is skipped.
             if (bytes == null || fullScripts.length() % 2 == 1) {
-                return String.valueOf(HexHelper.hexStringToByteArray(fullScripts));
+                return null;
             }
 
             for (int i = 0; i < bytes.length; i++) {
@@ -44,8 +37,7 @@ public class TlvHelper {
                 // TLV starting at the current position
                 byte[] tlv = Arrays.copyOfRange(bytes, i, bytes.length);
 
-                // getTlvTag reads a single byte, so only tags whose hex form is two digits can
-                // match here.
+                // getTlvTag reads the whole tag, including any subsequent tag bytes.
                 if (getTlvTag(tlv).equals(tagDescriptor.asHexString())) {
 
                     int length = getTlvLength(tlv);
@@ -60,7 +52,6 @@ public class TlvHelper {
                         // The whole remainder from the matched tag onward is kept; getTlvValue
                         // later cuts out just the value.
                         for (int j = 0; j < tlv.length; j++) {
-                            LogHelper.write(TAG, "tlvParser: " + Integer.toHexString(tlv[j]));
                             sb.append(String.format("%02X", tlv[j]));
                         }
 
@@ -99,9 +90,25 @@ public class TlvHelper {
         String result = null;
 
         if (tlvBytes.length > 0) {
-            result = String.format("%02X", tlvBytes[0]);
+            StringBuilder sb = new StringBuilder();
+            int tagSize = Math.min(getTagSize(tlvBytes), tlvBytes.length);
+            for (int k = 0; k < tagSize; k++) {
+                sb.append(String.format("%02X", tlvBytes[k]));
+            }
+            result = sb.toString();
         }
         return result;
+    }
+
+    private static int getTagSize(@NonNull byte[] tlvBytes) {
+        int size = 1;
+        if (tlvBytes.length > 0 && (tlvBytes[0] & 0x1F) == 0x1F) {
+            while (size < tlvBytes.length && (tlvBytes[size] & 0x80) != 0) {
+                size++;
+            }
+            size++;
+        }
+        return size;
     }
 
     /**
@@ -113,22 +120,23 @@ public class TlvHelper {
     public static int getTlvLength(@NonNull byte[] tlvBytes) {
         int result = 0;
 
-        if (tlvBytes.length > 1) {
+        int lengthIndex = getTagSize(tlvBytes);
+        if (tlvBytes.length > lengthIndex) {
 
-            int lengthByte = tlvBytes[1];
+            int lengthByte = tlvBytes[lengthIndex] & 0xFF;
 
             if (lengthByte > 128) {
                 int bytesToParse = lengthByte - 128;
 
-                if (tlvBytes.length > (bytesToParse + 2)) {
-                    byte[] lengthBytes = Arrays.copyOfRange(tlvBytes, 2, bytesToParse + 1);
-
-                    result = ByteBuffer.wrap(lengthBytes).getInt();
+                if (tlvBytes.length > (bytesToParse + lengthIndex + 1)) {
+                    for (int k = lengthIndex + 1; k <= lengthIndex + bytesToParse; k++) {
+                        result = (result << 8) | (tlvBytes[k] & 0xFF);
+                    }
                 }
             } else {
-                // Java bytes are signed, so a length byte of 0x80 or more yields a negative
+                // Java bytes are signed, so a length byte of 0x80 yields a negative
                 // result, which callers treat as invalid.
-                result = tlvBytes[1];
+                result = tlvBytes[lengthIndex];
             }
         }
         return result;
@@ -145,7 +153,6 @@ public class TlvHelper {
         String result = null;
 
         if (!TextUtils.isEmpty(tlv)) {
-            LogHelper.write(TAG, "getTlvValue: " + tlv);
             byte[] tlvBytes = HexHelper.hexStringToByteArray(tlv);
 
             int start = getTlvDataPosition(tlvBytes);
@@ -175,11 +182,12 @@ public class TlvHelper {
      * @return position where data starts
      */
     public static int getTlvDataPosition(@NonNull byte[] tlvBytes) {
-        // Default of 2 covers one tag byte and one length byte.
-        int result = 2;
-        if (tlvBytes.length > 1) {
-            if (tlvBytes[1] > 128) {
-                result += tlvBytes[1] - 128;
+        // Default covers the tag bytes and one length byte.
+        int lengthIndex = getTagSize(tlvBytes);
+        int result = lengthIndex + 1;
+        if (tlvBytes.length > lengthIndex) {
+            if ((tlvBytes[lengthIndex] & 0xFF) > 128) {
+                result += (tlvBytes[lengthIndex] & 0xFF) - 128;
             }
         }
         return result;
