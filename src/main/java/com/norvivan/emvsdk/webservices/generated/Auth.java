@@ -37,6 +37,7 @@ import org.simpleframework.xml.Root;
         "ksn","tokenRequired","healthCareAccountType",
         "prescriptionAmount","visionAmount","dentalAmount",
         "clinicAmount","isQualifiedIIAS","rxNumber",
+        "couponID",
         "providerID","providerToken","locationID",
         "notifyEmailID","customerCode","firstName",
         "lastName","customerPhone",
@@ -398,7 +399,7 @@ public class Auth implements TransactionRequest {
     }
     // Same lazy pattern as additionalTaxDetails: add to the returned list. An empty list writes no
     // elements.
-    @ElementList(inline = true,required = false)
+    @ElementList(inline = true,required = false,entry = "couponID")
     protected List<String> couponID;
     public List<String> getCouponID() {
         if (couponID == null) {
