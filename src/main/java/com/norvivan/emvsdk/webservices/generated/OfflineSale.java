@@ -503,8 +503,9 @@ public class OfflineSale implements TransactionRequest {
 
     @Override
     public String toString() {
-        // Prints every field in declaration order. String fields are wrapped in single quotes and
-        // the other fields are not. For example, an unset deviceID with an amount of 12.50 gives
+        // Prints every field in declaration order, with card data fields masked when set. String
+        // fields are wrapped in single quotes and the other fields are not. For example, an unset
+        // deviceID with an amount of 12.50 gives
         // OfflineSale{deviceID='null', ..., transactionAmount=12.50, ...}.
         return "OfflineSale{" +
                 "deviceID='" + deviceID + '\'' +
@@ -513,13 +514,13 @@ public class OfflineSale implements TransactionRequest {
                 ", cardDataSource=" + cardDataSource +
                 ", transactionAmount=" + transactionAmount +
                 ", currencyCode=" + currencyCode +
-                ", track1Data='" + track1Data + '\'' +
-                ", track2Data='" + track2Data + '\'' +
-                ", track3Data='" + track3Data + '\'' +
-                ", emulatedTrackData='" + emulatedTrackData + '\'' +
-                ", cardNumber='" + cardNumber + '\'' +
-                ", expirationDate='" + expirationDate + '\'' +
-                ", cvv2='" + cvv2 + '\'' +
+                ", track1Data='" + mask(track1Data) + '\'' +
+                ", track2Data='" + mask(track2Data) + '\'' +
+                ", track3Data='" + mask(track3Data) + '\'' +
+                ", emulatedTrackData='" + mask(emulatedTrackData) + '\'' +
+                ", cardNumber='" + mask(cardNumber) + '\'' +
+                ", expirationDate='" + mask(expirationDate) + '\'' +
+                ", cvv2='" + mask(cvv2) + '\'' +
                 ", cardType=" + cardType +
                 ", maskCardNumber='" + maskCardNumber + '\'' +
                 ", addressLine1='" + addressLine1 + '\'' +
@@ -532,5 +533,9 @@ public class OfflineSale implements TransactionRequest {
                 ", errorReason='" + errorReason + '\'' +
                 ", developerID='" + developerID + '\'' +
                 '}';
+    }
+
+    private static String mask(String value) {
+        return value == null ? null : "****";
     }
 }
