@@ -54,9 +54,9 @@ public class PaymentTerminalResponse {
     private PaymentCardType mPaymentCardType;
     /**
      * getCardLast4() returns this value and falls back to mMaskedPan only when this is null. An
-     * empty string here still wins over the masked PAN. The chosen string is returned whole, not
-     * cut to four characters: with this null and a masked PAN of "************1234", all sixteen
-     * characters come back.
+     * empty string here still wins over the masked PAN. Only the last four characters of the
+     * chosen string are returned: with this null and a masked PAN of "************1234", "1234"
+     * comes back.
      */
     private String mRedactedInfo;
     /**
@@ -946,7 +946,10 @@ public class PaymentTerminalResponse {
      * Gets the value of the last 4 digits of  card redacted info is available, if not it will look for the masked pan.
      * @return A string that represents the value of the last 4 digits of the card.
      */
-    public String getCardLast4() { return mRedactedInfo != null ? mRedactedInfo : mMaskedPan; }
+    public String getCardLast4() {
+        String info = mRedactedInfo != null ? mRedactedInfo : mMaskedPan;
+        return (info != null && info.length() > 4) ? info.substring(info.length() - 4) : info;
+    }
 
     /**
      * Gets all detail status information about the payment device associated with this response.
