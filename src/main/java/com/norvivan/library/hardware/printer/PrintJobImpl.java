@@ -106,14 +106,14 @@ class PrintJobImpl implements PrintJob, Cloneable {
     @Override
     public boolean isCutReceipt() {
         boolean isLastIndexCut = false;
-        // This reads the last component only, and it needs a non-null component list.
-        if (!mPrintedComponents.isEmpty()) {
+        // This reads the last component only, when a component list is present.
+        if (mPrintedComponents != null && !mPrintedComponents.isEmpty()) {
             // Check the last printable item
             final PrintedComponent lastPrintedComponent = mPrintedComponents.get(mPrintedComponents
                     .size() - 1);
             isLastIndexCut = lastPrintedComponent.getType() == PrintedComponent.Type.Cut;
         }
-        return isLastIndexCut;
+        return mCutReceipt || isLastIndexCut;
     }
 
     /**
