@@ -226,19 +226,20 @@ public class PrintJobSpoolerManager {
         }
 
         /**
-         * Clears the printing flag, then hands completion to the spooler on the main thread.
+         * On the main thread, clears the printing flag, then hands completion to the spooler.
          */
         private void endPrintJob() {
-            onPrintingEnded();
             LOGGER.config("Print Job: '" + mPrintJob.getName() + "' Ended; Success = " + mPrintJob.wasSuccess());
 
             // the callback must be on the main thread
             if (Looper.myLooper() == Looper.getMainLooper()) {
+                onPrintingEnded();
                 mPrintJobCallback.onPrintJobComplete(mPrintJob);
             } else {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public synchronized void run() {
+                        onPrintingEnded();
                         mPrintJobCallback.onPrintJobComplete(mPrintJob);
                     }
                 });
@@ -246,7 +247,7 @@ public class PrintJobSpoolerManager {
         }
 
         /**
-         * True from start until the printer's first callback reaches endPrintJob.
+         * True from start until endPrintJob hands completion to the spooler on the main thread.
          */
         private boolean isPrinting() {
             return mPrinting.get();
