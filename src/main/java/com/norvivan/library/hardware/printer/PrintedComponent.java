@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 
 import com.norvivan.library.utils.EqualityComparisonHelper;
 
+import java.util.Arrays;
+
 /**
  * The type PrintedComponent.
  */
@@ -354,6 +356,33 @@ public class PrintedComponent {
         }
 
         return result;
+    }
+
+    /**
+     * Hash code over the same fields as equals. The bitmap uses its identity hash to match ==, and
+     * the strings are case-folded, as equals compares them ignoring case.
+     */
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{
+                getType(), getJustification(), getTextFont(), getTextSize(), getTextStyle(),
+                foldCase(getText()), foldCase(getFullSplitTextLeft()), foldCase(getFullSplitTextRight()),
+                System.identityHashCode(getBitmap()), getDividerHeight(), getFeedLines(),
+                isDashedDivider(), getBarcodeType(), foldCase(getBarcodeContent())});
+    }
+
+    /**
+     * Each character upper-cased, then lower-cased, as compareToIgnoreCase compares them.
+     */
+    private static String foldCase(String value) {
+        if (value == null) {
+            return null;
+        }
+        StringBuilder folded = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i += Character.charCount(value.codePointAt(i))) {
+            folded.appendCodePoint(Character.toLowerCase(Character.toUpperCase(value.codePointAt(i))));
+        }
+        return folded.toString();
     }
 
     /**
