@@ -43,6 +43,7 @@ class EpsonPrinterController implements Printer {
   private int mConnectionTypeId;
   private PrinterCallbacks mCallbacks;
   private EpsonPrintBufferHelper mPrintBufferHelper;
+  private volatile boolean mResultPending;
 
   /**
    * Construction creates the SDK printer object but opens no connection; each job connects and
@@ -97,30 +98,38 @@ class EpsonPrinterController implements Printer {
     // Each call replaces the stored callbacks. They are read when a result is delivered, so an
     // earlier job still in flight reports to the newest caller.
     mCallbacks = callbacks;
+    if (mPrinter == null) {
+      callbackOnPrinterError("Unable to connect printer.");
+      return;
+    }
     // Runs off the caller's thread because connect and sendData block for up to the timeout.
     AsyncTask.execute(new Runnable() {
       @Override
       public void run() {
-        // The buffer is filled before connecting, so a failure to build the buffer never opens a
-        // connection.
-        if (!addPrintDataToBuffer(text, cutPaper)) {
-          return;
-        }
+        synchronized (EpsonPrinterController.this) {
+          // The buffer is filled before connecting, so a failure to build the buffer never opens
+          // a connection.
+          if (!addPrintDataToBuffer(text, cutPaper)) {
+            return;
+          }
 
-        // If the status check fails right after a successful connect, it disconnects, which also
-        // clears the buffered commands.
-        if (!connect() || !isPrinterConnectedAndOnline()) {
-          return;
-        }
+          // If the status check fails right after a successful connect, it disconnects, which
+          // also clears the buffered commands.
+          if (!connect() || !isPrinterConnectedAndOnline()) {
+            return;
+          }
 
-        try {
-          // The print outcome is reported later through EpsonEventListener, not here; no
-          // completion callback is posted from this method.
-          mPrinter.sendData(COMMAND_TIMEOUT_MILLISECONDS);
-        } catch (Epos2Exception e) {
-          LOGGER.log(SEVERE, "Failed to print.",
-              ConversionHelper.getErrorStatusFromCode(e.getErrorStatus()));
-          callbackOnPrinterError("Failed to print.");
+          try {
+            // The print outcome is reported later through EpsonEventListener, not here; no
+            // completion callback is posted from this method.
+            mResultPending = true;
+            mPrinter.sendData(COMMAND_TIMEOUT_MILLISECONDS);
+          } catch (Epos2Exception e) {
+            LOGGER.log(SEVERE, "Failed to print.",
+                ConversionHelper.getErrorStatusFromCode(e.getErrorStatus()));
+            callbackOnPrinterError("Failed to print.");
+            disconnect();
+          }
         }
       }
 
@@ -143,6 +152,7 @@ class EpsonPrinterController implements Printer {
         } catch (Epos2Exception e) {
           LOGGER.log(SEVERE, "Failed to add print data to buffer.",
               ConversionHelper.getErrorStatusFromCode(e.getErrorStatus()));
+          mPrinter.clearCommandBuffer();
           callbackOnPrinterError("Failed to print.");
         }
         if (LOGGER.isLoggable(FINEST)) {
@@ -159,19 +169,25 @@ class EpsonPrinterController implements Printer {
     if (LOGGER.isLoggable(FINEST)) {
       LOGGER.finest("print() called with: printJob = [" + printJob + "]");
     }
+    if (mPrinter == null) {
+      callbackOnPrinterError("Unable to connect printer.");
+      return;
+    }
     AsyncTask.execute(new Runnable() {
       @Override
       public void run() {
-        // Same order as printText: build the buffer, then connect, check status and send.
-        if (!sendDataToBuffer()) {
-          return;
-        }
+        synchronized (EpsonPrinterController.this) {
+          // Same order as printText: build the buffer, then connect, check status and send.
+          if (!sendDataToBuffer()) {
+            return;
+          }
 
-        if (!connect() || !isPrinterConnectedAndOnline()) {
-          return;
-        }
+          if (!connect() || !isPrinterConnectedAndOnline()) {
+            return;
+          }
 
-        sendDataToPrinter();
+          sendDataToPrinter();
+        }
       }
 
       private boolean sendDataToPrinter() {
@@ -180,12 +196,14 @@ class EpsonPrinterController implements Printer {
         }
         boolean success = false;
         try {
+          mResultPending = true;
           mPrinter.sendData(COMMAND_TIMEOUT_MILLISECONDS);
           success = true;
         } catch (Epos2Exception e) {
           LOGGER.log(SEVERE, "Failed to print.",
               ConversionHelper.getErrorStatusFromCode(e.getErrorStatus()));
           callbackOnPrinterError("Failed to print.");
+          disconnect();
         }
         if (LOGGER.isLoggable(FINEST)) {
           LOGGER.finest("sendDataToPrinter() returned: " + success);
@@ -236,6 +254,7 @@ class EpsonPrinterController implements Printer {
           success = true;
         } catch (Exception e) {
           LOGGER.log(SEVERE, "Unable to parse print job.");
+          mPrinter.clearCommandBuffer();
           callbackOnPrinterError("Failed to print.");
         }
         if (LOGGER.isLoggable(FINEST)) {
@@ -247,10 +266,14 @@ class EpsonPrinterController implements Printer {
   }
 
   @Override
-  public void openCashDrawer(PrinterCallbacks callbacks) {
+  public synchronized void openCashDrawer(PrinterCallbacks callbacks) {
     mCallbacks = callbacks;
     if (LOGGER.isLoggable(FINEST)) {
       LOGGER.finest("openCashDrawer() called");
+    }
+    if (mPrinter == null) {
+      callbackOnKickDrawer(false, "Unable to connect printer.");
+      return;
     }
     // Unlike printing, this runs on the caller's thread, so the caller can block for up to the
     // timeouts. A false status check has already disconnected, so the connect below starts fresh.
@@ -285,6 +308,7 @@ class EpsonPrinterController implements Printer {
     boolean success = false;
     try {
       mPrinter.connect(getConnectionTarget(), COMMAND_TIMEOUT_MILLISECONDS);
+      mPrinter.setReceiveEventListener(new EpsonEventListener());
       // A transaction is opened on every successful connect; disconnect ends it.
       mPrinter.beginTransaction();
       success = true;
@@ -294,8 +318,9 @@ class EpsonPrinterController implements Printer {
       callbackOnPrinterError("Failed to connect printer.");
     }
 
-    // A failed connect is torn down so the next attempt starts from a clean state.
-    if (!success) {
+    // A failed connect is torn down so the next attempt starts from a clean state, unless an
+    // earlier job's result is still pending.
+    if (!success && !mResultPending) {
       disconnect();
     }
 
@@ -331,6 +356,7 @@ class EpsonPrinterController implements Printer {
     if (LOGGER.isLoggable(FINEST)) {
       LOGGER.finest("disconnect() called");
     }
+    mResultPending = false;
     try {
       // If endTransaction throws, the disconnect, buffer clearing and listener removal that follow
       // are skipped. After a full run, unsent commands are dropped and no listener is attached.
