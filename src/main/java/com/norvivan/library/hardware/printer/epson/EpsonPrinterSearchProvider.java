@@ -45,8 +45,8 @@ class EpsonPrinterSearchProvider implements PrinterSearchProvider, DiscoveryList
      * Single shared instance. stopSearch clears it, so a later search has to go through
      * getInstance again.
      */
-    private static EpsonPrinterSearchProvider sInstance = null;
-    private boolean mPrinterSearchStopped;
+    private static volatile EpsonPrinterSearchProvider sInstance = null;
+    private volatile boolean mPrinterSearchStopped;
 
     /**
      * The handler is bound to the main looper, so every result and error reaches the callbacks on
