@@ -153,6 +153,7 @@ class SocketMobileScannerController implements Scanner{
                 mScanApiOwnership.releaseOwnership();
                 String errorMessage = "ScanAPI failed to initialize with error: " + result;
                 new Intent(IntentAction.NOTIFY_ERROR_MESSAGE).putExtra("errorMessage", errorMessage);
+                callbackOnError(new ScannerException(errorMessage));
 
             }else {
                 LOGGER.config("Is Device Connected: "+ mScanApiHelper.isDeviceConnected());
@@ -329,7 +330,7 @@ class SocketMobileScannerController implements Scanner{
                 for (BluetoothDevice device : pairedDevices) {
                     // Only the first bonded device whose name contains the configured name is
                     // used. With no name configured, nothing is connected.
-                    if (!TextUtils.isEmpty(mHost) && device.getName().contains(mHost)) {
+                    if (!TextUtils.isEmpty(mHost) && device.getName() != null && device.getName().contains(mHost)) {
                         String deviceAddress = device.getName();
                         connectScanner(deviceAddress);
                         break;
@@ -388,6 +389,11 @@ class SocketMobileScannerController implements Scanner{
             // Pending commands are cleared so none from an earlier session run against the new
             // one.
             mScanApiHelper.removeCommands( null );
+            // A connect queued before this open was dropped above, so it is queued again.
+            if (mConnectingScanner) {
+                mConnectingScanner = false;
+                checkScannerAvailability();
+            }
             mScanApiHelper.open();
         } else {
             LOGGER.config("Error");
