@@ -15,6 +15,7 @@ import com.norvivan.app.R;
 import com.norvivan.library.logging.CoreLogger;
 import com.norvivan.library.utils.LibConfigHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -187,8 +188,11 @@ class InitializeDeviceTask extends AsyncTask<Void, String, Throwable> {
 
             // MODE_PRIVATE replaces any existing contents and keeps the file private to the app.
             FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            fileOutputStream.write(data);
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(data);
+            } finally {
+                fileOutputStream.close();
+            }
 
         } catch (Exception e) {
             LOGGER.severe(Log.getStackTraceString(e));
@@ -213,10 +217,14 @@ class InitializeDeviceTask extends AsyncTask<Void, String, Throwable> {
         try {
 
             InputStream is = context.getResources().openRawResource(resourceId);
-            // The buffer is sized from available() and filled by a single read call.
-            buffer = new byte[is.available()];
-            if (is.read(buffer) == -1) {
+            // The content is read in chunks until the end of the stream is reached.
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            int count;
+            while ((count = is.read(chunk)) != -1) {
+                out.write(chunk, 0, count);
             }
+            buffer = out.toByteArray();
             is.close();
 
         } catch (Exception e) {
