@@ -177,6 +177,7 @@ class UniMagPaymentTerminalController implements PaymentTerminal {
             sUniMagReader.get().disconnect();
             sUniMagReader.get().unregisterListen();
             sUniMagReader.get().release();
+            sUniMagReader.set(null);
         }
     }
 
@@ -329,8 +330,18 @@ class UniMagPaymentTerminalController implements PaymentTerminal {
         }
     }
 
-    private void callbackOnSendMessage(String customMessage) {
-        callbackOnSendMessage(TerminalMessage.CUSTOM_MESSAGE.setText(customMessage));
+    private void callbackOnSendMessage(final String customMessage) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                TerminalMessage message = TerminalMessage.CUSTOM_MESSAGE.setText(customMessage);
+                if (mPaymentTerminalRequest != null && mPaymentTerminalRequest.getPaymentTerminalCallbacks() != null) {
+                    mPaymentTerminalRequest.getPaymentTerminalCallbacks().onTerminalSendMessage(message);
+                } else if (mCallbacks != null) {
+                    mCallbacks.onTerminalSendMessage(message);
+                }
+            }
+        });
     }
 
     private void callbackOnSendMessage(final TerminalMessage message) {
