@@ -67,6 +67,7 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
     private PaymentTerminalCallbacks mCallbacks;
     private EmvTransactionManager mEmvTransactionManager;
     private PaymentTerminalRequest mPaymentTerminalRequest;
+    private boolean mTenderPending;
     private final EntryMode mSupportedEntryMode;
 
     /**
@@ -135,10 +136,15 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
             } else if (PaymentTerminalAction.isTenderAction(mPaymentTerminalRequest.getAction())) {
                 handleTenderAction();
             }
+        } else if (this.mEmvTransactionManager == null) {
+            callbackOnTerminalError("Unsupported connection type.");
         } else {
             // Not ready yet, so connect first. The request is already stored, and onReady
             // resubmits it if it is a tender action. A state-flow request arriving here only
             // triggers the connect and is not replayed.
+            if (PaymentTerminalAction.isTenderAction(request.getAction())) {
+                mTenderPending = true;
+            }
             this.mEmvTransactionManager.connectToDevice(new BaseEmvTransactionListener());
         }
     }
@@ -406,6 +412,17 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
         });
     }
 
+    private void callbackOnSendCustomMessage(final String text) {
+        this.mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mCallbacks != null) {
+                    mCallbacks.onTerminalSendMessage(TerminalMessage.CUSTOM_MESSAGE.setText(text));
+                }
+            }
+        });
+    }
+
     private void callbackOnTerminalResponse(@NonNull final PaymentTerminalResponse response) {
         this.mHandler.post(new Runnable() {
             @Override
@@ -478,13 +495,13 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
         public void onTransactionRequestAmountConfirmation(final BigDecimal amount) {
             LOGGER.finest("BaseEmvTransactionListener-onTransactionRequestAmountConfirmation() called with: amount = [" + amount + "]");
             // show the confirmation prompt, then the amount a second later
-            callbackOnSendMessage(TerminalMessage.CUSTOM_MESSAGE.setText(DisplayText.AMOUNT_OK_OR_NOT.getSuggestedText()));
+            callbackOnSendCustomMessage(DisplayText.AMOUNT_OK_OR_NOT.getSuggestedText());
             // The confirmation prompt is shown first, and the amount replaces it 1000 ms later.
-            // Both go through callbackOnSendMessage, so they reach the UI in that order.
+            // Both go through callbackOnSendCustomMessage, so they reach the UI in that order.
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callbackOnSendMessage(TerminalMessage.CUSTOM_MESSAGE.setText(amount.toPlainString()));
+                    callbackOnSendCustomMessage(amount.toPlainString());
                 }
             }, 1000);
         }
@@ -520,9 +537,8 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
             // The response is tagged with the stored request's action, such as SALE or REFUND, not
             // with the SDK result type.
             final PaymentTerminalResponse paymentTerminalResponse = new PaymentTerminalResponse(mPaymentTerminalRequest.getAction());
-            // Only a full approval copies gateway, card and receipt data. Partial and offline
-            // approvals are forwarded with just the action set here. Every other result is handled
-            // as a decline.
+            // Full, partial and offline approvals copy gateway, card and receipt data. Every other
+            // result is handled as a decline.
             if (TransactionResult.APPROVED == transactionResult.getTransactionResult()) {
                 onTransactionApproved(transactionResult, paymentTerminalResponse);
             } else if (TransactionResult.PARTIAL_APPROVAL == transactionResult.getTransactionResult()) {
@@ -596,12 +612,12 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
 
         private void onTransactionPartiallyApproved(@NonNull EmvTransactionResult transactionResult, PaymentTerminalResponse paymentTerminalResponse) {
             LOGGER.finest("BaseEmvTransactionListener-onTransactionPartiallyApproved() called with: transactionResult = [" + transactionResult + "], paymentTerminalResponse = [" + paymentTerminalResponse + "]");
-            callbackOnTerminalResponse(paymentTerminalResponse);
+            onTransactionApproved(transactionResult, paymentTerminalResponse);
         }
 
         private void onTransactionOfflineApproved(@NonNull EmvTransactionResult transactionResult, PaymentTerminalResponse paymentTerminalResponse) {
             LOGGER.finest("BaseEmvTransactionListener-onTransactionOfflineApproved() called with: transactionResult = [" + transactionResult + "], paymentTerminalResponse = [" + paymentTerminalResponse + "]");
-            callbackOnTerminalResponse(paymentTerminalResponse);
+            onTransactionApproved(transactionResult, paymentTerminalResponse);
         }
 
         private void onTransactionDeclined(@NonNull EmvTransactionResult transactionResult, PaymentTerminalResponse paymentTerminalResponse) {
@@ -647,7 +663,7 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
         @Override
         public void onRequestDisplayText(@NonNull DisplayText displayText) {
             LOGGER.finest("BaseEmvTransactionListener-onRequestDisplayText() called with: displayText = [" + displayText + "]");
-            callbackOnSendMessage(TerminalMessage.CUSTOM_MESSAGE.setText(displayText.getSuggestedText()));
+            callbackOnSendCustomMessage(displayText.getSuggestedText());
         }
 
         @Override
@@ -685,10 +701,12 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
             // would fall into the not-ready branch and call connectToDevice again instead of
             // starting the tender.
             mReady = true;
+            boolean tenderPending = mTenderPending;
+            mTenderPending = false;
             // This is the second half of the connect-then-tender sequence. A sale or refund sent
             // while the reader was not ready is replayed here once. Setup and other device
             // requests only produce DEVICE_READY.
-            if (mPaymentTerminalRequest != null && PaymentTerminalAction.isTenderAction(mPaymentTerminalRequest.getAction())) {
+            if (tenderPending && mPaymentTerminalRequest != null && PaymentTerminalAction.isTenderAction(mPaymentTerminalRequest.getAction())) {
                 sendRequest(mPaymentTerminalRequest);
             } else {
                 callbackOnSendMessage(TerminalMessage.DEVICE_READY);
