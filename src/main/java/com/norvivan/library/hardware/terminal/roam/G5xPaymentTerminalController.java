@@ -55,7 +55,7 @@ class G5xPaymentTerminalController implements PaymentTerminal, DeviceResponseHan
 
     /**
      * The request being served is replayed from onConnected and decides where callbacks go. It is
-     * cleared only on error.
+     * cleared on error and once its response arrives.
      */
     @Nullable
     private PaymentTerminalRequest mPaymentTerminalRequest;
@@ -351,14 +351,18 @@ class G5xPaymentTerminalController implements PaymentTerminal, DeviceResponseHan
     }
 
     /**
-     * Routed the same way as terminal messages; a successful response leaves the request stored.
+     * Routed the same way as errors; the request is cleared once its response arrives.
      */
     private void callbackOnTerminalResponse(@NonNull final PaymentTerminalResponse terminalResponse) {
+        final PaymentTerminalCallbacks requestCallbacks = mPaymentTerminalRequest != null
+                ? mPaymentTerminalRequest.getPaymentTerminalCallbacks() : null;
+        resetController();
+
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (mPaymentTerminalRequest != null && mPaymentTerminalRequest.getPaymentTerminalCallbacks() != null) {
-                    mPaymentTerminalRequest.getPaymentTerminalCallbacks().onTerminalResponse(terminalResponse);
+                if (requestCallbacks != null) {
+                    requestCallbacks.onTerminalResponse(terminalResponse);
                 } else if (mCallbacks != null) {
                     mCallbacks.onTerminalResponse(terminalResponse);
                 }
