@@ -79,8 +79,8 @@ class WoosimCardData {
                 break;
 
             case TRACK_TWO_THREE_LENGTH:
-                System.arraycopy(data, TRACK_ONE_LENGTH, track2, 0, TRACK_TWO_LENGTH);
-                System.arraycopy(data, TRACK_ONE_TWO_LENGTH, track3, 0, TRACK_THREE_LENGTH);
+                System.arraycopy(data, 0, track2, 0, TRACK_TWO_LENGTH);
+                System.arraycopy(data, TRACK_TWO_LENGTH, track3, 0, TRACK_THREE_LENGTH);
 
                 track2String = new String(track2);
                 track3String = new String(track3);
@@ -88,7 +88,7 @@ class WoosimCardData {
 
             case TRACK_ONE_THREE_LENGTH:
                 System.arraycopy(data, 0, track1, 0, TRACK_ONE_LENGTH);
-                System.arraycopy(data, TRACK_ONE_TWO_LENGTH, track3, 0, TRACK_THREE_LENGTH);
+                System.arraycopy(data, TRACK_ONE_LENGTH, track3, 0, TRACK_THREE_LENGTH);
 
                 track1String = new String(track1);
                 track3String = new String(track3);
@@ -113,7 +113,7 @@ class WoosimCardData {
     private String stripNullCharactersFromTrackData(String trackData) {
         if (!TextUtils.isEmpty(trackData)) {
             if (trackData.contains("\0")) {
-                trackData = trackData.split("\0")[0];
+                trackData = trackData.substring(0, trackData.indexOf('\0'));
             }
         }
         return trackData;
