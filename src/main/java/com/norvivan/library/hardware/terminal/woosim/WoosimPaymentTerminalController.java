@@ -23,6 +23,8 @@ import com.norvivan.library.network.TsysGatewayFactory;
 import com.woosim.bt.WoosimPrinter;
 
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.logging.Logger;
 
 /**
@@ -42,6 +44,7 @@ final class WoosimPaymentTerminalController implements PaymentTerminal {
     private WoosimCardSwipeHandler mHandler;
     private String mDeviceAddress;
     private final Gateway mGateway;
+    private final ExecutorService mDeviceExecutor = Executors.newSingleThreadExecutor();
 
     @Nullable
     private PaymentTerminalRequest mPaymentTerminalRequest;
@@ -105,8 +108,8 @@ final class WoosimPaymentTerminalController implements PaymentTerminal {
 
     private void initializeCardReader() {
         LOGGER.fine(LOG_ENTERING);
-        // Connecting runs on its own thread, and a known address skips the bonded-device scan.
-        new Thread(new Runnable() {
+        // Connecting runs on the device thread, and a known address skips the bonded-device scan.
+        mDeviceExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 if (isDeviceDiscovered()) {
@@ -130,7 +133,7 @@ final class WoosimPaymentTerminalController implements PaymentTerminal {
                     callbackOnError("Unable to find Woosim Card Reader");
                 }
             }
-        }).start();
+        });
     }
 
     /**
@@ -176,25 +179,28 @@ final class WoosimPaymentTerminalController implements PaymentTerminal {
 
     private void disconnectDevice() {
         LOGGER.fine(LOG_ENTERING);
-        new Thread(new Runnable() {
+        // The address, the request and the connected flag are cleared now, so a later request
+        // connects again once the queued close has run.
+        resetController();
+        mDeviceExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 // Sends EOT to end card reader mode before flushing and closing, then clears the
-                // address, the request and the connected flag.
+                // connected flag.
                 byte[] cancelMSReader = {WoosimConstants.EOT};
                 if (mWoosimTerminal != null) {
                     mWoosimTerminal.controlCommand(cancelMSReader, cancelMSReader.length);
                     mWoosimTerminal.printSpool(true);
                     mWoosimTerminal.closeConnection();
-                    resetController();
+                    mConnected = false;
                 }
             }
-        }).start();
+        });
     }
 
     private void startListeningForPaymentCardData() {
         LOGGER.fine(LOG_ENTERING);
-        new Thread(new Runnable() {
+        mDeviceExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 if (isDeviceConnected()) {
@@ -206,7 +212,7 @@ final class WoosimPaymentTerminalController implements PaymentTerminal {
                     callbackOnSendMessage(TerminalMessage.WAITING_FOR_CARD);
                 }
             }
-        }).start();
+        });
     }
 
     private void onCardSwiped(final byte[] data) {
@@ -221,6 +227,12 @@ final class WoosimPaymentTerminalController implements PaymentTerminal {
         if (mPaymentTerminalRequest != null) {
             PaymentTerminalAction action = mPaymentTerminalRequest.getAction();
             if (PaymentTerminalAction.isTenderAction(action)) {
+                if (woosimCardData.getTrack1() == null && woosimCardData.getTrack2() == null
+                        && woosimCardData.getTrack3() == null) {
+                    disconnectDevice();
+                    callbackOnError(TerminalMessage.CARD_READ_ERROR.getText());
+                    return;
+                }
                 PaymentCardData paymentCardData;
                 paymentCardData = new PaymentCardData()
                         .setCardHolderName(woosimCardData.getName())
