@@ -22,13 +22,14 @@ import com.woosim.bt.WoosimPrinter;
 
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.logging.Logger;
 
 /**
  * Printer for Woosim devices over Bluetooth. Keeps one pending PrintJob. After each job it
- * disconnects on a background thread and clears the address, connection flag and job. The next
- * print therefore looks up the first paired Woosim device, even if an address was given to the
- * constructor. Callbacks are posted to the main looper.
+ * disconnects on a background thread, clears the connection flag and job, and restores the
+ * address given to the constructor. Without one, the next print looks up the first paired Woosim
+ * device. Callbacks are posted to the main looper.
  */
 final class WoosimPrinterController implements Printer {
 
@@ -45,9 +46,12 @@ final class WoosimPrinterController implements Printer {
     //region Instance variables
     private WoosimPrinter mWoosimPrinter;
     private String mDeviceAddress;
-    private boolean mConnected;
+    private String mConfiguredDeviceAddress;
+    private volatile boolean mConnected;
     @Nullable
-    private PrintJob mPrintJob;
+    private volatile PrintJob mPrintJob;
+    @Nullable
+    private volatile CountDownLatch mDisconnectLatch;
     private Handler mHandler;
     private PrinterCallbacks mPrinterCallbacks;
     /**
@@ -68,6 +72,7 @@ final class WoosimPrinterController implements Printer {
         // paired devices before connecting.
         if (!TextUtils.isEmpty(deviceAddress)) {
             this.mDeviceAddress = deviceAddress;
+            this.mConfiguredDeviceAddress = deviceAddress;
         }
 
         //Instantiate the woosim printer object
@@ -136,6 +141,9 @@ final class WoosimPrinterController implements Printer {
         Thread printerInitializationThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                // Wait until a previous connection has been closed
+                awaitPendingDisconnect();
+
                 // Check if address has already been discovered
                 if (isDeviceDiscovered()) {
                     // Check if printer is already connected
@@ -245,29 +253,49 @@ final class WoosimPrinterController implements Printer {
     private void disconnectDevice() {
         LOGGER.fine(LOG_ENTERING);
 
-        // The connection is closed on its own thread. resetController runs only after
-        // closeConnection, so a print started meanwhile still sees mConnected as true.
+        // The connection is closed on its own thread. The controller is reset before the thread
+        // starts, and the next initialization waits on the latch until the close has finished.
+        final CountDownLatch disconnectLatch = new CountDownLatch(1);
+        mDisconnectLatch = disconnectLatch;
         Thread disconnectDeviceThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Cancel any print jobs
-                byte[] cancelPrint = new byte[]{0x04};
-                // The cancel byte and printSpool(true) are sent before the socket is closed.
-                if (mWoosimPrinter != null) {
-                    mWoosimPrinter.controlCommand(cancelPrint, cancelPrint.length);
-                    mWoosimPrinter.printSpool(true);
+                try {
+                    // Cancel any print jobs
+                    byte[] cancelPrint = new byte[]{0x04};
+                    // The cancel byte and printSpool(true) are sent before the socket is closed.
+                    if (mWoosimPrinter != null) {
+                        mWoosimPrinter.controlCommand(cancelPrint, cancelPrint.length);
+                        mWoosimPrinter.printSpool(true);
 
-                    // Close socket
-                    mWoosimPrinter.closeConnection();
-
-                    // Reset controller
-                    resetController();
+                        // Close socket
+                        mWoosimPrinter.closeConnection();
+                    }
+                } finally {
+                    disconnectLatch.countDown();
                 }
             }
         });
 
+        // Reset controller
+        resetController();
+
         // Start closing device connection
         disconnectDeviceThread.start();
+    }
+
+    /**
+     * Wait until a pending disconnect has closed the connection.
+     */
+    private void awaitPendingDisconnect() {
+        CountDownLatch latch = mDisconnectLatch;
+        if (latch != null) {
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /**
@@ -355,7 +383,7 @@ final class WoosimPrinterController implements Printer {
         this.mConnected = false;
 
         // Reset device address
-        this.mDeviceAddress = null;
+        this.mDeviceAddress = mConfiguredDeviceAddress;
 
         // Reset PrintJob
         this.mPrintJob = null;
