@@ -36,7 +36,7 @@ class WoosimPrinterSearchProvider implements PrinterSearchProvider {
     private static WoosimPrinterSearchProvider sInstance;
 
     private PrinterSearchCallbacks mCallbacks;
-    private boolean mPrinterSearchStopped;
+    private volatile boolean mPrinterSearchStopped;
 
     //region Threading
     private Handler mHandler;
