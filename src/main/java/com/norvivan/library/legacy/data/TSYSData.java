@@ -443,6 +443,8 @@ public class TSYSData {
         sql += "status TEXT,";
         sql += "association_status TEXT,";
         sql += "PRIMARY KEY (id));";
+        db.execSQL(sql);
+        sql = "";
         sql += "INSERT INTO " + TMP_MODIFIERS + " SELECT ";
         sql += "id,";
         sql += "name,";
@@ -451,7 +453,11 @@ public class TSYSData {
         sql += "status,";
         sql += "association_status";
         sql += " FROM modifiers;";
+        db.execSQL(sql);
+        sql = "";
         sql += "DROP TABLE modifiers;";
+        db.execSQL(sql);
+        sql = "";
         sql += "ALTER TABLE " + TMP_MODIFIERS + " RENAME TO modifiers";
         db.execSQL(sql);
     }
