@@ -161,7 +161,7 @@ public class ProductDetails {
 
     // Only modifierName carries an explicit required flag; the other fields follow @Default's own
     // setting.
-    @Default
+    @Default(value = DefaultType.FIELD, required = false)
     @Order(elements = {"modifierName", "modifierValue", "modifierPrice"})
     public static class ProductModifierDetails {
 
