@@ -59,10 +59,19 @@ public final class RequestHelper {
 
         storeDeviceProfileRequest.setIccid(telephonyManager.getSimSerialNumber());
         storeDeviceProfileRequest.setImei(telephonyManager.getDeviceId());
-        // Takes the name of the Build.VERSION_CODES public field at the index equal to SDK_INT in
-        // the array getFields returns.
+        // Takes the name of the Build.VERSION_CODES public field whose value equals SDK_INT.
         Field[] fields = Build.VERSION_CODES.class.getFields();
-        String lastField = fields[Build.VERSION.SDK_INT].getName();
+        String lastField = "";
+        for (Field field : fields) {
+            try {
+                if (field.getType() == int.class && field.getInt(null) == Build.VERSION.SDK_INT) {
+                    lastField = field.getName();
+                    break;
+                }
+            } catch (IllegalAccessException e) {
+                // Field not readable; try the next one.
+            }
+        }
         // A one-character name such as "M" becomes "Android_M".
         if (lastField.length() < 2) {
             lastField = "Android_" + lastField;
