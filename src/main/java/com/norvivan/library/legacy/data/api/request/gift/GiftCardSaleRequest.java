@@ -151,9 +151,8 @@ public class GiftCardSaleRequest extends AuthenticatedRequest {
             tmp.setTransDiscountAmount(discount.getAmount());
             //Only include the percentage when it is a positive percentage discount
             if (discount.isPercentage()) {
-                // longValue drops the fraction, so a percentage of 0.5 counts as 0 and is left
-                // out. 12.5 becomes 12 only for this check, and the full value is still sent.
-                if (new BigDecimal(discount.getPercentage()).longValue() > 0) {
+                // Any percentage above zero, including a fraction such as 0.5, is sent in full.
+                if (new BigDecimal(discount.getPercentage()).signum() > 0) {
                     tmp.setTransDiscountPercentage(discount.getPercentage());
                 }
             }
