@@ -65,6 +65,7 @@ public class OrderProductDetailRequest extends BaseRequest {
     // Sets only the page; the order ID stays null.
     public OrderProductDetailRequest(final int pageNumber) {
         setPageNumber(pageNumber);
+        optionalColumns = new OptionalColumns();
     }
 
     public void setAuthenticationData(final AuthenticationData deviceAuthenticationData) {
