@@ -18,6 +18,7 @@ import org.simpleframework.xml.Root;
         "reportName",
         "optionalColumns",
         "pageNumber",
+        "reportDataID",
         "developerID"
 })
 public class ProductCategoryReportRequest extends BaseRequest {
