@@ -47,17 +47,20 @@ public class RequestBody {
 
     // Sends zero points.
     public RequestBody(String mid, String cardNumber) {
+        this.merchantRockCommID = mid;
         this.customerCardNumber = cardNumber;
         this.numPoints = "0";
     }
 
     public RequestBody(String mid, String cardNumber, String amount) {
+        this.merchantRockCommID = mid;
         this.customerCardNumber = cardNumber;
         this.numPoints = amount;
     }
 
     // numPoints stays null here, so NumPoints is left out of the XML.
     public RequestBody(String mid, String cardNumber, long authNumber) {
+        this.merchantRockCommID = mid;
         this.customerCardNumber = cardNumber;
         this.authNumber = authNumber;
     }
