@@ -94,7 +94,11 @@ public class CaptureRequest extends BaseRequest{
                 // The file length is cast to int, so the whole file is read into one array.
                 byte[] bytes = new byte[(int)signatureFile.length()];
                 FileInputStream fis = new FileInputStream(signatureFile);
-                fis.read(bytes);
+                try {
+                    fis.read(bytes);
+                } finally {
+                    fis.close();
+                }
 
                 // NO_WRAP yields one line with no line breaks, so the CRLF flag changes nothing
                 // here. The type is set only after the image is encoded.
