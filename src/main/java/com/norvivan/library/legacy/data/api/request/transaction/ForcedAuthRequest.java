@@ -133,7 +133,9 @@ public class ForcedAuthRequest extends BaseRequest {
             this.encryptionType = transactionEvent.getEncryptionType().toString();
         }
         // The auth timestamp is the moment this request is built; it is not taken from the event.
-        this.authTimestamp = dateFormatter.format(new Date());
+        synchronized (dateFormatter) {
+            this.authTimestamp = dateFormatter.format(new Date());
+        }
         this.authCode = transactionEvent.getAuthCode();
 
         // First and last name stay null, and so are omitted, unless the event supplies non-empty
