@@ -192,9 +192,9 @@ public class SaleProductDetails {
         public ProductDiscountDetails(@NonNull String name, @NonNull String amount, String percent, @NonNull String discountType, int creationNum) {
             this.productDiscountName = name;
             this.productDiscountAmount = amount;
-            // The percentage is kept only when its whole-number part is above 0. "0.5" becomes 0
-            // and is dropped. A non-numeric string throws NumberFormatException.
-            if (!TextUtils.isEmpty(percent) && new BigDecimal(percent).longValue() > 0) {
+            // The percentage is kept only when it is above 0. A non-numeric string throws
+            // NumberFormatException.
+            if (!TextUtils.isEmpty(percent) && new BigDecimal(percent).signum() > 0) {
                 this.productDiscountPercentage = percent;
             }
             this.productDiscountType = discountType;
