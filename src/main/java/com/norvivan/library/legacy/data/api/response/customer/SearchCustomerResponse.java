@@ -28,8 +28,8 @@ public class SearchCustomerResponse extends ResultResponse {
 
     /**
      * Builds one Customer per entry, in document order. personalDetails and contactDetails are
-     * optional and stay null when absent. Each entry must carry both, since both are dereferenced
-     * below.
+     * optional and stay null when absent. An absent one leaves its fields null on the
+     * Customer.
      */
     public List<Customer> getCustomers() {
         List<Customer> customerList = new ArrayList<>();
@@ -37,7 +37,8 @@ public class SearchCustomerResponse extends ResultResponse {
             Customer customer = new Customer();
             customer.setCustomerCode(details.getCustomerCode());
 
-            PersonalDetails personal = details.getPersonalDetails();
+            PersonalDetails personal = details.getPersonalDetails() != null
+                    ? details.getPersonalDetails() : new PersonalDetails();
             customer.setFirstName(personal.getFirstName());
             customer.setLastName(personal.getLastName());
             customer.setAddressLine1(personal.getAddressLine1());
@@ -46,7 +47,8 @@ public class SearchCustomerResponse extends ResultResponse {
             customer.setState(personal.getState());
             customer.setZipCode(personal.getZip());
 
-            ContactDetails contact = details.getContactDetails();
+            ContactDetails contact = details.getContactDetails() != null
+                    ? details.getContactDetails() : new ContactDetails();
             // Only the home phone is mapped. Mobile and work phones, company details and
             // externalCustRefNumber are not copied to Customer.
             customer.setPhoneNumber(contact.getHomePhone());
