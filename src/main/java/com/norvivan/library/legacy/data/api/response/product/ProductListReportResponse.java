@@ -271,10 +271,10 @@ public class ProductListReportResponse extends GetReportDataResponse {
     public static class ReportData{
         /**
          * Inline entries take their element name from ProductRow's root, so rows appear as ROW
-         * elements directly under reportData. The list is required and has no default.
+         * elements directly under reportData. The list is optional and starts empty.
          */
-        @ElementList(inline = true)
-        private List<ProductRow> products;
+        @ElementList(inline = true, required = false)
+        private List<ProductRow> products = new ArrayList<>();
 
         public List<ProductRow> getProducts() {
             return products;
