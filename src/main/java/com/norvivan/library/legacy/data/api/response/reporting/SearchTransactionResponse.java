@@ -390,9 +390,9 @@ public class SearchTransactionResponse extends ResultResponse {
 
         private TransactionDetails(Parcel in) {
             // Parcel.readStringArray throws when the length of this array differs from the length
-            // that was written. The 23 must therefore equal the number of entries in the array
+            // that was written. The 28 must therefore equal the number of entries in the array
             // built in writeToParcel.
-            String[] data = new String[23];
+            String[] data = new String[28];
 
             in.readStringArray(data);
             // Each index matches the position of the field in the array in writeToParcel.
@@ -420,6 +420,11 @@ public class SearchTransactionResponse extends ResultResponse {
             cardHolderName = data[20];
             notifyEmailID = data[21];
             zip = data[22];
+            orderNumber = data[23];
+            currencyCode = data[24];
+            cardDataSource = data[25];
+            commercialCard = data[26];
+            externalReferenceID = data[27];
             // After the string array come the product list and then the discount details, in the
             // same order as writeToParcel. readList appends to the list initialised in the field
             // declaration.
@@ -440,7 +445,7 @@ public class SearchTransactionResponse extends ResultResponse {
             // length must stay equal to the array size allocated there.
             dest.writeStringArray(new String[] {transactionID, taskID, transactionTimestamp, transactionType, transactionStatus, approvalCode, hostReferenceNumber, invoiceNumber,
                     operatorID, transactionAmount, tipAmount, salesTax, cardType,  maskedCardNumber, addressVerificationCode, cvvVerificationCode, customerCode, customerFirstName, customerLastName, hostTransactionID,
-                    cardHolderName, notifyEmailID, zip});
+                    cardHolderName, notifyEmailID, zip, orderNumber, currencyCode, cardDataSource, commercialCard, externalReferenceID});
             dest.writeList(productDetails);
             dest.writeParcelable(transDiscountDetails, flags);
         }
@@ -632,8 +637,8 @@ public class SearchTransactionResponse extends ResultResponse {
 
         private ProductModifierDetails(Parcel in) {
             modifierName = in.readString();
-            // readLong is autoboxed, so after unparcelling the price is never null.
-            modifierPrice = in.readLong();
+            // readValue restores the boxed price, so a null price stays null after unparcelling.
+            modifierPrice = (Long) in.readValue(Long.class.getClassLoader());
             modifierValue = in.readString();
         }
 
@@ -645,7 +650,7 @@ public class SearchTransactionResponse extends ResultResponse {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(modifierName);
-            dest.writeLong(modifierPrice);
+            dest.writeValue(modifierPrice);
             dest.writeString(modifierValue);
         }
     }
@@ -819,7 +824,7 @@ public class SearchTransactionResponse extends ResultResponse {
                 // A percentage-typed discount that has no percentage is treated as a fixed amount.
                 // For example, type "%" with percentage "" becomes type "$", no percentage is set,
                 // and the amount is still copied.
-                if (discount.getType().equals("%") && TextUtils
+                if ("%".equals(discount.getType()) && TextUtils
                         .isEmpty(productDiscountDetails.getProductDiscountPercentage())) {
                     discount.setType("$");
                 } else {
