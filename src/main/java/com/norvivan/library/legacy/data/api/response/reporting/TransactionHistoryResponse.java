@@ -3,6 +3,7 @@ package com.norvivan.library.legacy.data.api.response.reporting;
 import com.norvivan.library.legacy.data.api.response.base.GetReportDataResponse;
 import com.norvivan.library.legacy.data.domain.transaction.TSYSTransactionEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Attribute;
@@ -47,10 +48,10 @@ public class TransactionHistoryResponse extends GetReportDataResponse {
     public static class ReportData {
 
         /**
-         * No empty list is assigned here, so getEvents() returns only what deserialization set.
+         * Starts empty, so a reportData with no ROW entries gives an empty list.
          */
-        @ElementList(inline = true)
-        private List<TransactionRow> events;
+        @ElementList(inline = true, required = false)
+        private List<TransactionRow> events = new ArrayList<>();
 
         public List<TransactionRow> getEvents() {
             return events;
