@@ -202,7 +202,7 @@ public class TransactionProductDetailsResponse extends ResultResponse {
         public static class ProductList {
 
             // If no productDetailsReport data was returned an ArrayList is initialized.
-            @ElementList(inline = true)
+            @ElementList(inline = true, required = false)
             private List<ProductDetails> productDetailsReport = new ArrayList<>();
 
             public List<ProductDetails> getProductDetailsReport() {
