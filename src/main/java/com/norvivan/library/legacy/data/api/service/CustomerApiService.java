@@ -66,7 +66,8 @@ public class CustomerApiService extends ApiService {
                             try {
                                 temp = client.getCustomers(request).execute().body();
                             } catch (IOException e) {
-                                temp = new GetCustomerListResponse();
+                                Log.e(e);
+                                temp = null;
                             }
                             final GetCustomerListResponse response = temp;
 
@@ -93,7 +94,7 @@ public class CustomerApiService extends ApiService {
                                                 // holds the rows of all pages.
                                                 if (response.getTotalPages() > 1) {
 
-                                                    for (int i = 0; i < response.getTotalPages(); i++) {
+                                                    for (int i = 1; i < response.getTotalPages(); i++) {
 
                                                         // current page + 1 due to the first call was for just the first page and now moving to page 2 and on
                                                         GetCustomerListReportRequest nextPageRequest = new GetCustomerListReportRequest(authData, i + 1, response.getReportDataID());
@@ -107,6 +108,7 @@ public class CustomerApiService extends ApiService {
                                                             }
                                                         } else {
                                                             subscriber.onError(requestError("GetReportData#customerListReport"));
+                                                            return;
                                                         }
                                                     }
                                                 }
