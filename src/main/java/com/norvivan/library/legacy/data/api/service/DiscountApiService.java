@@ -78,7 +78,8 @@ public class DiscountApiService extends ApiService {
                         try {
                             localResponse = client.getDiscounts(request).execute().body();
                         } catch (IOException e) {
-                            localResponse = new DiscountListReportResponse();
+                            Log.e(e);
+                            localResponse = null;
                         }
                         final DiscountListReportResponse response = localResponse;
 
@@ -151,7 +152,8 @@ public class DiscountApiService extends ApiService {
                         try {
                             localResponse = client.getDiscountDescriptions(request).execute().body();
                         } catch (IOException e) {
-                            localResponse = new DiscountDetailsResponse();
+                            Log.e(e);
+                            localResponse = null;
                         }
                         final DiscountDetailsResponse response = localResponse;
 
