@@ -103,7 +103,11 @@ public class GiftCardApiService extends ApiService {
                                             if (body != null) {
                                                 subscriber.onNext(body);
                                                 subscriber.onCompleted();
+                                            } else {
+                                                subscriber.onError(requestError(RedeemRequest.TAG));
                                             }
+                                        } else {
+                                            subscriber.onError(requestError(RedeemRequest.TAG));
                                         }
                                     }
 
@@ -229,7 +233,11 @@ public class GiftCardApiService extends ApiService {
                                             if (body != null) {
                                                 subscriber.onNext(body);
                                                 subscriber.onCompleted();
+                                            } else {
+                                                subscriber.onError(requestError(LoadActivateRequest.TAG));
                                             }
+                                        } else {
+                                            subscriber.onError(requestError(LoadActivateRequest.TAG));
                                         }
                                     }
                                 } catch (Exception e) {
@@ -317,7 +325,7 @@ public class GiftCardApiService extends ApiService {
                                             if (body != null) {
                                                 GiftCardBalanceInquiryRequest giftCardBalanceInquiryRequest = new GiftCardBalanceInquiryRequest(authData, body);
                                                 TransactionResponse transactionResponse = client.balanceInquiry(giftCardBalanceInquiryRequest).execute().body();
-                                                if (!SYNERGY_SUCCESS.equals(body.getStatus())) {
+                                                if (!SYNERGY_SUCCESS.equals(body.getStatus()) || transactionResponse == null || transactionResponse.requestFailed()) {
                                                     if (transactionResponse == null || transactionResponse.requestFailed()) {
                                                         if (body.getError() != null) {
                                                             subscriber.onError(new TSYSException(body.getError()));
@@ -334,7 +342,11 @@ public class GiftCardApiService extends ApiService {
 
                                                 subscriber.onNext(transactionResponse);
                                                 subscriber.onCompleted();
+                                            } else {
+                                                subscriber.onError(requestError(BalanceInquiryRequest.TAG));
                                             }
+                                        } else {
+                                            subscriber.onError(requestError(BalanceInquiryRequest.TAG));
                                         }
                                     }
                                 } catch (Exception e) {
@@ -389,7 +401,11 @@ public class GiftCardApiService extends ApiService {
                                             if (body != null) {
                                                 subscriber.onNext(body);
                                                 subscriber.onCompleted();
+                                            } else {
+                                                subscriber.onError(requestError(VoidRequest.TAG));
                                             }
+                                        } else {
+                                            subscriber.onError(requestError(VoidRequest.TAG));
                                         }
                                     }
                                 } catch (Exception e) {
