@@ -208,12 +208,13 @@ public class OrderApiService extends ApiService {
                                     }
 
                                     // Extra pages are fetched only when the server reports more
-                                    // than one. Page numbers run from 1 to totalPages, and every
+                                    // than one. The first response already holds page 1, so page
+                                    // numbers run from 2 to totalPages, and every
                                     // row found is appended to the first response's order list.
-                                    // For example, totalPages 3 requests pages 1, 2 and 3 in
+                                    // For example, totalPages 3 requests pages 2 and 3 in
                                     // sequence.
                                     if (response.getTotalPages() > 1) {
-                                        for (int i = 0; i < response.getTotalPages(); i++) {
+                                        for (int i = 1; i < response.getTotalPages(); i++) {
                                             OrderHistoryRequest nextRequest = new OrderHistoryRequest();
                                             // Follow-up pages reuse the device ID and transaction
                                             // key already copied onto the original request. The
@@ -235,6 +236,7 @@ public class OrderApiService extends ApiService {
                                                 }
                                             } else {
                                                 subscriber.onError(requestError("OrderHistoryRequest"));
+                                                return;
                                             }
                                         }
                                     }
@@ -281,7 +283,7 @@ public class OrderApiService extends ApiService {
                                     // Product detail rows get no date fixing, unlike order history
                                     // rows. Otherwise the paging rules match order history.
                                     if (response.getTotalPages() > 1) {
-                                        for (int i = 0; i < response.getTotalPages(); i++) {
+                                        for (int i = 1; i < response.getTotalPages(); i++) {
                                             // Here the page number goes through the constructor
                                             // instead of a setter.
                                             OrderProductDetailRequest nextRequest = new OrderProductDetailRequest(i + 1);
@@ -294,6 +296,7 @@ public class OrderApiService extends ApiService {
                                                 }
                                             } else {
                                                 subscriber.onError(requestError("OrderHistoryRequest"));
+                                                return;
                                             }
                                         }
                                     }
