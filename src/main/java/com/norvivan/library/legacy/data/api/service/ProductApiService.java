@@ -81,12 +81,12 @@ public class ProductApiService extends ApiService {
                 // This first call runs when flatMap receives the merchant, before the UI thread
                 // check inside the inner observable.
                 try {
-                    // Only an IOException is caught here. The subscriber then gets a
-                    // default-constructed response as a value instead of an error.
+                    // Only an IOException is caught here. The subscriber then gets
+                    // an error, the same as for a null body.
                     response = client.getProducts(productListReportRequest).execute().body();
                 } catch (IOException e) {
-                    // return empty response object on error
-                    response = new ProductListReportResponse();
+                    // a null response is reported as an error on subscribe
+                    response = null;
                 }
 
                 // A final copy is needed because the anonymous OnSubscribe below can only capture
@@ -113,9 +113,9 @@ public class ProductApiService extends ApiService {
                                     // A one-page report is emitted as received, with no further
                                     // requests.
                                     if (firstResponse.getTotalPages() > 1) {
-                                        // With getTotalPages() of 3, this loop requests pages 1, 2
+                                        // With getTotalPages() of 3, this loop requests pages 2
                                         // and 3 after the page 0 request above.
-                                        for (int i = 0; i < firstResponse.getTotalPages(); i++) {
+                                        for (int i = 1; i < firstResponse.getTotalPages(); i++) {
 
                                             // Every page request carries the report id from the
                                             // first response, not from the previous page.
@@ -134,6 +134,7 @@ public class ProductApiService extends ApiService {
                                                 }
                                             } else {
                                                 subscriber.onError(requestError("GetReportData#productListReport"));
+                                                return;
                                             }
                                         }
                                     }
@@ -402,13 +403,13 @@ public class ProductApiService extends ApiService {
                 ProductCategoryReportResponse response;
                 final ProductCategoryReportResponse firstResponse;
 
-                // Only an IOException is replaced with a default-constructed response, which is
-                // then emitted as a value.
+                // Only an IOException is caught, leaving a null response, which is then reported
+                // as an error.
                 try {
                     response = client.getProductCategories(productCategoryReportRequest).execute().body();
                 } catch (IOException e) {
-                    // return empty response object on error
-                    response = new ProductCategoryReportResponse();
+                    // a null response is reported as an error on subscribe
+                    response = null;
                 }
 
                 // Copied to a final local so the OnSubscribe below can capture it.
@@ -429,9 +430,9 @@ public class ProductApiService extends ApiService {
 
                                     // A one-page report is emitted as received.
                                     if (firstResponse.getTotalPages() > 1) {
-                                        // With getTotalPages() of 2, pages 1 and 2 are requested
+                                        // With getTotalPages() of 2, page 2 is requested
                                         // after page 0.
-                                        for (int i = 0; i < firstResponse.getTotalPages(); i++) {
+                                        for (int i = 1; i < firstResponse.getTotalPages(); i++) {
 
                                             // Each page request uses the report id from the first
                                             // response.
@@ -450,6 +451,7 @@ public class ProductApiService extends ApiService {
                                                 }
                                             } else {
                                                 subscriber.onError(requestError("GetReportData#ProductCategoryDetailsReport"));
+                                                return;
                                             }
                                         }
                                     }
