@@ -183,6 +183,7 @@ public class ReportingApiService extends ApiService {
 												.body();
 										if (transactionsPerPageResponse == null || transactionsPerPageResponse.requestFailed()) {
 											subscriber.onError(requestError("GetReportData#conciseTransactionDetailsReport"));
+											return;
 										} else {
 											for (TransactionHistoryResponse.TransactionRow transactionRowsResponse : transactionsPerPageResponse
 													.getReportData()
@@ -454,9 +455,10 @@ public class ReportingApiService extends ApiService {
 						if (response == null || response.requestFailed()) {
 							// NO_DATA_FOUND is emitted as a value rather than an error, so a
 							// period with no sales still reaches the aggregate.
-							if (response != null && !ApiCodes.NO_DATA_FOUND
+							if (response == null || !ApiCodes.NO_DATA_FOUND
 									.equals(ApiCodes.fromCode(response.getResponseCode()))) {
 								subscriber.onError(requestError("GetReportData#salesTotalsDashboardReport", response));
+								return;
 							} else {
 								subscriber.onNext(response);
 							}
@@ -536,6 +538,7 @@ public class ReportingApiService extends ApiService {
 					if (response == null || response.requestFailed()) {
 						if (response != null && !ApiCodes.NO_DATA_FOUND.equals(ApiCodes.fromCode(response.getResponseCode()))) {
 							subscriber.onError(requestError("GetReportData#graphDashboardReport", response));
+							return;
 						} else {
 							// A null body or NO_DATA_FOUND yields an empty daily response whatever
 							// the report type, so callers get an empty graph instead of an error.
@@ -585,6 +588,7 @@ public class ReportingApiService extends ApiService {
 						if (response != null && !ApiCodes.NO_DATA_FOUND
 								.equals(ApiCodes.fromCode(response.getResponseCode()))) {
 							subscriber.onError(requestError("GetReportData#conciseTransactionDetailsReport", response));
+							return;
 						} else {
 							// A null body or NO_DATA_FOUND yields an empty DashboardReportResponse
 							// instead of an error.
@@ -750,6 +754,7 @@ public class ReportingApiService extends ApiService {
 								subscriber.onNext(response);
 							} else {
 								subscriber.onError(requestError("GetReportData#conciseTransactionDetailsReport", response));
+								return;
 							}
 						} else {
 							subscriber.onNext(response);
@@ -795,8 +800,8 @@ public class ReportingApiService extends ApiService {
 
 				// The first response's first row is the accumulator and is returned with its lists
 				// replaced below.
-				ProductsReportRow accumulatedProductsReportRow = accumulatedProductsReportResponse
-						.getReportData().getReportRows().get(0);
+				ProductsReportRow accumulatedProductsReportRow = productsReportResponses.size() > 0 ? accumulatedProductsReportResponse
+						.getReportData().getReportRows().get(0) : null;
 				// topSellerMap sums each window's single top seller by productCode;
 				// topSellingProducts sums the per-window product lists the same way. A product
 				// sold 4 times in one window and 6 in another ends with a quantity of 10.
@@ -929,6 +934,7 @@ public class ReportingApiService extends ApiService {
 								subscriber.onNext(response);
 							} else {
 								subscriber.onError(requestError("GetReportData#conciseTransactionDetailsReport", response));
+								return;
 							}
 						} else {
 							subscriber.onNext(response);
