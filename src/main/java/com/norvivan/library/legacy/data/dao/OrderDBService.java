@@ -124,7 +124,7 @@ public class OrderDBService {
     public boolean saveOrderTransactionList(ModelList<OrderTransaction> orderTransactionList, boolean fullModel) {
         boolean isError = false;
         for (OrderTransaction transaction : orderTransactionList) {
-            if (!saveOrderTransactionModel(transaction, fullModel)) {
+            if (saveOrderTransactionModel(transaction, fullModel)) {
                 isError = true;
             }
         }
