@@ -51,12 +51,11 @@ public class ProductCategoryDBService extends PersistenceService<ProductCategory
               discountCursor.close();
 
               for (CategoryDiscountLink discountLink : linkList) {
-                for (Discount discount : categoryDiscounts) {
-                  discountLink.delete();
-
-                  if (discount.getAssociationStatus().equals("REMOVE")) {
-                    removeDiscount.add(discount);
-                  }
+                discountLink.delete();
+              }
+              for (Discount discount : categoryDiscounts) {
+                if (discount.getAssociationStatus().equals("REMOVE")) {
+                  removeDiscount.add(discount);
                 }
               }
               for (Discount removed : removeDiscount) {
@@ -70,6 +69,7 @@ public class ProductCategoryDBService extends PersistenceService<ProductCategory
                   if (!finalDidSave) {
                     errorMessage = "Discount not saved on category";
                     subscriber.onError(new TSYSException(errorMessage));
+                    return;
                   }
                 }
               }
