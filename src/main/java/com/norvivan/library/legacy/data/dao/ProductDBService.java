@@ -437,14 +437,15 @@ public class ProductDBService extends PersistenceService<Product> {
      * @return list of Tax Categories (list can be empty)
      */
     public List<TaxCategory> getProductTaxCategories(String productCode) {
-        // A tax link whose category row is missing adds whatever findTaxCategory returns to the
-        // list.
+        // A tax link whose category row is missing is skipped.
         CursorList<ProductTaxCategoryLink> taxLinks = mTaxCategoryDBService.findTaxCategoryLink(productCode).get();
         List<TaxCategory> taxCategories = new ArrayList<>();
         for (ProductTaxCategoryLink taxLink : taxLinks.asList()) {
             if (taxLink != null) {
                 TaxCategory taxCategory = mTaxCategoryDBService.findTaxCategory(taxLink.getTaxCategoryId()).get();
-                taxCategories.add(taxCategory);
+                if (taxCategory != null) {
+                    taxCategories.add(taxCategory);
+                }
             }
         }
         taxLinks.close();
