@@ -140,31 +140,30 @@ public class TaxCategoryDBService
                         // delete or save runs.
                         productTaxCategoryLinkCursor.close();
 
-                        // Every stored link is deleted once for each category in the product's
-                        // list, so a product with an empty list keeps all its old links. A
-                        // category whose association status is "REMOVE_ALL" is dropped from the
-                        // list, and no new link is saved for it. Example: two links and categories
-                        // [A (REMOVE_ALL), B] give three delete calls, and only B is relinked. A
-                        // null status throws, and the outer catch reports it as an error.
+                        // Every stored link is deleted once, whatever the product's category
+                        // list holds. A category whose association status is "REMOVE_ALL" is
+                        // dropped from the list, and no new link is saved for it. Example: two
+                        // links and categories [A (REMOVE_ALL), B] give two delete calls, and only
+                        // B is relinked. A null status throws, and the outer catch reports it as
+                        // an error.
                         for (ProductTaxCategoryLink categoryLink : categoryLinks) {
-                            // iterator allows removing categories while looping
-                            for (Iterator<TaxCategory> iterator = taxCategories.iterator(); iterator.hasNext(); ) {
-                                TaxCategory taxCategory = iterator.next();
-                                boolean successfulDelete = categoryLink.delete();
+                            boolean successfulDelete = categoryLink.delete();
 
-                                if (!successfulDelete) {
-                                    if (errorMessage.length() != 0) {
-                                        errorMessage.append("\n");
-                                    }
-                                    errorMessage.append("Tax category '")
-                                            .append(taxCategory.getCategoryName())
-                                            .append("' could not be deleted from product");
+                            if (!successfulDelete) {
+                                if (errorMessage.length() != 0) {
+                                    errorMessage.append("\n");
                                 }
+                                errorMessage.append("Tax category could not be deleted from product");
+                            }
+                        }
 
-                                if (taxCategory.getAssociationStatus()
-                                        .equals("REMOVE_ALL")) {
-                                    iterator.remove();
-                                }
+                        // iterator allows removing categories while looping
+                        for (Iterator<TaxCategory> iterator = taxCategories.iterator(); iterator.hasNext(); ) {
+                            TaxCategory taxCategory = iterator.next();
+
+                            if (taxCategory.getAssociationStatus()
+                                    .equals("REMOVE_ALL")) {
+                                iterator.remove();
                             }
                         }
 
