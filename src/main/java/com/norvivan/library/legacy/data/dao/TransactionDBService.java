@@ -30,6 +30,7 @@ import org.joda.time.DateTime;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action1;
 import rx.functions.Func1;
 
 import se.emilsjolander.sprinkles.CursorList;
@@ -104,10 +105,9 @@ public class TransactionDBService extends PersistenceService<TransactionEvent> {
                 try {
                     TransactionEvent transaction = transactionEvent;
                     // An offline placeholder is rebuilt as a new event, and its row is deleted
-                    // here, before the save below runs.
+                    // only after the new event has been saved below.
                     if (transaction.isTransactionIdOffline()) {
                         transaction = TransactionEvent.newTransaction(transactionEvent, false);
-                        transactionEvent.delete();
                     }
 
                     // Without a transaction id in the response nothing is updated or saved, and
@@ -221,8 +221,15 @@ public class TransactionDBService extends PersistenceService<TransactionEvent> {
             }
         }).flatMap(new Func1<TransactionEvent, Observable<? extends TransactionEvent>>() {
             @Override
-            public Observable<? extends TransactionEvent> call(TransactionEvent transactionEvent) {
-                return save(transactionEvent);
+            public Observable<? extends TransactionEvent> call(final TransactionEvent transaction) {
+                return save(transaction).doOnNext(new Action1<TransactionEvent>() {
+                    @Override
+                    public void call(TransactionEvent saved) {
+                        if (transaction != transactionEvent) {
+                            transactionEvent.delete();
+                        }
+                    }
+                });
             }
         });
     }
@@ -294,11 +301,15 @@ public class TransactionDBService extends PersistenceService<TransactionEvent> {
                         }
                     }
 
-                    // The return value of save is not checked; the record is emitted either way.
-                    transaction.save();
+                    // The record is emitted only when save succeeds.
+                    boolean didSave = transaction.save();
 
-                    subscriber.onNext(transaction);
-                    subscriber.onCompleted();
+                    if (didSave) {
+                        subscriber.onNext(transaction);
+                        subscriber.onCompleted();
+                    } else {
+                        subscriber.onError(new TSYSException("TransactionEvent not saved"));
+                    }
                 } catch (Exception e) {
                     Log.e(e);
                     subscriber.onError(TSYSException.wrappedException("Unable to save transaction.", e));
@@ -557,7 +568,7 @@ public class TransactionDBService extends PersistenceService<TransactionEvent> {
                         break;
                 }
                 if (statuses.get(j) == 5) {
-                    query.append(" AND ");
+                    query.append(" AND (");
                     query.append("status_message");
                     query.append(" == '");
                     query.append("RETURN");
@@ -565,7 +576,7 @@ public class TransactionDBService extends PersistenceService<TransactionEvent> {
                     query.append("status_message");
                     query.append(" == '");
                     query.append("VOID");
-                    query.append("'");
+                    query.append("')");
                 }
                 query.append(")");
 
