@@ -73,7 +73,9 @@ public class VariationDBService extends PersistenceService<Variation> {
                 ThreadUtils.errorOnUIThread();
                 try {
                     for(Product product:productList) {
-                        saveProductVariations(product, subscriber);
+                        if (!saveProductVariations(product, subscriber)) {
+                            return;
+                        }
                     }
                     subscriber.onNext(productList);
                     subscriber.onCompleted();
@@ -90,9 +92,9 @@ public class VariationDBService extends PersistenceService<Variation> {
      * Replaces a product's stored variations. It deletes the options of every stored variation,
      * then the variations themselves, then saves each of the product's variations whose code is
      * not yet in the table, along with its options. Options are deleted first so none is left
-     * pointing at a deleted variation code.
+     * pointing at a deleted variation code. Returns false once it has reported an error.
      */
-    public void saveProductVariations(Product product, Subscriber<? super List<Product>> subscriber) {
+    public boolean saveProductVariations(Product product, Subscriber<? super List<Product>> subscriber) {
 
         List<Variation> storedVariation = new ArrayList<>();
         List<Variation> variationList = product.getVariations();
@@ -118,6 +120,7 @@ public class VariationDBService extends PersistenceService<Variation> {
                 if (!status) {
                     LOGGER.severe("Error deleting VariationOptions");
                     subscriber.onError(new TSYSException("Variation Options could not be deleted from product"));
+                    return false;
                 }
             }
         }
@@ -129,6 +132,7 @@ public class VariationDBService extends PersistenceService<Variation> {
         if (!status) {
             LOGGER.severe("Error deleting Variations");
             subscriber.onError(new TSYSException("Variations could not be deleted from product"));
+            return false;
         }
 
         for (Variation o : variationList) {
@@ -138,6 +142,7 @@ public class VariationDBService extends PersistenceService<Variation> {
             if (variation == null) {
                 if (!o.save()) {
                     subscriber.onError(new TSYSException("Variation not saved on product"));
+                    return false;
                 }
                 List<VariationOption> options = o.getOptions();
 
@@ -147,10 +152,12 @@ public class VariationDBService extends PersistenceService<Variation> {
                     variationOption.setVariationCode(o.getVariationCode());
                     if (!variationOption.save()) {
                         subscriber.onError(new TSYSException("Variation not saved on product"));
+                        return false;
                     }
                 }
             }
         }
+        return true;
     }
 
     /**
@@ -172,6 +179,7 @@ public class VariationDBService extends PersistenceService<Variation> {
                         variation.setAvailableInventory(newInventory);
                         if (!variation.save()) {
                             subscriber.onError(new TSYSException("Variation not saved on product"));
+                            return;
                         }
                     }
                     subscriber.onNext(updateVariations);
