@@ -10,6 +10,7 @@ import com.norvivan.library.legacy.data.domain.util.ModelUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 import org.simpleframework.xml.Element;
@@ -405,12 +406,9 @@ public class Discount extends Model implements Serializable, Parcelable {
         if(!TextUtils.isEmpty(this.getPercentage())) {
 
             BigDecimal bigD = new BigDecimal(this.getPercentage());
-            DecimalFormat formatter = new DecimalFormat();
-            formatter.setMinimumFractionDigits(2);
-            value = formatter.format(bigD);
-            // "12.5" formats to "12.50" and becomes "1250". Up to three fraction digits survive,
-            // so "1.125" becomes "1125". Only '.' is removed, so grouping and non-dot decimal
-            // separators of the default locale stay in the result.
+            value = bigD.setScale(2, RoundingMode.HALF_EVEN).toPlainString();
+            // "12.5" formats to "12.50" and becomes "1250". The value is rounded half-even to two
+            // fraction digits, so "1.125" becomes "112". No grouping or locale separators are used.
             value = value.replace(".", "");
         }else{
             value = "0";
