@@ -85,7 +85,7 @@ public class ItemSummary implements Parcelable {
     }
 
     public long getReturnGrandTotal() {
-        long gTotal = this.getReturnSubtotal() - this.getProductDiscountTotal() - this.getCartDiscountTotal() + this.getReturnTaxTotal();
+        long gTotal = this.getReturnSubtotal() - this.getReturnDiscountTotal() + this.getReturnTaxTotal();
         if (gTotal < 0) {
             gTotal = 0L;
         }
