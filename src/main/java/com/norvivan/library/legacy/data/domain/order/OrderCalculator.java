@@ -239,7 +239,7 @@ public final class OrderCalculator {
 
                             long discountValue = Math.round(tempAmount);
                             // if last valid item
-                            if (i == (cartPrices.size() - 1)) {
+                            if (i == getLastStackableIndex(cartPrices)) {
                                 cummulativeItemPrice.getCartDiscountValues()
                                         .add(new DiscountSummary(discount,
                                                 expectedFinalDiscount - finalDiscountAmount));
@@ -310,7 +310,7 @@ public final class OrderCalculator {
                                     DEFAULT_ROUNDING_SCHEME).floatValue();
                             long discountValue = Math.round(tempAmount);
                             // if last valid item
-                            if (i == (cartPrices.size() - 1)) {
+                            if (i == getLastStackableIndex(cartPrices)) {
                                 // final value will be exactly the discount amount
                                 cummulativeItemPrice.getCartDiscountValues()
                                         .add(new DiscountSummary(discount,
@@ -375,6 +375,25 @@ public final class OrderCalculator {
             }
         }
         return productGTotal;
+    }
+
+    /**
+     * Returns the index of the last item without a non-stackable product discount, or -1.
+     */
+    private static int getLastStackableIndex(List<ItemSummary> priceList) {
+        int lastIndex = -1;
+        for (int i = 0; i < priceList.size(); i++) {
+            boolean anyNonStackableProductDiscount = false;
+            for (Discount productDiscount : priceList.get(i).getProduct().getDiscounts()) {
+                if (!productDiscount.isStackable()) {
+                    anyNonStackableProductDiscount = true;
+                }
+            }
+            if (!anyNonStackableProductDiscount) {
+                lastIndex = i;
+            }
+        }
+        return lastIndex;
     }
 
     /**
