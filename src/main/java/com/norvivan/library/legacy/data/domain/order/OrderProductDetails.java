@@ -286,7 +286,7 @@ public class OrderProductDetails extends Model {
                         return false;//an item in this list is not in that list
                     }
                 }
-                receviedValue = true;
+                receviedValue = thatDetails.isEmpty() && thatTaxes.isEmpty();
             }
         }
 
@@ -391,6 +391,11 @@ public class OrderProductDetails extends Model {
         private String modifierValue;
         @Element
         private Long modifierPrice;
+
+        // Used by the XML reader to create entries before filling their fields.
+        private ProductModifierDetails() {
+            super();
+        }
 
         public ProductModifierDetails(String modifierName, String modifierValue,
                                       Long modifierPrice) {
