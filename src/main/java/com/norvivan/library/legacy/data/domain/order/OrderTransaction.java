@@ -64,7 +64,7 @@ public class OrderTransaction extends Model implements Parcelable {
     // The display formats follow the device locale, so AM/PM text varies with it. TIMESTAMP_FORMAT
     // is pinned to Locale.US so stored timestamps keep one fixed form.
     public static final SimpleDateFormat ORDER_DATE_FORMAT = new SimpleDateFormat("MM/dd/yyyy h:mm a", Locale.getDefault());
-    public static final SimpleDateFormat SERVER_TIME_FORMAT = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
+    public static final SimpleDateFormat SERVER_TIME_FORMAT = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
     public static final SimpleDateFormat ORDER_TIME_FORMAT = new SimpleDateFormat("h:mm a", Locale.getDefault());
     private static final SimpleDateFormat TIMESTAMP_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
 
@@ -484,7 +484,7 @@ public class OrderTransaction extends Model implements Parcelable {
 
         try {
 
-            // The time is read with "hh:mm:ss" and re-emitted as "h:mm a", e.g. "09:05:00" becomes
+            // The time is read with "HH:mm:ss" and re-emitted as "h:mm a", e.g. "09:05:00" becomes
             // "9:05 AM" (the marker follows the locale).
             final Date serverTimeDate = SERVER_TIME_FORMAT.parse(serverTime);
             final String formattedTime = ORDER_TIME_FORMAT.format(serverTimeDate);
