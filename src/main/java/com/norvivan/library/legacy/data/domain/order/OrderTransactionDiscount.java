@@ -67,7 +67,7 @@ public class OrderTransactionDiscount extends Model {
         if (!TextUtils.isEmpty(percentage)) {
             newOrderTransactionDiscount.setPercentage(percentage);
         }
-        newOrderTransactionDiscount.setAmount(amount);
+        newOrderTransactionDiscount.amount = amount;
 
         return newOrderTransactionDiscount;
 
@@ -101,14 +101,15 @@ public class OrderTransactionDiscount extends Model {
     public String getPercentageValue() {
         // Throws NumberFormatException for a non-numeric percentage. Examples: "5" becomes "5.00"
         // then "500"; "12.5" becomes "1250"; the default "0" gives "000". The DecimalFormat
-        // follows the default locale, so grouping commas stay in the output and a non-dot decimal
-        // mark is not removed.
+        // follows the default locale, so grouping separators stay in the output and the locale's
+        // decimal mark is removed.
         final BigDecimal amount = new BigDecimal(getPercentage());
 
         final DecimalFormat decimalFormat = new DecimalFormat();
         decimalFormat.setMinimumFractionDigits(2);
 
-        return decimalFormat.format(amount).replace(".","");
+        return decimalFormat.format(amount)
+                .replace(String.valueOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()), "");
     }
 
     public String getPercentage() {
