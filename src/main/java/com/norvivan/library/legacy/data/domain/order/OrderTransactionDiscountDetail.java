@@ -145,7 +145,7 @@ public class OrderTransactionDiscountDetail extends Model {
         result = 31 * result + (int) totalAmount;
 
         for(OrderTransactionDiscount discountDetails: getOrderTransactionDiscounts()){
-            result = 31 * result + discountDetails.hashCode();
+            result += discountDetails.hashCode();
         }
 
         return result;
