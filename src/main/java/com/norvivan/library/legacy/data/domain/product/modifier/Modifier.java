@@ -229,7 +229,8 @@ public class Modifier extends Model implements Parcelable {
 
   @Override
   public int hashCode() {
-    return this.modifierCode.hashCode();
+    // equals() can match by code or by name, so no single field yields a consistent hash.
+    return 0;
   }
 
   public static final Parcelable.Creator<Modifier> CREATOR = new Parcelable.Creator<Modifier>() {
