@@ -271,7 +271,7 @@ public class Variation extends Model implements Parcelable {
     boolean result = false;
     if (obj != null && obj instanceof Variation) {
       Variation tmp = (Variation) obj;
-      result = tmp.getName().equals(this.name);
+      result = this.name != null ? this.name.equals(tmp.getName()) : tmp.getName() == null;
     }
     return result;
   }
