@@ -247,8 +247,19 @@ public class VariationOption extends Model implements Parcelable {
    */
   @Override
   public int hashCode() {
-    int result = (3 * 53) + ((this.name != null) ? this.name.hashCode() : 0);
-    result = (result * 53) + ((this.value != null) ? this.value.hashCode() : 0);
+    int result = (3 * 53) + caseInsensitiveHash(this.name);
+    result = (result * 53) + caseInsensitiveHash(this.value);
     return result;
+  }
+
+  private static int caseInsensitiveHash(String s) {
+    if (s == null) {
+      return 0;
+    }
+    int h = 0;
+    for (int i = 0; i < s.length(); i++) {
+      h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+    }
+    return h;
   }
 }
