@@ -1058,6 +1058,7 @@ public class TransactionEvent extends TSYSTransactionEvent implements Parcelable
     public void setZipCode(String zipCode)
     {
         this.zipCode = zipCode;
+        zipCodeSubject.onNext(this.zipCode);
     }
 
     public Observable<String> zipCodeObservable()
@@ -1724,7 +1725,7 @@ public class TransactionEvent extends TSYSTransactionEvent implements Parcelable
                 // A first digit from 2 to 9 cannot start a two-digit month, so it is zero-padded.
                 // Typing 5 stores "05" and moves straight to the year. A first digit of 0 or 1
                 // falls through to the final else and is accepted as is.
-                if (expirationDate.length() == 0 && expirationDateEntered > 1 && expirationDateEntered < 10)
+                if (expirationDate.length() == 0 && digits.length() == 1 && expirationDateEntered > 1 && expirationDateEntered < 10)
                 {
                     digits = "0" + digits;
                     isValid = true;
