@@ -114,25 +114,29 @@ public class CreditCard
             int iin6 = 0;
             int creditCardNumberLength = unformatted.length();
 
-            if (creditCardNumberLength >= 1)
+            try
             {
-                iin1One = Integer.parseInt(unformatted.substring(0, 1));
-            }
+                if (creditCardNumberLength >= 1)
+                {
+                    iin1One = Integer.parseInt(unformatted.substring(0, 1));
+                }
 
-            if (creditCardNumberLength >= 2)
-            {
-                iin2 = Integer.parseInt(unformatted.substring(0, 2));
-            }
+                if (creditCardNumberLength >= 2)
+                {
+                    iin2 = Integer.parseInt(unformatted.substring(0, 2));
+                }
 
-            if (creditCardNumberLength >= 3)
-            {
-                iin3 = Integer.parseInt(unformatted.substring(0, 3));
-            }
+                if (creditCardNumberLength >= 3)
+                {
+                    iin3 = Integer.parseInt(unformatted.substring(0, 3));
+                }
 
-            if (creditCardNumberLength >= 4)
-            {
-                iin4 = Integer.parseInt(unformatted.substring(0, 4));
+                if (creditCardNumberLength >= 4)
+                {
+                    iin4 = Integer.parseInt(unformatted.substring(0, 4));
+                }
             }
+            catch (NumberFormatException ignored) {}
 
             // Masked input may hold '*' or 'X' here. The parse failure is swallowed and leaves
             // iin5 or iin6 at 0, so only the shorter prefixes can match.
