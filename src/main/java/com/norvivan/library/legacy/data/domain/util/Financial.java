@@ -175,12 +175,11 @@ public class Financial {
         // as exactly 8.25 and not as its binary expansion.
         BigDecimal taxRate = new BigDecimal(String.valueOf(salesTaxRate));
         BigDecimal subtotal = new BigDecimal(applicableAmount);
-        // The rate is a whole percentage and rounding happens twice, both times half-even at scale
-        // 0. For example, 1999 × 8.25 = 16491.75 rounds to 16492, and 16492 / 100 = 164.92 rounds
-        // to 165.
+        // The rate is a whole percentage and rounding happens once, half-even at scale 0. For
+        // example, 1999 × 8.25 = 16491.75, and 16491.75 / 100 = 164.9175 rounds to 165.
         long taxAmountAtPennyPrecision = subtotal
                 .multiply(taxRate)
-                .setScale(0, ROUNDING_MODE).divide(HUNDRED, ROUNDING_MODE)
+                .divide(HUNDRED, 0, ROUNDING_MODE)
                 .longValue();
 
         return taxAmountAtPennyPrecision;
