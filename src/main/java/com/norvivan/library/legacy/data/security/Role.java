@@ -186,7 +186,6 @@ public class Role extends Model {
         @Override
         public void removePermission(Permission permission) {
             if (hasPermission(permission)) {
-                permissions.remove(Permission.ADD_PRODUCT);
                 permissions.remove(permission);
                 Log.i("Operator ","permissins removed "+permission.toString());
             }
