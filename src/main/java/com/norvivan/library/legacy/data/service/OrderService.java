@@ -318,7 +318,7 @@ public class OrderService {
     }
 
     public Observable<ModelList<OrderTransaction>> syncOrderHistoryByWeek(DateTime fromDate, DateTime toDate) {
-        return syncOrderHistory(fromDate);
+        return syncOrderHistory(fromDate, toDate);
     }
 
     /**
