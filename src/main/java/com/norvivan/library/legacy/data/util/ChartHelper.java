@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeConstants;
+import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -355,7 +356,9 @@ public class ChartHelper {
                     }
                 } else {
                     // Didn't get a sale for this hour, so create one with the date for this hour but no time, and $0 sale value
-                    Pair<Date, Long> salesDay = new Pair<>(new DateTime().withHourOfDay(i).withMinuteOfHour(0).toDate(), 0L);
+                    long localHourMillis = startDateTime.toLocalDate().toDateTimeAtStartOfDay(DateTimeZone.UTC).getMillis()
+                            + (long) i * DateTimeConstants.MILLIS_PER_HOUR;
+                    Pair<Date, Long> salesDay = new Pair<>(new Date(startDateTime.getZone().convertLocalToUTC(localHourMillis, false)), 0L);
                     salesByHourCompleteList.add(salesDay);
                 }
             }
