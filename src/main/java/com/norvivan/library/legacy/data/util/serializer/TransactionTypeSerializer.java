@@ -26,7 +26,7 @@ public class TransactionTypeSerializer implements TypeSerializer<TransactionType
 
     @Override
     public String toSql (TransactionType object) {
-        return String.valueOf(object);
+        return String.valueOf(object.ordinal());
     }
 
     @Override
