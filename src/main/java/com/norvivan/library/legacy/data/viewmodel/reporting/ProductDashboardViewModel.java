@@ -64,8 +64,8 @@ public class ProductDashboardViewModel extends ReportingViewModel implements Par
         graphTitle = in.readString();
 
         topSellingProductQuantity = in.readLong();
-        lastSoldProductTime = new Date();
-        lastSoldProductTime.setTime(in.readLong());
+        long lastSoldTime = in.readLong();
+        lastSoldProductTime = lastSoldTime != 1 ? new Date(lastSoldTime) : null;
 
         productNames = new ArrayList<>();
         productQuantities = new ArrayList<>();
