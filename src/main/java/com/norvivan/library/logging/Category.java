@@ -41,7 +41,7 @@ public final class Category
     public static final String CALCULATION               = "Calculation";
 
     @Constant
-    public static final String UI_DIALOG                 = "UI_Fragment";
+    public static final String UI_DIALOG                 = "UI_Dialog";
 
     @Constant
     public static final String UI_ACTIVITY               = "UI_Activity";
