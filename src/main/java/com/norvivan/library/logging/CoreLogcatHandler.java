@@ -5,6 +5,7 @@ import android.util.Log;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
+import java.util.logging.SimpleFormatter;
 
 /**
  * A java.util.logging handler that writes each loggable record to logcat, tagged with the simple
@@ -20,7 +21,7 @@ public class CoreLogcatHandler extends Handler {
         }
         String name = record.getLoggerName();
         String tag = name == null ? "CoreLogger" : name.substring(name.lastIndexOf('.') + 1);
-        String message = record.getMessage();
+        String message = new SimpleFormatter().formatMessage(record);
         if (record.getThrown() != null) {
             message = message + '\n' + Log.getStackTraceString(record.getThrown());
         }
