@@ -137,6 +137,8 @@ final class TsysGatewayManager implements Gateway {
                 if (terminalRequest.getAction() == PaymentTerminalAction.LIST_STORE_AND_FORWARD_TRANSACTIONS) {
                     if (mStoreAndForwardManager != null) {
                         mStoreAndForwardManager.requestStoredTransactionList(callbacks);
+                    } else {
+                        sendErrorMessage("Store and forward not enabled", callbacks);
                     }
                 } else if (isConnected()) {
                     LOGGER.config("Invoking method: handleRequest");
@@ -255,6 +257,11 @@ final class TsysGatewayManager implements Gateway {
             return;
         }
 
+        if (paymentCardData == null) {
+            sendErrorMessage("Missing Payment Card data", callbacks);
+            return;
+        }
+
         final Sale sale = createSaleRequest(terminalRequest, amount, paymentCardData);
 
 
@@ -276,7 +283,12 @@ final class TsysGatewayManager implements Gateway {
 
     private void handleRefund(final PaymentTerminalRequest terminalRequest, final PaymentCardData paymentCardData, final GatewayCallbacks<PaymentTerminalResponse> callbacks) {
         Return returnRequest = new Return();
-        returnRequest.setTransactionAmount(new BigDecimal(terminalRequest.getTransactionAmount()));
+        try {
+            returnRequest.setTransactionAmount(new BigDecimal(terminalRequest.getTransactionAmount()));
+        } catch (NumberFormatException e) {
+            sendErrorMessage("Invalid Amount: " + e.getMessage(), callbacks);
+            return;
+        }
         returnRequest.setTransactionID(terminalRequest.getGatewayIdentifier());
         returnRequest.setTransactionKey(terminalRequest.getTransactionKey());
         returnRequest.setDeviceID(terminalRequest.getDeviceId());
@@ -420,7 +432,7 @@ final class TsysGatewayManager implements Gateway {
         getTransIt().forcedAuthRequest(forcedAuth, new TransItListenerImpl<ForcedAuthResponse>(callbacks, mStoreAndForwardManager, terminalRequest, paymentCardData) {
             @Override
             public void onResponse(ForcedAuthResponse forcedAuthResponse) {
-                PaymentTerminalResponse response = new PaymentTerminalResponse(PaymentTerminalAction.REFUND);
+                PaymentTerminalResponse response = new PaymentTerminalResponse(PaymentTerminalAction.FORCE_AUTH);
                 response.setGatewayIdentifier(forcedAuthResponse.getTransactionID());
                 response.setApprovedAmount(forcedAuthResponse.getTransactionAmount());
                 response.setMerchantReceipt(forcedAuthResponse.getMerchantReceipt());
@@ -653,6 +665,8 @@ final class TsysGatewayManager implements Gateway {
             // Nothing is stored when the manager is null.
             if (mStoreAndForwardManager != null) {
                 mStoreAndForwardManager.storeTransaction(mPaymentTerminalRequest, mPaymentCardData, mCallbacks);
+            } else {
+                mCallbacks.onError(message);
             }
         }
     }
