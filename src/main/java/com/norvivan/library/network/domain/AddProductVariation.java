@@ -7,6 +7,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -25,7 +26,7 @@ public class AddProductVariation {
     protected String transactionKey;
     protected String manifest;
     // This field has no setter; variations are added to the list returned by getVariationDetails.
-    @Element(required = true)
+    @ElementList(required = true, inline = true, entry = "variationDetails")
     protected List<VariationDetails> variationDetails;
     protected String developerID;
 
