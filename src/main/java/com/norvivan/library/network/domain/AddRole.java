@@ -6,6 +6,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -30,7 +31,7 @@ public class AddRole {
     protected String roleName;
     // The role's operation list is required and has no setter, so it is filled through
     // getOperationDetails().
-    @Element(required = true)
+    @ElementList(required = true, inline = true, entry = "operationDetails")
     protected List<OperationDetails> operationDetails;
     protected String developerID;
 
