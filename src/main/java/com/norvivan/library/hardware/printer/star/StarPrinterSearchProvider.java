@@ -31,7 +31,7 @@ class StarPrinterSearchProvider implements PrinterSearchProvider
     private static StarPrinterSearchProvider sInstance;
 
     private PrinterSearchCallbacks mPrinterSearchCallbacks;
-    private boolean mPrinterSearchedStopped;
+    private volatile boolean mPrinterSearchedStopped;
 
     // Posts search callbacks on the main thread
     private Handler mHandler;
