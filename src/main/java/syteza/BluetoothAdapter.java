@@ -54,7 +54,7 @@ public class BluetoothAdapter extends iConnectAdapter {
 					break;
 				}
 				else {
-					if (ResourceName.contentEquals(ourDevice.getName()) == true) {
+					if (ResourceName.equals(ourDevice.getName()) == true) {
 						Log.i("iConnect", "Found " + ResourceName);
 						found = true;
 						break;
