@@ -489,4 +489,43 @@ public class SettingsTest {
         }
         fail("no row " + text);
     }
+
+    @Test
+    public void aPrinterFoundByASecondScanIsTheOneAssigned() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Intent intent = new Intent().putExtra(NavMenuFragment.INTENT_SETTINGS_SELECTION, NavMenuItem.Key.PRINTERS.title);
+        final SettingsActivity settings = open(SettingsActivity.class, intent);
+        View screen = settings.getFragmentManager().findFragmentByTag(PrinterDialog.TAG).getView();
+
+        // A TCP/IP scan finds the printer and times out; its list is closed without a tap. Then a
+        // Bluetooth scan lists the printer found over Bluetooth.
+        for (ConnectionType connection : new ConnectionType[]{ConnectionType.TCP, ConnectionType.BLUETOOTH}) {
+            screen.findViewById(R.id.scan).performClick();
+            idle();
+            DialogFragment brands = (DialogFragment) settings.getFragmentManager().findFragmentByTag(PrinterListDialog.TAG);
+            click(((AlertDialog) brands.getDialog()).getListView(), HardwareBrand.EPSON + " (" + connection + ")");
+            device.waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                    return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_list) != null
+                            && ((ListView) dialog.findViewById(R.id.dialog_list)).getCount() > 0;
+                }
+            });
+            if (connection == ConnectionType.TCP) {
+                ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+                ShadowAlertDialog.getLatestAlertDialog().dismiss();
+                idle();
+            }
+        }
+        ListView printers = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
+        printers.performItemClick(printers.getAdapter().getView(0, null, printers), 0, 0);
+        device.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return prefs.isRegisterPrinterConnected();
+            }
+        });
+        assertEquals(ConnectionType.BLUETOOTH.id, prefs.get(PrefKey.REGISTER_PRINTER_CONNECTION_TYPE_ID, -1));
+    }
 }
