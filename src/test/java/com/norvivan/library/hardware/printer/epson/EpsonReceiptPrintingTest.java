@@ -47,26 +47,27 @@ public class EpsonReceiptPrintingTest {
         receipt.addAll(PrintedComponentHelper.cutPaper());
 
         final AtomicInteger completed = new AtomicInteger();
+        PrinterCallbacks callbacks = new PrinterCallbacks() {
+            @Override
+            public void onPrintComplete() {
+                completed.incrementAndGet();
+            }
+
+            @Override
+            public void onPrinterError(String errorMessage) {
+                throw new AssertionError(errorMessage);
+            }
+
+            @Override
+            public void onCashDrawerOpen() {
+            }
+
+            @Override
+            public void onCashDrawerError(String errorMessage) {
+            }
+        };
         PrintJobSpoolerManager.getInstance().addPrintJob(printer,
-                PrintJobFactory.create("Customer Receipt", receipt, 1.0), new PrinterCallbacks() {
-                    @Override
-                    public void onPrintComplete() {
-                        completed.incrementAndGet();
-                    }
-
-                    @Override
-                    public void onPrinterError(String errorMessage) {
-                        throw new AssertionError(errorMessage);
-                    }
-
-                    @Override
-                    public void onCashDrawerOpen() {
-                    }
-
-                    @Override
-                    public void onCashDrawerError(String errorMessage) {
-                    }
-                });
+                PrintJobFactory.create("Customer Receipt", receipt, 1.0), callbacks);
 
         for (int i = 0; i < 100 && completed.get() == 0; i++) {
             Thread.sleep(20);
@@ -82,6 +83,16 @@ public class EpsonReceiptPrintingTest {
         assertTrue(lines[1], lines[1].matches("-{45}"));
         // 550 dots of paper in 12-dot characters: 45 columns
         assertEquals("Total" + repeat(' ', 34) + "$12.50", lines[2]);
+
+        // The same printer prints the next receipt alike and reports it done.
+        PrintJobSpoolerManager.getInstance().addPrintJob(printer,
+                PrintJobFactory.create("Customer Receipt", receipt, 1.0), callbacks);
+        for (int i = 0; i < 100 && completed.get() == 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, completed.get());
+        assertEquals(job.getText(), Printer.getPrintedJobs().get(1).getText());
     }
 
     private static String repeat(char c, int count) {
