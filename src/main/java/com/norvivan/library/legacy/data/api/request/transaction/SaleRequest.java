@@ -343,7 +343,7 @@ public class SaleRequest extends BaseRequest {
                 discountDetails.setTransDiscountAmount(discount.getAmount());
 
                 //only send the percentage if it is greater than 0%
-                if (discount.isPercentage() && (new BigDecimal(discount.getPercentage()).longValue() > 0)) {
+                if (discount.isPercentage() && (new BigDecimal(discount.getPercentage()).signum() > 0)) {
                     discountDetails.setTransDiscountPercentage(discount.getPercentage());
                 }
                 transactionsDiscounts.add(discountDetails);
