@@ -228,7 +228,7 @@ public class SaleProductDetails {
         @Element
         private String modifierName;
 
-        @Element
+        @Element(required = false)
         private String modifierValue;
 
         // Boxed and required, so the price must be non-null when serialized.
@@ -238,7 +238,7 @@ public class SaleProductDetails {
         public ProductModifierDetails(String name, String value, Long price) {
             this.modifierName = name;
             // A default of "YES" maps to REMOVE ("NO"). Any other non-null value maps to ADD. Null
-            // stays null, even though the element is required.
+            // stays null, and the element is left out.
             this.modifierValue = value == null ? null
                     : "YES".equals(value) ? ModifierValue.REMOVE.getReceiptText() : ModifierValue.ADD.getReceiptText();
             this.modifierPrice = price;
