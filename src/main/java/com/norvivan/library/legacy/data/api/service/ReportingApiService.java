@@ -173,9 +173,9 @@ public class ReportingApiService extends ApiService {
 								// Further pages are requested with the report id from the first
 								// reply, and their events are appended to the first response's
 								// list, which is the object emitted. With totalPages of 3 the loop
-								// requests pages 1, 2 and 3.
+								// requests pages 2 and 3.
 								if (response.getTotalPages() > 1) {
-									for (int i = 0; i < response.getTotalPages(); i++) {
+									for (int i = 1; i < response.getTotalPages(); i++) {
 										LOGGER.config("Fetching TransactionHistory for Page [" + i + "]");
 										request = new TransactionHistoryRequest(authenticationData, searchCriteria, i + 1,
 												response.getReportDataID());
