@@ -1,6 +1,7 @@
 package com.norvivan.library.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,5 +117,20 @@ public class TransItGatewayTest {
                 + "</transactionKey><reportName>conciseTransactionDetailsReport</reportName></GetReportData>");
         assertTrue(history, history.contains("<transactionID>" + sale.getGatewayIdentifier() + "</transactionID>")
                 && history.contains("<tipAmount>3.00</tipAmount>"));
+    }
+
+    @Test
+    public void tipAdjustWithTheGatewayUnreachableEndsInAnError() {
+        Gateway gateway = TsysGatewayFactory.create(RuntimeEnvironment.getApplication());
+        server.stop();
+        TipAdjustment tip = new TipAdjustment();
+        tip.setDeviceID(deviceId);
+        tip.setTransactionKey(key);
+        tip.setTransactionID("1");
+        tip.setTip(new BigDecimal(300));
+        AtomicReference<Object> adjusted = new AtomicReference<>();
+        gateway.processTipAdjust(tip, (GatewayCallbacks) into(adjusted));
+        AssertionError error = assertThrows(AssertionError.class, () -> await(adjusted));
+        assertTrue(error.getMessage(), error.getMessage().startsWith("gateway error"));
     }
 }
