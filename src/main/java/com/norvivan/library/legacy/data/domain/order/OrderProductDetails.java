@@ -325,10 +325,10 @@ public class OrderProductDetails extends Model {
         // Goes through the lazily created lists, so calling hashCode can replace null list fields
         // with empty lists.
         for (OrderProductDiscountDetails details : getOrderProductDiscountDetails()) {
-            result = 31 * result + details.hashCode();
+            result += details.hashCode();
         }
         for (OrderProductTaxDetails details : getOrderProductTaxDetails()) {
-            result = 31 * result + details.hashCode();
+            result += details.hashCode();
         }
         return result;
     }
