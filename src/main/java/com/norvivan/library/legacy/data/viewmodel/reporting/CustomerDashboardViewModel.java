@@ -70,8 +70,8 @@ public class CustomerDashboardViewModel extends ReportingViewModel implements Pa
         lastCustomerName = in.readString();
         lastCustomerPurchaseAmountInPennies = in.readLong();
 
-        lastCustomerPurchaseTime = new Date();
-        lastCustomerPurchaseTime.setTime(in.readLong());
+        long lastPurchaseTime = in.readLong();
+        lastCustomerPurchaseTime = lastPurchaseTime != 1 ? new Date(lastPurchaseTime) : null;
     }
 
     /**
