@@ -25,7 +25,7 @@ public class EncryptionTypeSerializer implements TypeSerializer<EncryptionType> 
 
     @Override
     public String toSql (EncryptionType Object) {
-        return String.valueOf(Object);
+        return String.valueOf(Object.ordinal());
     }
 
     @Override
