@@ -775,4 +775,43 @@ public class CartRegisterTest {
     private String report(String name) throws Exception {
         return device.postAsMerchant("GetReportData", "<reportName>" + name + "</reportName>");
     }
+
+    @Test
+    public void cartAndProductDiscountsComeToTheAmountsTheyName() throws Exception {
+        Discount dollarOff = new Discount();
+        dollarOff.setDiscountCode("91");
+        dollarOff.setName("Dollar off");
+        dollarOff.setType(Discount.TYPE_AMOUNT);
+        dollarOff.setAmount(100);
+        dollarOff.setStatus("ACTIVE");
+        dollarOff.setStackable("YES");
+        dollarOff.setApplicableToTransaction("YES");
+        background(() -> dollarOff.save());
+        PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        for (String name : new String[] {"Tea", "Bun", "Jam"}) {
+            register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, product(name.toUpperCase(), name, "1.00")));
+        }
+        // Last, a cake with 1.125 % off of its own that stacks with nothing, so the cart's discount passes it by.
+        Product cake = product("CAKE", "Cake", "5.00");
+        Discount cakeOff = new Discount();
+        cakeOff.setDiscountCode("92");
+        cakeOff.setName("Cake off");
+        cakeOff.setType(Discount.TYPE_PERCENTAGE);
+        cakeOff.setPercentage("1.125");
+        cakeOff.setStatus("ACTIVE");
+        cakeOff.setStackable("NO");
+        cake.getDiscounts().add(cakeOff);
+        register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, cake));
+        idle();
+        click(register.findViewById(R.id.paymentheader_radiogroup_discount));
+        ListView discounts = (ListView) fragment(register, SelectCartDiscountFragment.TAG).getView().findViewById(R.id.cart_discount_list);
+        discounts.performItemClick(discounts.getAdapter().getView(0, null, discounts), 0, 0);
+        idle();
+
+        // 1.00 off shared in full by the three 1.00 lines (0.33, 0.33, 0.34) and 1.12 % (0.06) off the cake;
+        // 10 % tax on 0.67, 0.67, 0.66 and 4.94: 0.07, 0.07, 0.07 and 0.49
+        Fragment cartPane = fragment(register, TransactionCartFragment.TAG);
+        assertEquals(Financial.getFormattedAmount(106), text(cartPane, R.id.order_discount_total));
+        assertEquals(Financial.getFormattedAmount(764), text(cartPane, R.id.order_totals));
+    }
 }
