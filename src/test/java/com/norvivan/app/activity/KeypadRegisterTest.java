@@ -456,4 +456,14 @@ public class KeypadRegisterTest {
                 + " xmlns=\"http://tempuri.org/\"><CustomerCardNumber>" + card + "</CustomerCardNumber>" + body + "</" + op
                 + "></soap12:Body></soap12:Envelope>").replace("&lt;", "<").replace("&gt;", ">");
     }
+
+    @Test
+    public void salesTaxOnAKeyedAmountIsRoundedOnceToThePenny() throws Exception {
+        SignedInDevice.preferences().setTaxToggleOn(true);
+        SignedInDevice.preferences().setSalesTax(8.25f);
+        // 8.25 % of 2.97 is 0.245025: 0.25 of tax, 3.22 in all
+        Fragment complete = payInCash("297", "500");
+        String found = search(text(complete, R.id.pay_complete_transaction_id));
+        assertTrue(found, found.contains("<transactionAmount>322</transactionAmount>") && found.contains("<salesTax>25</salesTax>"));
+    }
 }
