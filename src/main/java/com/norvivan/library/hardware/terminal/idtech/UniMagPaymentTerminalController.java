@@ -358,11 +358,15 @@ class UniMagPaymentTerminalController implements PaymentTerminal {
     }
 
     private void callbackOnTerminalResponse(@NonNull final PaymentTerminalResponse response) {
+        // The answered request is cleared, so a reconnect does not send it again.
+        final PaymentTerminalCallbacks requestCallbacks = mPaymentTerminalRequest != null
+                ? mPaymentTerminalRequest.getPaymentTerminalCallbacks() : null;
+        resetController();
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (mPaymentTerminalRequest != null && mPaymentTerminalRequest.getPaymentTerminalCallbacks() != null) {
-                    mPaymentTerminalRequest.getPaymentTerminalCallbacks().onTerminalResponse(response);
+                if (requestCallbacks != null) {
+                    requestCallbacks.onTerminalResponse(response);
                 } else if (mCallbacks != null) {
                     mCallbacks.onTerminalResponse(response);
                 }
