@@ -1,6 +1,7 @@
 package com.norvivan.library.hardware.terminal.roam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,7 @@ public class G5xPaymentTerminalControllerTest {
 
         G5xPaymentTerminalController controller = new G5xPaymentTerminalController(RuntimeEnvironment.getApplication(), callbacks);
         assertTrue(controller.isSetupComplete());
+        shadowOf(Looper.getMainLooper()).idle();
         controller.sendRequest(new PaymentTerminalRequest(PaymentTerminalAction.SALE).setTransactionAmount("2500")
                 .setDeviceId(deviceId).setTransactionKey(key).setDeveloperId("dev").setPaymentTerminalCallbacks(callbacks));
 
@@ -114,5 +116,15 @@ public class G5xPaymentTerminalControllerTest {
         assertEquals("2500", sale.getApprovedAmount());
         assertTrue(sale.getMaskedPan(), sale.getMaskedPan().endsWith("1111"));
         assertTrue(messages.toString(), messages.contains(TerminalMessage.CARD_SWIPED) && messages.contains(TerminalMessage.HOST_PROCESSING));
+
+        // the reader is unplugged and plugged in again, the card still at hand: the sale is not taken again
+        result.set(null);
+        controller.onDisconnected();
+        controller.onConnected();
+        for (int i = 0; i < 300 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNull("the sale was taken again", result.get());
     }
 }
