@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.app.Fragment;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -48,10 +49,12 @@ import com.norvivan.app.view.keypad.CustomKeypad;
 import com.norvivan.library.hardware.enums.ConnectionType;
 import com.norvivan.library.hardware.enums.SupportedHardware;
 import com.valnetia.roamreaderunifiedapi.RoamReaderUnifiedAPI;
+import com.woosim.bt.WoosimPrinter;
 
 import IDTech.MSR.uniMag.uniMagReader;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -465,5 +468,28 @@ public class KeypadRegisterTest {
         Fragment complete = payInCash("297", "500");
         String found = search(text(complete, R.id.pay_complete_transaction_id));
         assertTrue(found, found.contains("<transactionAmount>322</transactionAmount>") && found.contains("<salesTax>25</salesTax>"));
+    }
+
+    @Test
+    public void cardWithoutTrackOneSwipedOnTheWoosimIsSold() throws Exception {
+        SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_DEVICE_ID, SupportedHardware.WOOSIM_SC30_TERMINAL.id);
+        SignedInDevice.preferences().set(TSYSPreferences.PrefKey.TERMINAL_CONNECTION_TYPE_ID, ConnectionType.BLUETOOTH.id);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setBondedDevices(Collections.singleton(adapter.getRemoteDevice("00:15:83:0A:1B:2C")));
+        // the reader hands over tracks two and three only, each in its NUL-padded block
+        byte[] tracks = new byte[37 + 104];
+        byte[] two = ";4111111111111111=2912101?".getBytes(StandardCharsets.US_ASCII);
+        byte[] three = ";011234567890123445=000978100000000000000?".getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(two, 0, tracks, 0, two.length);
+        System.arraycopy(three, 0, tracks, 37, three.length);
+        WoosimPrinter.setTestCard(tracks);
+        try {
+            open(new Intent());
+            enterAmount("2312");
+            String found = search(text(waitForFragment(PaymentCompleteFragment.TAG), R.id.pay_complete_transaction_id));
+            assertTrue(found, found.contains("<transactionAmount>2312</transactionAmount>") && found.contains("APPROVED"));
+        } finally {
+            WoosimPrinter.setTestCard(null);
+        }
     }
 }
