@@ -192,6 +192,7 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.dialog_bg);
         // Restores the code saved under "id". Without it, a recreated dialog would fall back to
         // add mode.
         if (savedInstanceState != null) {
@@ -223,7 +224,6 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
                 container,
                 false);
         ButterKnife.inject(this, view);
-        setStyle(R.style.dialog_bg, getTheme());
         setupUI();
 
         // A flag that differs from the section's current state performs a click on the matching
