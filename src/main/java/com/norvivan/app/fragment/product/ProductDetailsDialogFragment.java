@@ -366,6 +366,7 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.dialog_bg);
 
         // Rules are attached to fields later, in setupUI, once the views are bound.
         mValidator = new Validator(this);
@@ -405,7 +406,6 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
         // restore block below.
         View view = inflater.inflate(R.layout.fragment_product_dialog_details, null);
         ButterKnife.inject(this, view);
-        setStyle(R.style.dialog_bg, getTheme());
 
         if (savedInstanceState != null) {
             mProductCode = savedInstanceState.getString("id");
