@@ -162,6 +162,7 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.dialog_bg);
         NewRelic.startInteraction("Hold Order Fragment");
     }
 
@@ -180,7 +181,6 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
        View dialogView = inflater.inflate(R.layout.fragment_save_order_dialog, null);
         // Views must be injected before setupUI, which reads all of them.
         ButterKnife.inject(this, dialogView);
-        setStyle(R.style.dialog_bg, getTheme());
 
         setupUI();
 
