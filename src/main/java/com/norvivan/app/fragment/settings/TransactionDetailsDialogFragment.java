@@ -378,6 +378,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.dialog_bg);
         NewRelic.setInteractionName("Transaction Details Dialog Fragment");
         // The hosting activity must implement OpenPrinterSettings, or this cast throws
         // ClassCastException.
@@ -397,7 +398,6 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_transaction_dialog_details, container, false);
         ButterKnife.inject(this, v);
-        setStyle(R.style.dialog_bg, getTheme());
         return v;
     }
 
