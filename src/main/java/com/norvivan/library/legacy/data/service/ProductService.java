@@ -460,8 +460,8 @@ public class ProductService {
 
     /**
      * The stored category takes its code and name from the first entry of the server response, and
-     * its description from the caller's object. An empty response list throws inside flatMap,
-     * which reaches the subscriber as an error.
+     * its description and status from the caller's object. An empty response list throws inside
+     * flatMap, which reaches the subscriber as an error.
      */
     public Observable<ProductCategory> addProductCategory(final ProductCategory productCategory) {
         return mProductApiService.addProductCategory(productCategory)
@@ -473,7 +473,7 @@ public class ProductService {
                                 .save(ProductCategory.newCategory(category.getCategoryCode(),
                                         category.getName(),
                                         productCategory.getDescription(),
-                                        true));
+                                        productCategory.isActive()));
                     }
                 });
     }
