@@ -285,29 +285,6 @@ public class CatalogScreensTest {
         assertHalfTheScreen(customers, CustomerDetailsDialogFragment.TAG);
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    public void aNewCategoryIsSavedInactiveWithTheDiscountPickedForIt() throws Exception {
-        device.postAsMerchant("AddDiscount", "<discountDetails><discountName>Staff 5</discountName><discountType>%</discountType>"
-                + "<discountPercentage>5</discountPercentage></discountDetails>");
-        ProductCategoriesActivity screen = open(ProductCategoriesActivity.class);
-        device.waitFor(() -> !ProductService.isSyncing());
-        click(screen.findViewById(R.id.create_category));
-        View dialog = dialog(screen, ProductCategoryDetailsFragment.TAG);
-        type(dialog, R.id.category_name, "Seasonal");
-        click(dialog.findViewById(R.id.category_status));
-        click(((ListView) dialog.findViewById(R.id.category_discounts)).getChildAt(0));
-        click(dialog.findViewById(R.id.category_save));
-        device.waitFor(closed(screen, ProductCategoryDetailsFragment.TAG));
-        String categories = device.postAsMerchant("GetReportData", "<reportName>productCategoryDetailsReport</reportName>");
-        assertTrue(categories, categories.contains("<categoryStatus>INACTIVE</categoryStatus>"));
-        // The device's own copy is inactive too, so product forms do not offer it.
-        assertFalse(background(() -> Query.one(ProductCategory.class, "select * from productcategories where name = ?", "Seasonal")
-                .get()).isActive());
-        device.waitFor(() -> device.postAsMerchant("GetReportData", "<reportName>productCategoryDetailsReport</reportName>")
-                .contains("<discountName>Staff 5</discountName>"));
-    }
-
     // ---- screens
 
     private <T extends Activity> T open(Class<T> type) throws Exception {
@@ -415,5 +392,28 @@ public class CatalogScreensTest {
             }
         });
         device.waitFor(() -> list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aNewCategoryIsSavedInactiveWithTheDiscountPickedForIt() throws Exception {
+        device.postAsMerchant("AddDiscount", "<discountDetails><discountName>Staff 5</discountName><discountType>%</discountType>"
+                + "<discountPercentage>5</discountPercentage></discountDetails>");
+        ProductCategoriesActivity screen = open(ProductCategoriesActivity.class);
+        device.waitFor(() -> !ProductService.isSyncing());
+        click(screen.findViewById(R.id.create_category));
+        View dialog = dialog(screen, ProductCategoryDetailsFragment.TAG);
+        type(dialog, R.id.category_name, "Seasonal");
+        click(dialog.findViewById(R.id.category_status));
+        click(((ListView) dialog.findViewById(R.id.category_discounts)).getChildAt(0));
+        click(dialog.findViewById(R.id.category_save));
+        device.waitFor(closed(screen, ProductCategoryDetailsFragment.TAG));
+        String categories = device.postAsMerchant("GetReportData", "<reportName>productCategoryDetailsReport</reportName>");
+        assertTrue(categories, categories.contains("<categoryStatus>INACTIVE</categoryStatus>"));
+        // The device's own copy is inactive too, so product forms do not offer it.
+        assertFalse(background(() -> Query.one(ProductCategory.class, "select * from productcategories where name = ?", "Seasonal")
+                .get()).isActive());
+        device.waitFor(() -> device.postAsMerchant("GetReportData", "<reportName>productCategoryDetailsReport</reportName>")
+                .contains("<discountName>Staff 5</discountName>"));
     }
 }
