@@ -507,6 +507,12 @@ public class CartRegisterTest {
         final PaymentActivityWithProducts resumed = open(PaymentActivityWithProducts.class, resume);
         device.waitFor(() -> payment(resumed).getCartViewModel().getProducts().size() == 1);
         assertEquals(2, payment(resumed).getCartViewModel().getProducts().get(0).getQuantity());
+        // Held again, the form shows the order's notes, also after the screen went off and on twice.
+        click(fragment(resumed, TransactionCartFragment.TAG).getView().findViewById(R.id.btn_save_order));
+        device.shown().pause().resume().pause().resume();
+        View again = fragment(resumed, SaveOrderDialogFragment.TAG).getView();
+        assertEquals("pick up at noon", ((EditText) again.findViewById(R.id.order_notes)).getText().toString());
+        click(again.findViewById(R.id.btn_close));
         // 2 × 3.00, half off, and the 10% tax
         assertEquals(330, payCash(resumed).getTransactionAmount());
         device.waitFor(() -> report("orderHistoryReport").contains("<orderStatus>COMPLETE</orderStatus>"));
