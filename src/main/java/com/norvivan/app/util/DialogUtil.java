@@ -170,7 +170,7 @@ public class DialogUtil {
         }
 
         if (progressDialog != null) {
-            progressDialog.dismiss();
+            progressDialog.dismissAllowingStateLoss();
         }
     }
 
