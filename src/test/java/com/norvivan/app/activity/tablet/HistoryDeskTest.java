@@ -344,6 +344,11 @@ public class HistoryDeskTest {
             TransactionEvent t = (TransactionEvent) list.getAdapter().getItem(i);
             sale = id.equals(t.getTransactionId()) ? t : sale;
         }
+        // A cash sale's full return is opened first and its panel closed again, the return not made.
+        int cash = sale == list.getAdapter().getItem(0) ? 1 : 0;
+        details(history, list, cash).getView().findViewById(R.id.process_full_return_btn).performClick();
+        view(history, ReturnFragment.TAG, R.id.subtotal);
+        SignedInDevice.click(history.findViewById(R.id.shadow_view));
 
         // What the details' refund button posts for a gift sale.
         history.eventBus.post(GiftCardEvent.VoidStart.newEvent(sale));
@@ -354,6 +359,10 @@ public class HistoryDeskTest {
         confirm(history.getString(R.string.gift_card_transaction_voided));
         assertTrue(device.gift("BalanceInquiry", CARD, "").contains("<GiftCardBalance>20.00</GiftCardBalance>"));
         assertTrue(device.postAsMerchant("SearchTransaction", "<transactionID>" + id + "</transactionID>").contains("VOID"));
+        // The void ends in a fresh history, with no return of the cash sale.
+        device.waitFor(() -> org.robolectric.Shadows.shadowOf(history).peekNextStartedActivity() != null
+                || history.getFragmentManager().findFragmentByTag(ReturnResultsFragment.TAG) != null);
+        assertTrue(!device.postAsMerchant("SearchTransaction", "").contains("<transactionStatus>RETURN"));
     }
 
     @Test
