@@ -175,6 +175,13 @@ public class KeypadRegisterTest {
         String found = search(text(complete, R.id.pay_complete_transaction_id));
         assertTrue(found, found.contains("<transactionAmount>750</transactionAmount>") && found.contains("Cash"));
         assertTrue(gift("BalanceInquiry", card, "").contains("<GiftCardBalance>0.00</GiftCardBalance>"));
+
+        // The next sale is taxed as the settings say: 10.00 and 10% of it.
+        SignedInDevice.preferences().setTaxToggleOn(true);
+        SignedInDevice.preferences().setSalesTax(10f);
+        click(complete, R.id.pay_complete_new_sale);
+        enterAmount("1000");
+        assertTrue(text(tenderCash("2000"), R.id.pay_complete_change).contains("9.00"));
     }
 
     @Test
