@@ -181,4 +181,30 @@ public class SignInTest {
         device.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
     }
+
+    @Test
+    public void activationGoesOnWhenTheDeviceTurnsOnTheSecurityQuestions() throws Exception {
+        ActivityController<ActivateActivity> activation = Robolectric.buildActivity(ActivateActivity.class).setup();
+        Activity form = activation.get();
+        click(form, R.id.terms_accept_button);
+        type(form, R.id.activate_merchant_id, "888000001234");
+        type(form, R.id.activate_terminal_number, "V1234567");
+        type(form, R.id.activate_email, "owner@cornercafe.example");
+        type(form, R.id.activate_user_id, "admin");
+        click(form, R.id.activate_next_button);
+        device.waitFor(() -> form.findViewById(R.id.security_questions_done_button) != null);
+
+        // the screen is made anew as the device turns; the merchant's details typed before still count
+        Activity activate = activation.recreate().get();
+        for (int id : new int[]{R.id.security_answer_1, R.id.security_answer_2, R.id.security_answer_3, R.id.security_answer_4}) {
+            type(activate, id, "Rex");
+        }
+        click(activate, R.id.security_questions_done_button);
+        android.app.Dialog passwordDialog = ((android.app.DialogFragment) activate.getFragmentManager()
+                .findFragmentByTag(com.norvivan.app.fragment.activation.PasswordDialogFragment.TAG)).getDialog();
+        ((EditText) passwordDialog.findViewById(R.id.dialog_password)).setText("Welcome456!");
+        ((EditText) passwordDialog.findViewById(R.id.dialog_password_confirm)).setText("Welcome456!");
+        ((android.app.AlertDialog) passwordDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        device.waitFor(() -> activate.findViewById(R.id.pin_confirm) != null);
+    }
 }
