@@ -297,7 +297,12 @@ public class HistoryDeskTest {
         ListView returnable = (ListView) details.getView().findViewById(R.id.products_cart);
         assertEquals(2, returnable.getAdapter().getCount());
         SignedInDevice.click(returnable.getAdapter().getView(0, null, returnable).findViewById(R.id.history_item_plus));
-        SignedInDevice.click(details, R.id.process_return_item_btn);
+        // The user leaves the app while the return is under way and comes back to its results.
+        details.getView().findViewById(R.id.process_return_item_btn).performClick();
+        device.shown().pause().saveInstanceState(new android.os.Bundle()).stop();
+        device.waitFor(() -> history.getFragmentManager().findFragmentByTag(ReturnResultsFragment.TAG) != null);
+        device.shown().restart().start().resume();
+        assertNull(history.getFragmentManager().findFragmentByTag(com.norvivan.app.dialog.ProgressDialog.TAG));
         ListView returned = (ListView) view(history, ReturnResultsFragment.TAG, R.id.return_result_products);
         assertEquals("$4.50", ((TextView) view(history, ReturnResultsFragment.TAG, R.id.return_result_amount)).getText().toString());
         assertEquals(1, returned.getAdapter().getCount());
