@@ -38,6 +38,7 @@ import com.norvivan.app.dialog.ConfirmDialog;
 import com.norvivan.app.dialog.DateRangeDialog;
 import com.norvivan.app.fragment.util.FilterResultsFragment;
 import com.norvivan.app.util.TSYSPreferences;
+import com.norvivan.app.view.keypad.CustomKeypad;
 import com.norvivan.library.hardware.enums.ConnectionType;
 import com.norvivan.library.hardware.enums.SupportedHardware;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
@@ -552,5 +553,35 @@ public class HistoryDeskTest {
             }
         });
         return activity.getFragmentManager().findFragmentByTag(tag).getView().findViewById(id);
+    }
+
+    @Test
+    public void aPartReturnTakenByTheGatewayAsTheScreenPausesIsMadeOnce() throws Exception {
+        final TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
+        ListView list = historyList(history, 2);
+        details(history, list, 0).getView().findViewById(R.id.process_full_return_btn).performClick();
+        view(history, ReturnFragment.TAG, R.id.subtotal);
+        final Fragment refund = history.getFragmentManager().findFragmentByTag(ReturnFragment.TAG);
+        device.waitFor(() -> !text(refund, R.id.subtotal).isEmpty());
+        // 5.00 of the sale on the refund keypad, its Process return key, and Confirm.
+        CustomKeypad keypad = (CustomKeypad) refund.getView().findViewById(R.id.keypad);
+        for (int key : new int[] {4, 10, 10, CustomKeypad.RIGHT_ACTION_KEY_INDEX}) {
+            keypad.keys.get(key).performClick();
+        }
+        idle();
+        ((ConfirmDialog) history.getFragmentManager().findFragmentByTag(ConfirmDialog.TAG)).getDialog()
+                .findViewById(R.id.confirm_button).performClick();
+
+        // The gateway has made the return; the screen pauses and resumes before its answer arrives.
+        long end = System.currentTimeMillis() + 15000;
+        while (!device.postAsMerchant("SearchTransaction", "").contains("<transactionStatus>RETURN<")
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        device.shown().pause().resume();
+        device.waitFor(() -> history.getString(R.string.return_successful).equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        String found = device.postAsMerchant("SearchTransaction", "");
+        assertEquals(found, 1, found.split("<transactionStatus>RETURN<", -1).length - 1);
     }
 }
