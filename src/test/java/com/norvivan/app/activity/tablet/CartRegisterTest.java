@@ -820,4 +820,26 @@ public class CartRegisterTest {
         assertEquals(Financial.getFormattedAmount(106), text(cartPane, R.id.order_discount_total));
         assertEquals(Financial.getFormattedAmount(764), text(cartPane, R.id.order_totals));
     }
+
+    @Test
+    public void aGiftCardLoadTheGiftHostTookAsTheRegisterPausedIsMadeOnce() throws Exception {
+        final PaymentActivityWithProducts register = giftCardInTheCart();
+        payCash(register);
+        View dialog = fragment(register, SelectGiftCardDialogFragment.TAG).getView();
+        type(dialog, R.id.pay_gift_card_number, "6035710000000000");
+        dialog.findViewById(R.id.pay_gift_submit).performClick();
+
+        // The gift host has loaded the card; the register pauses and resumes before its answer arrives.
+        long end = System.currentTimeMillis() + 15000;
+        while (!device.gift("BalanceInquiry", "6035710000000000", "").contains("<GiftCardBalance>25.00</GiftCardBalance>")
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        device.shown().pause().resume();
+        device.waitFor(() -> register.getString(R.string.gift_card_load_success, Financial.getFormattedAmount(2500))
+                .equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        String balance = device.gift("BalanceInquiry", "6035710000000000", "");
+        assertTrue(balance, balance.contains("<GiftCardBalance>25.00</GiftCardBalance>"));
+    }
 }
