@@ -499,4 +499,23 @@ public class KeypadRegisterTest {
             WoosimPrinter.setTestCard(null);
         }
     }
+
+    @Test
+    public void aKeyedExpiryWithoutItsSlashIsRefusedOnTheCardScreen() throws Exception {
+        open(new Intent());
+        enterAmount("2500");
+        click(fragment(SelectPaymentTypeFragment.TAG), R.id.pay_key_in);
+        Fragment card = fragment(ManualCardEntryFragment.TAG);
+        ((EditText) card.getView().findViewById(R.id.pay_card_number)).setText("4111111111111111");
+        EditText expiry = (EditText) card.getView().findViewById(R.id.pay_expiration_date);
+        expiry.setText("1239");
+        ((EditText) card.getView().findViewById(R.id.pay_cvv)).setText("123");
+        ((EditText) card.getView().findViewById(R.id.pay_zip_code)).setText("62701");
+        click(card, R.id.pay_card_submit);
+        idle();
+
+        // The date is marked and the card is not taken on to the card-not-present choice.
+        assertEquals("Invalid Expiration Date", String.valueOf(expiry.getError()));
+        assertTrue(register.getFragmentManager().findFragmentByTag(CardNotPresentDialog.TAG) == null);
+    }
 }
