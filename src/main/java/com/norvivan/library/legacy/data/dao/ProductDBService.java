@@ -104,13 +104,13 @@ public class ProductDBService extends PersistenceService<Product> {
         // links from the product's in-memory list, so the result mirrors that list.
         for (ProductTaxCategoryLink taxLink : taxLinks) {
             taxLink.delete();
-            for (Iterator<TaxCategory> iterator = taxCategories.iterator(); iterator.hasNext();) {
-                TaxCategory taxCategory = iterator.next();
-                // Tax categories use the association status "REMOVE_ALL", while categories and
-                // discounts use "REMOVE".
-                if (taxCategory.getAssociationStatus().equals("REMOVE_ALL")) {
-                    iterator.remove();
-                }
+        }
+        for (Iterator<TaxCategory> iterator = taxCategories.iterator(); iterator.hasNext();) {
+            TaxCategory taxCategory = iterator.next();
+            // Tax categories use the association status "REMOVE_ALL", while categories and
+            // discounts use "REMOVE".
+            if (taxCategory.getAssociationStatus().equals("REMOVE_ALL")) {
+                iterator.remove();
             }
         }
 
@@ -141,11 +141,11 @@ public class ProductDBService extends PersistenceService<Product> {
         // with tax links.
         for (ProductCategoryLink categoryLink : categoryLinks) {
             categoryLink.delete();
-            for (Iterator<ProductCategory> iterator = productCategories.iterator(); iterator.hasNext();) {
-                ProductCategory productCategory = iterator.next();
-                if (productCategory.getAssociationStatus().equals("REMOVE")) {
-                    iterator.remove();
-                }
+        }
+        for (Iterator<ProductCategory> iterator = productCategories.iterator(); iterator.hasNext();) {
+            ProductCategory productCategory = iterator.next();
+            if (productCategory.getAssociationStatus().equals("REMOVE")) {
+                iterator.remove();
             }
         }
         for (ProductCategory productCategory : productCategories) {
