@@ -171,11 +171,11 @@ public class ProductDBService extends PersistenceService<Product> {
         // The stored discount links are deleted and then rebuilt from product.getDiscounts().
         for(ProductDiscountLink discountLink : discountLinks) {
             discountLink.delete();
-            for (Iterator<Discount> iterator = productDiscounts.iterator(); iterator.hasNext();) {
-                Discount discount = iterator.next();
-                if (discount.getAssociationStatus().equals("REMOVE")) {
-                    iterator.remove();
-                }
+        }
+        for (Iterator<Discount> iterator = productDiscounts.iterator(); iterator.hasNext();) {
+            Discount discount = iterator.next();
+            if (discount.getAssociationStatus().equals("REMOVE")) {
+                iterator.remove();
             }
         }
 
