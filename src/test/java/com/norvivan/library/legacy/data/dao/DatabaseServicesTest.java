@@ -104,8 +104,7 @@ public class DatabaseServicesTest {
         product.setProductCode("P1");
         offMain(() -> service.setTaxCategory(product, state).toBlocking().single());
 
-        // The stored link is deleted once per listed category: the second delete finds no row
-        // and must still count as done.
+        // The stored link is deleted and only the category not marked for removal is linked.
         state.setAssociationStatus("REMOVE_ALL");
         city.setAssociationStatus("ADD");
         product.setTaxCategories(new ArrayList<>(Arrays.asList(state, city)));
@@ -116,6 +115,13 @@ public class DatabaseServicesTest {
         assertEquals("CITY", links.get(0).getTaxCategoryId());
         assertEquals("INACTIVE", links.get(0).getTaxStatus());
         links.close();
+
+        // A product left with no tax category keeps none of its links.
+        product.setTaxCategories(new ArrayList<>());
+        offMain(() -> service.updateTaxCategory(Collections.singletonList(product)).toBlocking().single());
+        CursorList<ProductTaxCategoryLink> left = offMain(() -> service.findTaxCategoryLink("P1", true).get());
+        assertEquals(0, left.size());
+        left.close();
     }
 
     private static TaxCategory taxCategory(String name, String status) {
@@ -140,17 +146,23 @@ public class DatabaseServicesTest {
         legacy.execSQL("CREATE TABLE TransactionEvents(" + columns + ")");
         legacy.insert("TransactionEvents", null, legacyRow("2", "0", "4111111111111111", "500"));
         legacy.insert("TransactionEvents", null, legacyRow("2", "1", "4111111111111111", "1250"));
+        legacy.insert("TransactionEvents", null, legacyRow("2", "1", "4111111111111111", "700"));
 
         Cursor cursor = migration.queryOfflineTransactions(legacy);
         assertTrue(cursor.moveToNext());
         TransactionEvent imported = migration.createTransactionEventFromCursor(cursor);
+        assertTrue(cursor.moveToNext());
+        TransactionEvent next = migration.createTransactionEventFromCursor(cursor);
         assertFalse(cursor.moveToNext());
         cursor.close();
         legacy.close();
 
+        // Both pending rows are kept, each under its own id, though saved within one second.
         TransactionDBService service = new TransactionDBService(null, null);
         offMain(() -> service.save(imported).toBlocking().single());
-        // Saving gave the offline transaction its generated id.
+        offMain(() -> service.save(next).toBlocking().single());
+        assertEquals(2, (int) offMain(() -> service.outstandingTransactions().toBlocking().single().size()));
+        // The imported transaction carries an offline id.
         assertTrue(imported.isTransactionIdOffline());
 
         TransactionEvent stored = offMain(() -> service.get(imported.getTransactionId()).toBlocking().single());
