@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.ContentValues;
 
 import com.norvivan.app.migration.LegacyDatabaseMigration;
+import com.norvivan.library.legacy.data.api.response.transaction.SaleResponse;
 import com.norvivan.library.legacy.data.TSYSData;
 import com.norvivan.library.legacy.data.domain.customer.Customer;
 import com.norvivan.library.legacy.data.domain.product.Product;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -182,5 +185,28 @@ public class DatabaseServicesTest {
         row.put(LegacyDatabaseMigration.SQLiteHelper.COL_EXPIRATION_DATE, "1");
         row.put(LegacyDatabaseMigration.SQLiteHelper.COL_TRANSACTION_TIME, "1");
         return row;
+    }
+
+    @Test
+    public void anOfflineSaleIsKeptWhenTheGatewayAnswersWithoutATransactionId() throws Exception {
+        TransactionDBService service = new TransactionDBService(null, null);
+        TransactionEvent offline = new TransactionEvent();
+        offline.setProcessOffline(true);
+        offline.setTransactionAmount(2500, 0f);
+        offline.updateCardNumber("4111111111111111");
+        offMain(() -> service.save(offline).toBlocking().single());
+
+        // Sent by the sync, the sale is refused before the gateway gives it an id.
+        SaleResponse refused = new SaleResponse();
+        refused.setStatus("FAIL");
+        refused.setResponseCode("F9901");
+        refused.setResponseMessage("Format Error / Invalid Field Details.");
+        try {
+            offMain(() -> service.updateFromRemote(offline, refused).toBlocking().single());
+            fail("the refusal is reported");
+        } catch (ExecutionException expected) {
+            // still pending, to be sent again
+        }
+        assertEquals(1, (int) offMain(() -> service.outstandingTransactions().toBlocking().single().size()));
     }
 }
