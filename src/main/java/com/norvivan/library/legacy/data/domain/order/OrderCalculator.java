@@ -205,6 +205,7 @@ public final class OrderCalculator {
                     //we need to apply stackable value discount over the total price of order
                     //we also need to exclude product Grand totals for Non-stackable product discounts.
                     long productTotalGrandAmount = getProductsStackableDiscounts(cartPrices);
+                    int lastStackableIndex = getLastStackableIndex(cartPrices);
                     long expectedFinalDiscount = discount.getAmount();
 
                     for (int i = 0; i < cartPrices.size(); i++) {
@@ -239,7 +240,7 @@ public final class OrderCalculator {
 
                             long discountValue = Math.round(tempAmount);
                             // if last valid item
-                            if (i == getLastStackableIndex(cartPrices)) {
+                            if (i == lastStackableIndex) {
                                 cummulativeItemPrice.getCartDiscountValues()
                                         .add(new DiscountSummary(discount,
                                                 expectedFinalDiscount - finalDiscountAmount));
@@ -282,6 +283,7 @@ public final class OrderCalculator {
                     //we need to apply the value discount over the total price of order
                     //we also need to exclude product Grand totals for Non-stackable product discounts.
                     long productTotalGrandAmount = getProductsStackableDiscounts(cartPrices);
+                    int lastStackableIndex = getLastStackableIndex(cartPrices);
 
                     long expectedFinalDiscount = discount.getAmount();
                     for (int i = 0; i < cartPrices.size(); i++) {
@@ -310,7 +312,7 @@ public final class OrderCalculator {
                                     DEFAULT_ROUNDING_SCHEME).floatValue();
                             long discountValue = Math.round(tempAmount);
                             // if last valid item
-                            if (i == getLastStackableIndex(cartPrices)) {
+                            if (i == lastStackableIndex) {
                                 // final value will be exactly the discount amount
                                 cummulativeItemPrice.getCartDiscountValues()
                                         .add(new DiscountSummary(discount,
