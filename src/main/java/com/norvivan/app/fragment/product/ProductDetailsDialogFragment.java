@@ -420,11 +420,7 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
             mSelectedDiscounts = (ArrayList) savedInstanceState.getParcelableArrayList(SELECTED_DISCOUNTS);
             mSelectedProductCategories = (ArrayList) savedInstanceState.getParcelableArrayList(SELECTED_PRODUCT_CATEGORIES);
             mIsFromRestoredState = true;
-            generalViewExpandCollapse.setOnClickListener(getOnClickListener());
-            taxViewExpandCollapse.setOnClickListener(getOnClickListener());
-            variationViewExpandCollapse.setOnClickListener(getOnClickListener());
-            discountsViewExpandCollapse.setOnClickListener(getOnClickListener());
-            categoryViewExpandCollapse.setOnClickListener(getOnClickListener());
+            setExpandCollapseListeners();
             if (savedInstanceState.getBoolean(PRODUCT_INFORMATION_ARGS)) {
                 generalViewExpandCollapse.performClick();
             }
@@ -455,6 +451,17 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
     @Override
     public void onValidationSucceeded() {
         mValidated = true;
+    }
+
+    /**
+     * One shared listener type that branches on the clicked header's view id.
+     */
+    private void setExpandCollapseListeners() {
+        generalViewExpandCollapse.setOnClickListener(getOnClickListener());
+        taxViewExpandCollapse.setOnClickListener(getOnClickListener());
+        variationViewExpandCollapse.setOnClickListener(getOnClickListener());
+        discountsViewExpandCollapse.setOnClickListener(getOnClickListener());
+        categoryViewExpandCollapse.setOnClickListener(getOnClickListener());
     }
 
     /**
@@ -596,12 +603,7 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
         categoryList.setAdapter(mProductCategoryAdapter);
         productCategoriesCursor.close();
 
-        // One shared listener type that branches on the clicked header's view id.
-        generalViewExpandCollapse.setOnClickListener(getOnClickListener());
-        taxViewExpandCollapse.setOnClickListener(getOnClickListener());
-        variationViewExpandCollapse.setOnClickListener(getOnClickListener());
-        discountsViewExpandCollapse.setOnClickListener(getOnClickListener());
-        categoryViewExpandCollapse.setOnClickListener(getOnClickListener());
+        setExpandCollapseListeners();
 
         // Displayed as "$" followed by two decimals. populateProduct strips the "$" before storing
         // the price.
