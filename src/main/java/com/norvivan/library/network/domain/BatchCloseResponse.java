@@ -107,7 +107,7 @@ public class BatchCloseResponse {
      * The class Batch info.
      */
     @Default(required = false, value = DefaultType.FIELD)
-    @org.simpleframework.xml.Order(elements = {"deviceID", "userID", "siccode", "saleCount", "saleAmount","returnCount","returnAmount" })
+    @org.simpleframework.xml.Order(elements = {"deviceID", "userID", "SICCODE", "saleCount", "saleAmount","returnCount","returnAmount" })
     public static class BatchInfo {
 
         // Inside BatchInfo only the counts and amounts are required. deviceID, userID and SICCODE
@@ -116,7 +116,7 @@ public class BatchCloseResponse {
         protected String userID;
         // The element name is fixed as upper-case SICCODE, so the field name does not set it. The
         // accessors keep the upper-case form as well.
-        @Element(name = "SICCODE")
+        @Element(name = "SICCODE", required = false)
         protected String siccode;
         // Counts and amounts are text, not numbers, so "3" and "03" both parse as given. Any
         // arithmetic needs conversion by the caller.
