@@ -7,6 +7,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -31,7 +32,7 @@ public class CouponRedemption {
     protected BigDecimal transactionAmount;
     // Required and has no setter. Coupon IDs are added through the list that getCouponID()
     // returns.
-    @Element(required = true)
+    @ElementList(required = true, inline = true, entry = "couponID")
     protected List<String> couponID;
     // All fields from providerID through developerID are optional. When null, each is omitted from
     // the output.
