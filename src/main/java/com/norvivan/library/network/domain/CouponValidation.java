@@ -7,6 +7,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -30,7 +31,7 @@ public class CouponValidation {
     @Element(required = true)
     protected BigDecimal transactionAmount;
     // Required and has no setter. Coupon IDs are added to the list returned by getCouponID().
-    @Element(required = true)
+    @ElementList(required = true, inline = true, entry = "couponID")
     protected List<String> couponID;
     // providerID through developerID are optional. Each null field is omitted from the written
     // element.
