@@ -18,6 +18,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -455,7 +456,7 @@ public class DebitReturn {
     public static class EmvTags {
 
         // Required: an emvTags element without tag content is rejected on read.
-        @Element(required=true)
+        @ElementList(entry="tag", inline=true, required=true)
         protected List<String> tag;
 
         // Simple fills the field directly when reading, so this null check only matters for
