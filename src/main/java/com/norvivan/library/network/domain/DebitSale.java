@@ -18,6 +18,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -1860,7 +1861,7 @@ public class DebitSale {
         // The tag list is required, so an EmvTags that is created and attached without getTag()
         // ever being called leaves this null, and writing it fails. Calling getTag() once, even
         // without adding anything, makes the field non-null.
-        @Element(required = true)
+        @ElementList(inline = true, entry = "tag", required = true)
         protected List<String> tag;
 
         /**
