@@ -9,6 +9,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -369,7 +370,7 @@ public class GetOnusToken {
     @Order(elements = {"tag"})
     public static class EmvTags {
 
-        @Element(required = true)
+        @ElementList(entry = "tag", inline = true, required = true)
         protected List<String> tag;
 
         /**
