@@ -575,7 +575,7 @@ public class GetReportData {
     @Order(elements = {"condition"})
     public static class SortCriteria {
 
-        @Element(required = true)
+        @ElementList(inline = true, entry = "condition", required = true)
         protected List<Condition> condition;
 
         /**
