@@ -6,6 +6,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -26,7 +27,7 @@ public class RemoveProduct {
     // productCode is required but has no setter. It is null until getProductCode is first called,
     // so codes must be added through that getter before writing, or the write fails on a null
     // required value.
-    @Element(required = true)
+    @ElementList(required = true, inline = true, entry = "productCode")
     protected List<String> productCode;
     protected String developerID;
 
