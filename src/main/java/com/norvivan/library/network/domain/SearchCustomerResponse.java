@@ -9,6 +9,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -18,7 +19,7 @@ import org.simpleframework.xml.Root;
         "status",
         "responseCode",
         "responseMessage",
-        "searchCustomerResponseData"
+        "customerDetails"
 })
 public class SearchCustomerResponse
 {
@@ -31,9 +32,9 @@ public class SearchCustomerResponse
     protected ResponseCode responseCode;
     @Element(required = true)
     protected String responseMessage;
-    // The element is named "customerDetails", not after the field. There is no setter; the list is
+    // Each entry is named "customerDetails", not after the field. There is no setter; the list is
     // reached and changed only through its getter.
-    @Element(name = "customerDetails")
+    @ElementList(inline = true, entry = "customerDetails", required = false)
     protected List<SearchCustomerResponse.CustomerDetails> searchCustomerResponseData;
 
     /**
