@@ -41,12 +41,12 @@ public class SearchTransactionResponse {
     // when status and responseCode are present.
     @Element(required = true)
     protected String responseMessage;
-    // No required = false is given here, so this list keeps the annotation's own default of
+    // required = false is spelled out because an explicit @ElementList otherwise defaults to
     // required; the @Default setting above covers only unannotated fields. The inline lists inside
     // TransactionDetails do set required = false. inline = true writes each TransactionDetails as
     // a direct child of the root, with no wrapper element. No entry name is set, so the child tag
     // comes from the item type, and renaming that nested class changes the XML this class expects.
-    @ElementList(inline = true)
+    @ElementList(inline = true, required = false)
     protected List<TransactionDetails> transactionDetails;
 
     /**
