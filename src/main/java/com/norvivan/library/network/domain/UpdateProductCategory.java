@@ -6,6 +6,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -24,7 +25,7 @@ public class UpdateProductCategory {
     protected String manifest;
     // Required and filled only through getCategoryDetails(), which creates the list when it is
     // still null.
-    @Element(required = true)
+    @ElementList(required = true, inline = true, entry = "categoryDetails")
     protected List<CategoryDetails> categoryDetails;
     protected String developerID;
 
