@@ -7,6 +7,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -27,7 +28,7 @@ public class UpdateProductVariation {
         protected String deviceID;
         protected String transactionKey;
         protected String manifest;
-        @Element(required = true)
+        @ElementList(required = true, inline = true, entry = "variationDetails")
         protected List<VariationDetails> variationDetails;
         protected String developerID;
 
