@@ -76,6 +76,7 @@ public class BluetoothAdapter extends iConnectAdapter {
                 Log.i("iConnect","Connected");
 			} catch (IOException ex) {  // If device is paired but not in range.
 				Log.e("iConnect",  "Connect error: IOException=", ex);
+				Disconnect();
 		        // Only if this fallback also fails is an error code returned. The first failure is
 		        // only logged.
 		        try {
@@ -90,9 +91,11 @@ public class BluetoothAdapter extends iConnectAdapter {
 					Log.i("iConnect","Connected");
 				} catch (IOException ex2) {  // If device is paired but not in range.
 					Log.e("iConnect",  "Connect with falback error: IOException=", ex2);
+					Disconnect();
 					ret = ErrorCodes.toInteger(ErrorCodes.RESULT_ERROR_IO_COMMUNICATION);
 				} catch (Exception ex2) {
 					Log.e("iConnect", "Connect with falback error: Exception=", ex2);
+					Disconnect();
 					ret = ErrorCodes.toInteger(ErrorCodes.RESULT_ERROR_IO_COMMUNICATION);
 				}
 			}
