@@ -55,6 +55,7 @@ public class NetworkAdapter extends iConnectAdapter {
 			else if(e instanceof IOException){
 				return ErrorCodes.toInteger(ErrorCodes.RESULT_ERROR_IO_COMMUNICATION);
 			}
+			return ErrorCodes.toInteger(ErrorCodes.RESULT_ERROR_IO_COMMUNICATION);
 		}
 		m_statusConnected = true;
 		return ErrorCodes.toInteger(ErrorCodes.RESULT_SUCCESS);
