@@ -89,6 +89,9 @@ public class USBAdapter extends iConnectAdapter {
         // m_forceClaim true lets the claim detach a kernel driver bound to the interface.
         if (m_connection == null || !m_connection.claimInterface(intf, m_forceClaim)) {
           Log.e("USBAdapter", "<-- Connect: Claim device error");
+          if (m_connection != null) {
+            m_connection.close();
+          }
           return ErrorCodes.toInteger(ErrorCodes.RESULT_ERROR);
         } else {
           return ErrorCodes.toInteger(ErrorCodes.RESULT_SUCCESS);
@@ -134,8 +137,7 @@ public class USBAdapter extends iConnectAdapter {
   }
 
   /**
-   * The result is 0 both on completion and when a transfer fails; only a non-OUT endpoint gives
-   * -1.
+   * The result is 0 on completion, and -1 for a non-OUT endpoint or when a transfer fails.
    */
   public int Send(byte[] sendData)
   {
@@ -179,6 +181,7 @@ public class USBAdapter extends iConnectAdapter {
       dataWriteLength = m_connection.bulkTransfer(ep, packetBuf, HID_OUTPUT_MAX_SIZE, 1000);
 
       if (dataWriteLength < 0) {
+        ret = -1;
         break;
       }
       dataIdx += dataBlockLength;
@@ -217,6 +220,7 @@ public class USBAdapter extends iConnectAdapter {
       // Keeps the copy inside the packet: a 64-byte packet allows at most 62.
       if (nbrBytesAvailable > HID_INPUT_MAX_SIZE - 2) {
         Log.e("USBAdapter", "Receive: invalid packet length " + nbrBytesAvailable);
+        request.close();
         return -1;
       }
       // A zero count leaves m_recvdData from the previous call unchanged.
@@ -226,6 +230,7 @@ public class USBAdapter extends iConnectAdapter {
           m_recvdData[i] = buffer.get(i + 2);
         }
       }
+      request.close();
       return nbrBytesAvailable;
     } else {
       Log.e("USBAdapter", "Receive: requestWait failed");
