@@ -12,6 +12,7 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * Adapter for USB accessory mode, reading and writing through the accessory's file descriptor.
@@ -121,7 +122,14 @@ public class USB_CDC_Adapter extends iConnectAdapter {
   public int Disconnect () {   
     try {
       m_inputStream.close();
+    } catch (IOException e) {
+    }
+    try {
       m_outputStream.close();
+    } catch (IOException e) {
+    }
+    try {
+      m_fileDescriptor.close();
     } catch (IOException e) {
     }
     return ErrorCodes.toInteger(ErrorCodes.RESULT_SUCCESS);
@@ -174,7 +182,9 @@ public class USB_CDC_Adapter extends iConnectAdapter {
       if (bytesRead > 0)
       {
         m_recvdData = new byte[bytesRead];
-        m_inputStream.read(m_recvdData, 0, bytesRead);
+        bytesRead = m_inputStream.read(m_recvdData, 0, bytesRead);
+        if (bytesRead != m_recvdData.length)
+          m_recvdData = Arrays.copyOf(m_recvdData, bytesRead);
         return bytesRead;
       }
       else
