@@ -6,6 +6,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -23,7 +24,7 @@ public class AddProduct {
     protected String deviceID;
     protected String transactionKey;
     protected String manifest;
-    @Element(required = true)
+    @ElementList(required = true, inline = true, entry = "productInfo")
     protected List<ProductInfo> productInfo;
     protected String developerID;
 
