@@ -6,6 +6,7 @@ import java.util.List;
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Order;
 import org.simpleframework.xml.Root;
 
@@ -26,7 +27,7 @@ public class AddProductCategory {
     protected String transactionKey;
     protected String manifest;
     // This field has no setter; entries go into the list returned by getCategoryDetails.
-    @Element(required = true)
+    @ElementList(required = true, inline = true, entry = "categoryDetails")
     protected List<CategoryDetails> categoryDetails;
     protected String developerID;
 
