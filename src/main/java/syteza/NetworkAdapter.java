@@ -115,7 +115,7 @@ public class NetworkAdapter extends iConnectAdapter {
 			recvdData = new byte[nbrBytesAvailable + 1];
 			recvdData[0] = firstByte;
 			if (nbrBytesAvailable > 0) {
-				istream.read(recvdData, 1, nbrBytesAvailable);
+				istream.readFully(recvdData, 1, nbrBytesAvailable);
 			}
 			result = nbrBytesAvailable + 1;
 		} catch (EOFException e1) {
