@@ -1595,7 +1595,7 @@ public class Sale {
          * Required, yet null until getTag() is first called. Call getTag() before an EmvTags is
          * written, even if no tags are added; otherwise the required check fails on a null field.
          */
-        @Element(required = true)
+        @ElementList(inline = true, entry = "tag", required = true)
         protected List<String> tag;
 
         public List<String> getTag() {
@@ -1615,7 +1615,7 @@ public class Sale {
          * Same rule as EmvTags.tag: call getTag() at least once before writing, or this required
          * field is still null.
          */
-        @Element(required = true)
+        @ElementList(inline = true, entry = "tag", required = true)
         protected List<String> tag;
 
         public List<String> getTag() {
