@@ -58,24 +58,8 @@ public class SignInTest {
 
         // activation of the new merchant from the activation e-mail
         Activity activate = Robolectric.buildActivity(ActivateActivity.class).setup().get();
-        click(activate, R.id.terms_accept_button);
-        type(activate, R.id.activate_merchant_id, "888000001234");
-        type(activate, R.id.activate_terminal_number, "V1234567");
-        type(activate, R.id.activate_email, "owner@cornercafe.example");
-        type(activate, R.id.activate_user_id, "admin");
-        click(activate, R.id.activate_next_button);
-        device.waitFor(() -> activate.findViewById(R.id.security_questions_done_button) != null);
-        for (int id : new int[]{R.id.security_answer_1, R.id.security_answer_2, R.id.security_answer_3, R.id.security_answer_4}) {
-            type(activate, id, "Rex");
-        }
-        click(activate, R.id.security_questions_done_button);
-        idle();
-        android.app.Dialog passwordDialog = ((android.app.DialogFragment) activate.getFragmentManager()
-                .findFragmentByTag(com.norvivan.app.fragment.activation.PasswordDialogFragment.TAG)).getDialog();
-        ((EditText) passwordDialog.findViewById(R.id.dialog_password)).setText("Welcome456!");
-        ((EditText) passwordDialog.findViewById(R.id.dialog_password_confirm)).setText("Welcome456!");
-        ((android.app.AlertDialog) passwordDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        device.waitFor(() -> activate.findViewById(R.id.pin_confirm) != null);
+        fillInTheActivationForm(activate);
+        answerTheQuestionsAndSetThePassword(activate);
         type(activate, R.id.pin_entry, "1234");
         type(activate, R.id.pin_confirm, "1234");
         click(activate, R.id.pin_done_button);
@@ -176,6 +160,36 @@ public class SignInTest {
         return message;
     }
 
+    /**
+     * Accepts the terms, types the new merchant's details and waits for the security questions.
+     */
+    private void fillInTheActivationForm(Activity activate) throws Exception {
+        click(activate, R.id.terms_accept_button);
+        type(activate, R.id.activate_merchant_id, "888000001234");
+        type(activate, R.id.activate_terminal_number, "V1234567");
+        type(activate, R.id.activate_email, "owner@cornercafe.example");
+        type(activate, R.id.activate_user_id, "admin");
+        click(activate, R.id.activate_next_button);
+        device.waitFor(() -> activate.findViewById(R.id.security_questions_done_button) != null);
+    }
+
+    /**
+     * Answers the security questions and sets the password, up to the PIN entry.
+     */
+    private void answerTheQuestionsAndSetThePassword(Activity activate) throws Exception {
+        for (int id : new int[]{R.id.security_answer_1, R.id.security_answer_2, R.id.security_answer_3, R.id.security_answer_4}) {
+            type(activate, id, "Rex");
+        }
+        click(activate, R.id.security_questions_done_button);
+        idle();
+        android.app.Dialog passwordDialog = ((android.app.DialogFragment) activate.getFragmentManager()
+                .findFragmentByTag(com.norvivan.app.fragment.activation.PasswordDialogFragment.TAG)).getDialog();
+        ((EditText) passwordDialog.findViewById(R.id.dialog_password)).setText("Welcome456!");
+        ((EditText) passwordDialog.findViewById(R.id.dialog_password_confirm)).setText("Welcome456!");
+        ((android.app.AlertDialog) passwordDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        device.waitFor(() -> activate.findViewById(R.id.pin_confirm) != null);
+    }
+
     private Intent waitForStart(Activity activity) throws Exception {
         final Intent[] started = new Intent[1];
         device.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
@@ -186,25 +200,10 @@ public class SignInTest {
     public void activationGoesOnWhenTheDeviceTurnsOnTheSecurityQuestions() throws Exception {
         ActivityController<ActivateActivity> activation = Robolectric.buildActivity(ActivateActivity.class).setup();
         Activity form = activation.get();
-        click(form, R.id.terms_accept_button);
-        type(form, R.id.activate_merchant_id, "888000001234");
-        type(form, R.id.activate_terminal_number, "V1234567");
-        type(form, R.id.activate_email, "owner@cornercafe.example");
-        type(form, R.id.activate_user_id, "admin");
-        click(form, R.id.activate_next_button);
-        device.waitFor(() -> form.findViewById(R.id.security_questions_done_button) != null);
+        fillInTheActivationForm(form);
 
         // the screen is made anew as the device turns; the merchant's details typed before still count
         Activity activate = activation.recreate().get();
-        for (int id : new int[]{R.id.security_answer_1, R.id.security_answer_2, R.id.security_answer_3, R.id.security_answer_4}) {
-            type(activate, id, "Rex");
-        }
-        click(activate, R.id.security_questions_done_button);
-        android.app.Dialog passwordDialog = ((android.app.DialogFragment) activate.getFragmentManager()
-                .findFragmentByTag(com.norvivan.app.fragment.activation.PasswordDialogFragment.TAG)).getDialog();
-        ((EditText) passwordDialog.findViewById(R.id.dialog_password)).setText("Welcome456!");
-        ((EditText) passwordDialog.findViewById(R.id.dialog_password_confirm)).setText("Welcome456!");
-        ((android.app.AlertDialog) passwordDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        device.waitFor(() -> activate.findViewById(R.id.pin_confirm) != null);
+        answerTheQuestionsAndSetThePassword(activate);
     }
 }
