@@ -180,27 +180,8 @@ public class SettingsTest {
         final SettingsActivity settings = open(SettingsActivity.class, intent);
         View screen = settings.getFragmentManager().findFragmentByTag(PrinterDialog.TAG).getView();
 
-        screen.findViewById(R.id.scan).performClick();
-        idle();
-        DialogFragment brands = (DialogFragment) settings.getFragmentManager().findFragmentByTag(PrinterListDialog.TAG);
-        click(((AlertDialog) brands.getDialog()).getListView(), HardwareBrand.EPSON + " (" + ConnectionType.TCP + ")");
-        device.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_list) != null
-                        && ((ListView) dialog.findViewById(R.id.dialog_list)).getCount() > 0;
-            }
-        });
-        ListView printers = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
-        printers.performItemClick(printers.getAdapter().getView(0, null, printers), 0, 0);
-        // Saved once the test page is printed.
-        device.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return prefs.isRegisterPrinterConnected();
-            }
-        });
+        scanForPrinters(settings, screen, ConnectionType.TCP);
+        assignTheFirstPrinterListed();
         assertEquals(ConnectionType.TCP.id, prefs.get(PrefKey.REGISTER_PRINTER_CONNECTION_TYPE_ID, -1));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.printer_assigned).getVisibility());
     }
@@ -470,6 +451,39 @@ public class SettingsTest {
         return network;
     }
 
+    /**
+     * Starts a scan from the printer screen, picks Epson over the connection and waits for the
+     * list of printers found.
+     */
+    private void scanForPrinters(Activity settings, View screen, ConnectionType connection) throws Exception {
+        screen.findViewById(R.id.scan).performClick();
+        idle();
+        DialogFragment brands = (DialogFragment) settings.getFragmentManager().findFragmentByTag(PrinterListDialog.TAG);
+        click(((AlertDialog) brands.getDialog()).getListView(), HardwareBrand.EPSON + " (" + connection + ")");
+        device.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_list) != null
+                        && ((ListView) dialog.findViewById(R.id.dialog_list)).getCount() > 0;
+            }
+        });
+    }
+
+    /**
+     * Taps the first printer listed; it is saved once the test page is printed.
+     */
+    private void assignTheFirstPrinterListed() throws Exception {
+        ListView printers = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
+        printers.performItemClick(printers.getAdapter().getView(0, null, printers), 0, 0);
+        device.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return prefs.isRegisterPrinterConnected();
+            }
+        });
+    }
+
     private static ListView listOf(Activity activity) {
         DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag(ListDialog.TAG);
         assertNotNull("a list is shown", dialog);
@@ -500,32 +514,14 @@ public class SettingsTest {
         // A TCP/IP scan finds the printer and times out; its list is closed without a tap. Then a
         // Bluetooth scan lists the printer found over Bluetooth.
         for (ConnectionType connection : new ConnectionType[]{ConnectionType.TCP, ConnectionType.BLUETOOTH}) {
-            screen.findViewById(R.id.scan).performClick();
-            idle();
-            DialogFragment brands = (DialogFragment) settings.getFragmentManager().findFragmentByTag(PrinterListDialog.TAG);
-            click(((AlertDialog) brands.getDialog()).getListView(), HardwareBrand.EPSON + " (" + connection + ")");
-            device.waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                    return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_list) != null
-                            && ((ListView) dialog.findViewById(R.id.dialog_list)).getCount() > 0;
-                }
-            });
+            scanForPrinters(settings, screen, connection);
             if (connection == ConnectionType.TCP) {
                 ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
                 ShadowAlertDialog.getLatestAlertDialog().dismiss();
                 idle();
             }
         }
-        ListView printers = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_list);
-        printers.performItemClick(printers.getAdapter().getView(0, null, printers), 0, 0);
-        device.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return prefs.isRegisterPrinterConnected();
-            }
-        });
+        assignTheFirstPrinterListed();
         assertEquals(ConnectionType.BLUETOOTH.id, prefs.get(PrefKey.REGISTER_PRINTER_CONNECTION_TYPE_ID, -1));
     }
 }
