@@ -146,15 +146,15 @@ public class NavMenuFragment extends TSYSFragment implements ITransactionStatus 
             // they differ between flavors. Reordering or removing groups there changes which
             // groups open here.
             if (AppFlavors.isCPay("tsys")) {
-                navDrawerListView.expandGroup(0);
-                navDrawerListView.expandGroup(1);
-                navDrawerListView.expandGroup(4);
-                navDrawerListView.expandGroup(5);
+                navDrawerListView.expandGroup(Navigation.TRANSACTIONS_GROUP_CPAY);
+                navDrawerListView.expandGroup(Navigation.HISTORY_GROUP_CPAY);
+                navDrawerListView.expandGroup(Navigation.INVENTORY_GROUP_CPAY);
+                navDrawerListView.expandGroup(Navigation.SETTINGS_GROUP_CPAY);
             } else {
-                navDrawerListView.expandGroup(0);
-                navDrawerListView.expandGroup(1);
-                navDrawerListView.expandGroup(3);
-                navDrawerListView.expandGroup(4);
+                navDrawerListView.expandGroup(Navigation.TRANSACTIONS_GROUP_TSYS);
+                navDrawerListView.expandGroup(Navigation.HISTORY_GROUP_TSYS);
+                navDrawerListView.expandGroup(Navigation.INVENTORY_GROUP_TSYS);
+                navDrawerListView.expandGroup(Navigation.SETTINGS_GROUP_TSYS);
             }
 
             // Only called once the adapter exists, because onNext uses mListAdapter.
