@@ -397,7 +397,7 @@ public class TransactionHistoryTabletActivity extends SideDrawerActivity impleme
             String cardNumber = enteredEvent.getGiftCardNumber();
             // Only the last four digits are sent: "6011000000001234" searches for "1234". The card
             // number must have at least four characters, or substring throws.
-            reportingApiService.searchTransactionByCard(cardNumber.substring(cardNumber.length() - 4, cardNumber.length()))
+            reportingApiService.searchTransactionByCard(cardNumber.substring(cardNumber.length() - LAST_FOUR_DIGITS, cardNumber.length()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .cache()
