@@ -1277,7 +1277,7 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
 
         List<ProductCategory> newProductCategories = new ArrayList<>();
         for (String categoryCode: newCategoryCodes) {
-            ProductCategory productCategory = (ProductCategory) productCategoryDBService.findProductCategory(categoryCode).get();
+            ProductCategory productCategory = productCategoryDBService.findProductCategory(categoryCode).get();
             if (productCategory != null) {
                 newProductCategories.add(productCategory);
             }

@@ -22,7 +22,6 @@ import com.norvivan.app.fragment.activation.UserInfoDialogFragment;
 import com.norvivan.app.util.DeviceUtil;
 import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.library.legacy.data.api.common.AuthenticationData;
-import com.norvivan.library.legacy.data.api.common.DeviceDetails;
 import com.norvivan.library.legacy.data.api.response.merchant.ActivateMerchantResponse;
 import com.norvivan.library.legacy.data.api.response.merchant.GenerateKeyResponse;
 import com.norvivan.library.legacy.data.api.response.user.GetSecurityQuestionListResponse;
@@ -227,8 +226,8 @@ public class RetainedActivationFragment extends BaseRetainedFragment {
                     mUserID = activateMerchantResponse.getUserID();
                     // Only the first device's ID is posted. An empty device list posts nothing.
                     if (!MiscUtils.isEmpty(activateMerchantResponse.getDeviceList())) {
-                        eventBus.post(MerchantEvent.MerchantInfoDeviceIdUpdated.newEvent(((DeviceDetails) activateMerchantResponse.getDeviceList()
-                                                                                                                 .get(0))
+                        eventBus.post(MerchantEvent.MerchantInfoDeviceIdUpdated.newEvent(activateMerchantResponse.getDeviceList()
+                                                                                                                 .get(0)
                                                                                                                  .getDeviceID()));
                     }
 

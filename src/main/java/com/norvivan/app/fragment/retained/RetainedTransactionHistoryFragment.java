@@ -359,7 +359,7 @@ public class RetainedTransactionHistoryFragment extends BaseRetainedFragment
 
     private void adjustTransaction(String id)
     {
-        final TransactionEvent transactionEvent = (TransactionEvent) transactionDBService.findByTransactionId(id).get();
+        final TransactionEvent transactionEvent = transactionDBService.findByTransactionId(id).get();
         if (transactionEvent == null)
         {
             LOGGER.severe("TransactionEvent is null");

@@ -175,7 +175,7 @@ public class TransactionDetailsFragment
 
         // The lookup result is cast to TransactionEvent. When it is null, the status view and
         // fields keep their layout defaults and the buttons still act on a null event.
-        mTransactionEvent = (TransactionEvent) transactionDBService.findByTransactionId(mTransactionId).get();
+        mTransactionEvent = transactionDBService.findByTransactionId(mTransactionId).get();
 
         if ( mTransactionEvent != null) {
             setupTransactionStatusView();
@@ -309,7 +309,7 @@ public class TransactionDetailsFragment
             // Looked up only when the event carries a customer code. If the code matches no
             // customer, the removed label is shown and the email field is left untouched for
             // manual entry.
-            Customer customer = (Customer) customerDBService.findCustomerByCode(mTransactionEvent.getCustomerCode()).get();
+            Customer customer = customerDBService.findCustomerByCode(mTransactionEvent.getCustomerCode()).get();
 
             if (customer != null) {
                 customerName.setText(customer.getFullName());

@@ -160,7 +160,7 @@ public class ProductDashboardFragment extends TSYSFragment implements IReporting
                             // Only the first report row is read. With no rows the model has empty
                             // lists and no top seller or last sold product.
                             if (productsReportResponse.getReportData().getReportRows().size() > 0) {
-                                ProductsReportResponse.ProductsReportRow dashBoardReportRow = (ProductsReportResponse.ProductsReportRow) productsReportResponse.getReportData().getReportRows().get(0);
+                                ProductsReportResponse.ProductsReportRow dashBoardReportRow = productsReportResponse.getReportData().getReportRows().get(0);
                                 for (ProductsReportResponse.ProductDetails productDetail : dashBoardReportRow.topSellingProduct.productDetails) {
                                     productNames.add(productDetail.productName);
                                     soldProductQuantities.add(Long.valueOf(productDetail.totalSoldQuantity));
