@@ -1,6 +1,7 @@
 package com.norvivan.app.fragment.retained;
 
 import android.app.Activity;
+import android.app.FragmentManager;
 import android.support.annotation.Nullable;
 import android.widget.Toast;
 
@@ -443,9 +444,8 @@ public class RetainedTransactionHistoryFragment extends BaseRetainedFragment
         // closes the side drawers.
         if (isHandset())
         {
-            // 1 = POP_BACK_STACK_INCLUSIVE
             getFragmentManager()
-                    .popBackStack(TransactionDetailsFragment.TAG, 1);
+                    .popBackStack(TransactionDetailsFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         else
         {
