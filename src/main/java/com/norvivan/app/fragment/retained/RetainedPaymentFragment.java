@@ -1669,16 +1669,16 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
 
     public boolean isCardValid(String enteredCardType) {
         // Names are compared ignoring case, and enteredCardType must not be null. Unless the
-        // type-5 exception applies, the entered name must be in the supported list, or be the
-        // type-9 name while type 2 is supported. An empty list rejects every card.
+        // CARD_DINERS exception applies, the entered name must be in the supported list, or be the
+        // CARD_MAESTRO name while CARD_MASTERCARD is supported. An empty list rejects every card.
         boolean isValid = true;
-        // Card type 5 is accepted without a check when card type 4 is supported
-        if (!mSupportedCardTypes.contains(CreditCard.getCardName(4).toUpperCase()) || !CreditCard.getCardName(5).toLowerCase().equals(enteredCardType.toLowerCase())) {
+        // CARD_DINERS is accepted without a check when CARD_DISCOVER is supported
+        if (!mSupportedCardTypes.contains(CreditCard.getCardName(CreditCard.CARD_DISCOVER).toUpperCase()) || !CreditCard.getCardName(CreditCard.CARD_DINERS).toLowerCase().equals(enteredCardType.toLowerCase())) {
             isValid = false;
             for (String supportedCard : mSupportedCardTypes) {
                 if (supportedCard.toLowerCase().equals(enteredCardType.toLowerCase()) ||
-                        // Card type 9 is also accepted when card type 2 is supported
-                        supportedCard.toLowerCase().equals(CreditCard.getCardName(2).toLowerCase()) && CreditCard.getCardName(9).toLowerCase().equals(enteredCardType.toLowerCase())) {
+                        // CARD_MAESTRO is also accepted when CARD_MASTERCARD is supported
+                        supportedCard.toLowerCase().equals(CreditCard.getCardName(CreditCard.CARD_MASTERCARD).toLowerCase()) && CreditCard.getCardName(CreditCard.CARD_MAESTRO).toLowerCase().equals(enteredCardType.toLowerCase())) {
                     isValid = true;
                     break;
                 }
