@@ -201,9 +201,9 @@ public class DiscountDetailDialogFragment extends BaseDialogFragment {
         setupUI();
 
         if (savedInstanceState != null) {
-            // A missing type key defaults to 0, which gives dollar formatting. The amount is the
-            // long taken from value.getNumber() in onSaveInstanceState.
-            restoreUi(savedInstanceState.getInt(DISCOUNT_TYPE_KEY, 0), savedInstanceState.getLong(DISCOUNT_AMOUNT_KEY));
+            // A missing type key defaults to AMOUNT, which gives dollar formatting. The amount is
+            // the long taken from value.getNumber() in onSaveInstanceState.
+            restoreUi(savedInstanceState.getInt(DISCOUNT_TYPE_KEY, AMOUNT), savedInstanceState.getLong(DISCOUNT_AMOUNT_KEY));
         }
  
         return view;
@@ -362,14 +362,14 @@ public class DiscountDetailDialogFragment extends BaseDialogFragment {
     }
     
     /**
-     * The header format follows the spinner position. A position other than 0 or 1 leaves the
-     * header as it is. This method always clears the value field error.
+     * The header format follows the spinner position. A position other than AMOUNT or
+     * PERCENTAGE leaves the header as it is. This method always clears the value field error.
      */
     private void updateDiscountValue() {
         
-        if (amountTypeSpinner.getSelectedItemPosition() == 1) {
+        if (amountTypeSpinner.getSelectedItemPosition() == PERCENTAGE) {
             discountHeaderValue.setText(Financial.getFormattedPercentage(value.getNumber()));
-        } else if (amountTypeSpinner.getSelectedItemPosition() == 0) {
+        } else if (amountTypeSpinner.getSelectedItemPosition() == AMOUNT) {
             discountHeaderValue.setText(Financial.getFormattedAmount(value.getNumber()));
         }
         
@@ -439,12 +439,12 @@ public class DiscountDetailDialogFragment extends BaseDialogFragment {
             if (mDiscount.isPercentage()) {
                 // The spinner position is set before the value so that updateDiscountValue picks
                 // the matching format.
-                amountTypeSpinner.setSelection(1);
+                amountTypeSpinner.setSelection(PERCENTAGE);
                 value.setPrepend("");
                 value.setAppend(getString(R.string.percent_sign));
                 value.setText(mDiscount.getPercentageValue());
             } else {
-                amountTypeSpinner.setSelection(0);
+                amountTypeSpinner.setSelection(AMOUNT);
                 value.setPrepend(getString(R.string.dollar_sign));
                 value.setAppend("");
                 value.setText(String.valueOf(mDiscount.getAmount()));
@@ -513,10 +513,10 @@ public class DiscountDetailDialogFragment extends BaseDialogFragment {
             mDiscount.setDesc(description.getText().toString());
         }
         
-        if (amountTypeSpinner.getSelectedItemPosition() == 0) {
+        if (amountTypeSpinner.getSelectedItemPosition() == AMOUNT) {
             mDiscount.setType("$");
             mDiscount.setAmount(value.getNumber());
-        } else if (amountTypeSpinner.getSelectedItemPosition() == 1) {
+        } else if (amountTypeSpinner.getSelectedItemPosition() == PERCENTAGE) {
             mDiscount.setType("%");
             mDiscount.setPercentage(value.getDecimalValue());
         }
