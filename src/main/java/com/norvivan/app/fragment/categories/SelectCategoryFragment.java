@@ -104,7 +104,7 @@ public class SelectCategoryFragment extends TSYSFragment {
     private static final String[] STATUS_ACTIVE = new String[]{"ACTIVE"};
     private static final List<String> COLUMNS =
             Arrays.asList("id", "name", "price", "quantity", "quantity_tracking");
-    private int mViewMode = 0;
+    private int mViewMode = EXPANDABLE_LIST_VIEW;
     private List<Product> mProductList = new ArrayList<>();
     private static final String  VIEW_MODE = "view_mode", EXPANDED_GROUPS = "extended_groups", CATEGORY_GRID = "category_grid";
     /**
