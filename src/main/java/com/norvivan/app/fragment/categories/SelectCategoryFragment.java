@@ -598,10 +598,10 @@ public class SelectCategoryFragment extends TSYSFragment {
         Map<Integer, Integer> indexMap = getProductIndexMap(productCode);
         if (indexMap != null) {
             for(Map.Entry<Integer, Integer> entry : indexMap.entrySet()) {
-                int index = entry.getKey();
-                int index2 = entry.getValue();
-                if(index2 != -1 && index != -1){
-                   return getFilteredCategoryGroups().get(index).getProductList().get(index2);
+                int groupIndex = entry.getKey();
+                int productIndex = entry.getValue();
+                if(productIndex != -1 && groupIndex != -1){
+                   return getFilteredCategoryGroups().get(groupIndex).getProductList().get(productIndex);
                 }
             }
         }
