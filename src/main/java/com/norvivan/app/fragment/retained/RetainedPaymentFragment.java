@@ -467,7 +467,6 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
                         product.setName(orderProductDetails.getProductName());
                         product.setPrice(String.valueOf(orderProductDetails.getPrice()));
                         product.setQuantity(String.valueOf(orderProductDetails.getQuantity()));
-                        product.setProductCode(orderProductDetails.getProducCode());
                         if (orderProductDetails.getProductTaxDetails().size() > 0) {
                             ProductTaxDetail taxDetails = orderProductDetails.getProductTaxDetails().get(0);
                             TaxCategory taxCategory = new TaxCategory();

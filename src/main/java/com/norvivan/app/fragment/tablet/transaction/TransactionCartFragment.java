@@ -306,7 +306,6 @@ public class TransactionCartFragment extends TSYSFragment {
                 productList.setEnabled(false);
             }
             txtCustomerName.setEnabled(false);
-            txtCustomerName.setEnabled(false);
         } else {
             if (!mIsProcessingOrder) {
                 processOrderButton.setVisibility(View.VISIBLE);
@@ -318,7 +317,6 @@ public class TransactionCartFragment extends TSYSFragment {
                 }
                 productList.setEnabled(true);
             }
-            txtCustomerName.setEnabled(true);
             txtCustomerName.setEnabled(true);
         }
         // Runs last so that, for a user without the ORDERS permission, hiding the save button
