@@ -307,7 +307,7 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
                     // Acts only while the section is hidden. Focusing the field again therefore
                     // neither rotates the indicator a second time nor changes the flag.
                     if (addressContent.getVisibility() != View.VISIBLE) {
-                        showView(customerAddressInfoCollapse);
+                        rotateView(customerAddressInfoCollapse);
                         mIsAddressViewExpanded = true;
                         addressContent.setVisibility(View.VISIBLE);
                     }
@@ -321,7 +321,7 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     if (businessContent.getVisibility() != View.VISIBLE) {
-                        showView(customerBusinessInfoCollapse);
+                        rotateView(customerBusinessInfoCollapse);
                         mIsBusinessViewExpanded = true;
                         businessContent.setVisibility(View.VISIBLE);
                     }
@@ -408,13 +408,13 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
                     case R.id.customer_information_header:
                         if (mIsInformationViewExpanded) {
                             mIsInformationViewExpanded = false;
-                            showView(customerInfoCollapse);
+                            rotateView(customerInfoCollapse);
                             if (customerInfoContent != null) {
                                 customerInfoContent.setVisibility(View.GONE);
                             }
                         } else {
                             mIsInformationViewExpanded = true;
-                            showView(customerInfoCollapse);
+                            rotateView(customerInfoCollapse);
                             if (customerInfoContent != null) {
                                 customerInfoContent.setVisibility(View.VISIBLE);
                             }
@@ -424,12 +424,12 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
                     case R.id.customer_addres_info_header:
                         if (mIsAddressViewExpanded) {
                             mIsAddressViewExpanded = false;
-                            showView(customerAddressInfoCollapse);
+                            rotateView(customerAddressInfoCollapse);
                             if (addressContent != null)
                                 addressContent.setVisibility(View.GONE);
                         } else {
                             mIsAddressViewExpanded = true;
-                            showView(customerAddressInfoCollapse);
+                            rotateView(customerAddressInfoCollapse);
                             if (addressContent != null)
                                 addressContent.setVisibility(View.VISIBLE);
                         }
@@ -438,13 +438,13 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
                     case R.id.customer_business_info_header:
                         if (mIsBusinessViewExpanded) {
                             mIsBusinessViewExpanded = false;
-                            showView(customerBusinessInfoCollapse);
+                            rotateView(customerBusinessInfoCollapse);
                             if (businessContent != null) {
                                 businessContent.setVisibility(View.GONE);
                             }
                         } else {
                             mIsBusinessViewExpanded = true;
-                            showView(customerBusinessInfoCollapse);
+                            rotateView(customerBusinessInfoCollapse);
                             if (businessContent != null) {
                                 businessContent.setVisibility(View.VISIBLE);
                             }
@@ -516,7 +516,7 @@ public class CustomerDetailsDialogFragment extends BaseDialogFragment implements
      * Rotates relative to the current angle, so every call adds 45 degrees. For example, two
      * toggles leave the indicator 90 degrees from where it started.
      */
-    private void showView(View view) {
+    private void rotateView(View view) {
         view.animate().rotationBy(ROTATE_ANGLE).start();
     }
 

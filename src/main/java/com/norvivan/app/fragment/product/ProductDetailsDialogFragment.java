@@ -745,7 +745,7 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
      * Rotates the section indicator 45 degrees relative to its current angle. It does not change
      * any view's visibility.
      */
-    private void showView(View view) {
+    private void rotateView(View view) {
         view.animate().rotationBy(ROTATE_ANGLE).start();
     }
 
@@ -757,13 +757,13 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
                     case R.id.variation_content_header:
                         if(mIsVariationViewExpanded){
                             mIsVariationViewExpanded = false;
-                            showView(toggleVariationInfoCollapse);
+                            rotateView(toggleVariationInfoCollapse);
                             if (variationList != null) {
                                 variationListHeader.setVisibility(View.GONE);
                             }
                         } else {
                             mIsVariationViewExpanded = true;
-                            showView(toggleVariationInfoCollapse);
+                            rotateView(toggleVariationInfoCollapse);
                             if (variationList != null) {
                                 variationListHeader.setVisibility(View.VISIBLE);
                             }
@@ -772,13 +772,13 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
                     case R.id.general_content_header:
                         if(mIsInformationViewExpanded){
                             mIsInformationViewExpanded = false;
-                            showView(toggleGeneralInfoCollapse);
+                            rotateView(toggleGeneralInfoCollapse);
                             if(generalContent != null) {
                                 generalContent.setVisibility(View.VISIBLE);
                             }
                         } else {
                             mIsInformationViewExpanded = true;
-                            showView(toggleGeneralInfoCollapse);
+                            rotateView(toggleGeneralInfoCollapse);
                             if(generalContent != null) {
                                 generalContent.setVisibility(View.GONE);
                             }
@@ -787,13 +787,13 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
                     case R.id.tax_content_header:
                         if(mIsTaxViewExpanded){
                             mIsTaxViewExpanded = false;
-                            showView(toggleTaxInfoCollapse);
+                            rotateView(toggleTaxInfoCollapse);
                             if(taxCategoriesList != null) {
                                 taxCategoriesList.setVisibility(View.GONE);
                             }
                         } else {
                             mIsTaxViewExpanded = true;
-                            showView(toggleTaxInfoCollapse);
+                            rotateView(toggleTaxInfoCollapse);
                             if(taxCategoriesList != null) {
                                 taxCategoriesList.setVisibility(View.VISIBLE);
                             }
@@ -802,13 +802,13 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
                     case R.id.discounts_content_header:
                         if(mIsDiscountViewExpanded){
                             mIsDiscountViewExpanded = false;
-                            showView(toggleDiscountInfoCollapse);
+                            rotateView(toggleDiscountInfoCollapse);
                             if(discountsContent != null) {
                                 discountsContent.setVisibility(View.GONE);
                             }
                         } else {
                             mIsDiscountViewExpanded = true;
-                            showView(toggleDiscountInfoCollapse);
+                            rotateView(toggleDiscountInfoCollapse);
                             if(discountsContent != null) {
                                 discountsContent.setVisibility(View.VISIBLE);
                             }
@@ -817,13 +817,13 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
                     case R.id.category_content_header:
                         if(mIsCategoryViewExpanded){
                             mIsCategoryViewExpanded = false;
-                            showView(toggleCategoryInfoCollapse);
+                            rotateView(toggleCategoryInfoCollapse);
                             if(categoryContent != null) {
                                 categoryContent.setVisibility(View.GONE);
                             }
                         } else {
                             mIsCategoryViewExpanded = true;
-                            showView(toggleCategoryInfoCollapse);
+                            rotateView(toggleCategoryInfoCollapse);
                             if(categoryContent != null) {
                                 categoryContent.setVisibility(View.VISIBLE);
                             }
