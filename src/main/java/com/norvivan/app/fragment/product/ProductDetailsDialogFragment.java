@@ -1095,11 +1095,11 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
     }
 
     /**
-     * Otto dispatches on the parameter type, so this second productAdded handles deletions only.
-     * It closes the dialog once the product is gone.
+     * Otto dispatches on the parameter type, so this handler gets deletions only. It closes the
+     * dialog once the product is gone.
      */
     @Subscribe
-    public void productAdded(ProductListEvent.ProductDeleted event) {
+    public void productDeleted(ProductListEvent.ProductDeleted event) {
         dismiss();
     }
 
