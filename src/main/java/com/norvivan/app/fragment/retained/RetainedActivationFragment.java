@@ -343,7 +343,7 @@ public class RetainedActivationFragment extends BaseRetainedFragment {
         subscribeActivateMerchant();
     }
 
-    public void getDeviceId(String deviceID) {
+    public void setDeviceId(String deviceID) {
         // This only stores the ID and returns nothing.
         mDeviceID = deviceID;
     }
@@ -351,7 +351,7 @@ public class RetainedActivationFragment extends BaseRetainedFragment {
     /**
      * This only stores the values. None of the code here reads them back.
      */
-    public void getMerchantInfo(String supportedCardTypes, String supportEmail, String supportPhoneNumber, String finalPin) {
+    public void setMerchantInfo(String supportedCardTypes, String supportEmail, String supportPhoneNumber, String finalPin) {
         mSupportedCardTypes = supportedCardTypes;
         mSupportEmail = supportEmail;
         mSupportPhoneNumber = supportPhoneNumber;
