@@ -220,15 +220,15 @@ public class DiscountListFragment extends ToolbarSetUpFragment implements PopupM
      * ignores mSortColumn and statusFilters. The discount query passes an empty search text.
      */
     public int startLoader(@NonNull LoaderManager loaderManager) {
-        int descending = -1;
+        int loaderId = -1;
         if (mCurrentMode == ListMode.REASONS) {
             ManyQuery<DiscountReason> query = discountReasonDBService.search(mSortDescending);
-            descending = query.getAsync(loaderManager, mReasonResultHandler, DiscountReason.class);
+            loaderId = query.getAsync(loaderManager, mReasonResultHandler, DiscountReason.class);
         } else {
             ManyQuery<Discount> query = discountDBService.search(statusFilters, "", mSortColumn, mSortDescending);
-            descending = query.getAsync(loaderManager, mDiscountResultHandler, Discount.class);
+            loaderId = query.getAsync(loaderManager, mDiscountResultHandler, Discount.class);
         }
-        return descending;
+        return loaderId;
     }
 
     /**
