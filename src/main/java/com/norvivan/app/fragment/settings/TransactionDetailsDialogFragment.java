@@ -848,13 +848,13 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
      * {@link CartProduct#getReturnQuantity} for all matching cart product ids.
      *
      * @param returnProducts       : List of CartProducts
-     * @param historyCartViewModel order summary whose item breakdown is updated
+     * @param orderSummary         order summary whose item breakdown is updated
      */
     private void formatReturnOrder(List<CartProduct> returnProducts,
-                                   OrderSummary historyCartViewModel) {
+                                   OrderSummary orderSummary) {
         // Matches items to products by cart product id, ignoring case. An item with no matching
         // product keeps its return quantity.
-        List<ItemSummary> items = historyCartViewModel.getItemBreakdown();
+        List<ItemSummary> items = orderSummary.getItemBreakdown();
 
         //Match CartProducts and ItemSummary's __CartProductId
         for (ItemSummary itemSummary : items) {
