@@ -188,10 +188,10 @@ public class HelpScreenFragment extends TSYSFragment {
 
         SpannableString spannableString = new SpannableString(cardReadersBuilder.toString());
 
-        String rp450c = "RP457C";
+        String rp457c = "RP457C";
         // indexOf finds only the first match, so only the first occurrence of the model name
         // becomes a link.
-        if (cardReadersBuilder.indexOf(rp450c) > -1) {
+        if (cardReadersBuilder.indexOf(rp457c) > -1) {
             ClickableSpan rp457cHelp = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -209,8 +209,8 @@ public class HelpScreenFragment extends TSYSFragment {
             // valid span bounds. For "RP350X\nRP457C\n" this span covers 7 to 13.
             spannableString.setSpan(
                     rp457cHelp,
-                    cardReadersBuilder.indexOf(rp450c),
-                    cardReadersBuilder.indexOf(rp450c) + rp450c.length(),
+                    cardReadersBuilder.indexOf(rp457c),
+                    cardReadersBuilder.indexOf(rp457c) + rp457c.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
