@@ -82,7 +82,7 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
      * latest date the date picker allows.
      */
     private static final long MAX_DATE_RANGE = 2592000000L; // 30 days in millis
-    private static final String TRANSACTION_ID = "transactionEvent";
+    private static final String ARGS_TRANSACTION_EVENT = "transactionEvent";
     public static final String TAG = SaveOrderDialogFragment.class.getName();
 
     @Inject MainThreadBus eventBus;
@@ -175,7 +175,7 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
             mOrderId = savedInstanceState.getString(ARGS_ORDER_ID);
             mTotal = savedInstanceState.getLong(ARGS_AMOUNT);
             mCustomerCode = savedInstanceState.getString(ARGS_CUSTOMER);
-            mTransactionEvent = savedInstanceState.getParcelable(TRANSACTION_ID);
+            mTransactionEvent = savedInstanceState.getParcelable(ARGS_TRANSACTION_EVENT);
         }
 
        View dialogView = inflater.inflate(R.layout.fragment_save_order_dialog, null);
@@ -482,7 +482,7 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
         outState.putString(ARGS_ORDER_ID, mOrderId);
         outState.putLong(ARGS_AMOUNT, mTotal);
         outState.putString(ARGS_CUSTOMER, mCustomerCode);
-        outState.putParcelable(TRANSACTION_ID, mTransactionEvent);
+        outState.putParcelable(ARGS_TRANSACTION_EVENT, mTransactionEvent);
     }
 
     /**
@@ -564,7 +564,7 @@ public class SaveOrderDialogFragment extends BaseDialogFragment {
             public void onClick(View view) {
                 alertDialog.dismiss();
                 Bundle bundle = new Bundle();
-                bundle.putParcelable(TRANSACTION_ID, mTransactionEvent);
+                bundle.putParcelable(ARGS_TRANSACTION_EVENT, mTransactionEvent);
                 PrinterTransactionDialog printerTransactionDialog = new PrinterTransactionDialog();
                 printerTransactionDialog.setArguments(bundle);
 
