@@ -187,18 +187,15 @@ public class DialogUtil {
      */
     public static void showDialog(Context ctx, FragmentManager fragmentManager, String title, String message, String buttonTitle, BaseDialog.DialogListener dialogListener, boolean dismissable) {
         Fragment dialog = fragmentManager.findFragmentByTag(BaseDialog.TAG);
-        String t;
         if (dialog == null) {
             dismissDialog(fragmentManager);
             BaseDialog baseDialog = new BaseDialog();
             baseDialog.setDialogListener(dialogListener);
             if (!TextUtils.isEmpty(title)) {
-                t = title;
-                baseDialog.setTitle(t);
+                baseDialog.setTitle(title);
             }
 
-            t = message;
-            baseDialog.setMessage(t);
+            baseDialog.setMessage(message);
             if (!TextUtils.isEmpty(buttonTitle)) {
                 baseDialog.setButtonLabel(buttonTitle);
             } else {
