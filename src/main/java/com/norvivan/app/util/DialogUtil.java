@@ -116,7 +116,7 @@ public class DialogUtil {
             // TSYSException messages are shown as they are and are not reported to Crashlytics.
             // Only the else branch logs to Crashlytics.
             if (exception instanceof TSYSException) {
-                error = (TSYSException) exception;
+                error = exception;
                 message = error.getMessage();
                 if (error instanceof TransitAPIException) {
                     TransitAPIException error2 = (TransitAPIException)error;
