@@ -119,8 +119,8 @@ public class DialogUtil {
                 error = exception;
                 message = error.getMessage();
                 if (error instanceof TransitAPIException) {
-                    TransitAPIException error2 = (TransitAPIException)error;
-                    ApiService.Error apiServiceError = error2.getApiServiceError();
+                    TransitAPIException transitException = (TransitAPIException)error;
+                    ApiService.Error apiServiceError = transitException.getApiServiceError();
                     // A TransitAPIException with no ApiService.Error keeps its own message,
                     // wrapped in the network request format string, under the network title.
                     if (apiServiceError == null) {
