@@ -1,6 +1,5 @@
 package com.norvivan.app.view.keypad;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -51,7 +50,7 @@ public class CustomKeypad extends Keypad {
         // Prefers the activity's focused view; without an activity it falls back to the focused
         // view within the key's root view.
         if (getReferencedActivity() != null) {
-            currentFocus = ((Activity) getReferencedActivity().get()).getWindow().getCurrentFocus();
+            currentFocus = getReferencedActivity().get().getWindow().getCurrentFocus();
         } else {
             ViewGroup vg = (ViewGroup) view.getRootView();
             currentFocus = vg.findFocus();
