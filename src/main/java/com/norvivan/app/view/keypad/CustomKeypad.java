@@ -85,7 +85,7 @@ public class CustomKeypad extends Keypad {
             if (i < 9) {
                 keys.get(i).setKeyCode(CODE_NUM);
                 keys.get(i).setKeyValue(String.valueOf(i + 1));
-            } else if (i == 11) {
+            } else if (i == RIGHT_ACTION_KEY_INDEX) {
                 keys.get(i).setKeyCode(CODE_CUSTOM);
                 keys.get(i).setKeyValue("NEXT");
             } else {
