@@ -22,7 +22,6 @@ import com.dorrinia.animation.SimpleAnimatorListener;
 import com.dorrinia.ui.CustomFontTextView;
 import com.norvivan.app.R;
 import com.norvivan.app.adapter.ProductCategoryCursorAdapter;
-import com.norvivan.library.legacy.data.domain.product.ProductCategory;
 
 /**
  * This class represents a list view of product categories, with the
@@ -220,8 +219,8 @@ public class ProductCategoryFilter extends RelativeLayout {
                         listener.onAllCategoriesSelected();
                         reset();
                     } else {
-                        listener.onCategorySelected(((ProductCategory)adapter.getItem(position - 1)).getCategoryCode());
-                        headerTitle = ((ProductCategory)adapter.getItem(position - 1)).getName();
+                        listener.onCategorySelected(adapter.getItem(position - 1).getCategoryCode());
+                        headerTitle = adapter.getItem(position - 1).getName();
                         headerField.setText(headerTitle);
                         editButton.setVisibility(VISIBLE);
                     }
