@@ -74,7 +74,6 @@ public class ModifierGridAdapter extends ArrayAdapter<Modifier> {
             holder.price.setVisibility(View.VISIBLE);
         }
 
-        holder.price.setText(String.format("+ %s", Financial.getFormattedAmount(modifier.getPrice())));
         // The listener is set again on every bind because recycled views would otherwise toggle
         // the modifier they showed before.
         holder.container.setOnClickListener(new View.OnClickListener() {
