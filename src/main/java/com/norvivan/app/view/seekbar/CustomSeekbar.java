@@ -380,12 +380,12 @@ public class CustomSeekbar extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The width and height specs are re-read as AT_MOST and UNSPECIFIED with the same sizes.
-        int widthMode = MeasureSpec.getSize(widthMeasureSpec);
-        int widthSize = MeasureSpec.makeMeasureSpec(widthMode, MeasureSpec.AT_MOST);
-        int heightMode = MeasureSpec.getSize(heightMeasureSpec);
-        int heightSize = MeasureSpec.makeMeasureSpec(heightMode, MeasureSpec.UNSPECIFIED);
-        int finalX = MeasureSpec.getSize(widthSize);
-        int finalY = MeasureSpec.getSize(heightSize);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        int widthSpec = MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.AT_MOST);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        int heightSpec = MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.UNSPECIFIED);
+        int finalX = MeasureSpec.getSize(widthSpec);
+        int finalY = MeasureSpec.getSize(heightSpec);
         int labelMaxHeight = 0, valueMaxHeight = 0, labelMaxWidth = 0, valueMaxWidth = 0;
 
         for (int i = 0; i < numberOfItems; i++) {
