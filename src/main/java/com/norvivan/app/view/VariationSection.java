@@ -142,7 +142,7 @@ public class VariationSection extends FrameLayout {
     /*
      * Rotates the expand/collapse indicator
      */
-    private void showView(View view) {
+    private void rotateView(View view) {
         view.animate().rotationBy(ROTATE_ANGLE).start();
     }
 
@@ -159,14 +159,14 @@ public class VariationSection extends FrameLayout {
                         // variationListHeader and the collapsed state shows it.
                         if (mIsVariationViewExpanded) {
                             mIsVariationViewExpanded = false;
-                            showView(variationCollapse);
+                            rotateView(variationCollapse);
 
                             if (variationList != null) {
                                 variationListHeader.setVisibility(View.VISIBLE);
                             }
                         } else {
                             mIsVariationViewExpanded = true;
-                            showView(variationCollapse);
+                            rotateView(variationCollapse);
 
                             if (variationList != null) {
                                 variationListHeader.setVisibility(View.GONE);
