@@ -158,14 +158,14 @@ public class Keypad extends LinearLayout {
     }
 
     /**
-     * The keypad is shown only when enableNativeKeyboard is true; otherwise focus and clicks leave
+     * The keypad is shown only when showKeypad is true; otherwise focus and clicks leave
      * it as it is. Existing listeners on the field are replaced.
      */
-    public void registerEditText(EditText edittext, final boolean enableNativeKeyboard) {
+    public void registerEditText(EditText edittext, final boolean showKeypad) {
         edittext.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus && enableNativeKeyboard) {
+                if (hasFocus && showKeypad) {
                     showKeyboard(v);
                 }
             }
@@ -173,7 +173,7 @@ public class Keypad extends LinearLayout {
         edittext.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (enableNativeKeyboard) {
+                if (showKeypad) {
                     showKeyboard(v);
                 }
             }
