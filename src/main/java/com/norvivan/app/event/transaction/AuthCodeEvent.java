@@ -33,9 +33,9 @@ public class AuthCodeEvent {
          * The code is stored as given, null included.
          */
         public static Updated newEvent(String authCode) {
-            Updated transactionTenderedEvent = new Updated();
-            transactionTenderedEvent.authCode = authCode;
-            return transactionTenderedEvent;
+            Updated authCodeUpdated = new Updated();
+            authCodeUpdated.authCode = authCode;
+            return authCodeUpdated;
         }
 
         public String getAuthCode() {

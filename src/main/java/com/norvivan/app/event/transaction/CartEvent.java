@@ -421,9 +421,9 @@ public class CartEvent {
         private SetProductDiscounts() {}
 
         public static SetProductDiscounts newEvent(Discount discount) {
-            SetProductDiscounts checkItemVoid = new SetProductDiscounts();
-            checkItemVoid.mDiscount = discount;
-            return checkItemVoid;
+            SetProductDiscounts setProductDiscounts = new SetProductDiscounts();
+            setProductDiscounts.mDiscount = discount;
+            return setProductDiscounts;
         }
 
         public Discount getDiscount() {

@@ -23,15 +23,15 @@ public class ProcessOrderEvent extends BaseTransactionEvent {
          * order-number event has amount 0.
          */
         public static Start newEvent(long amount) {
-            Start checkItemVoid = new Start();
-            checkItemVoid.mAmount = amount;
-            return checkItemVoid;
+            Start start = new Start();
+            start.mAmount = amount;
+            return start;
         }
 
         public static Start newEvent(String orderNumber) {
-            Start checkItemVoid = new Start();
-            checkItemVoid.mOrderNumber = orderNumber;
-            return checkItemVoid;
+            Start start = new Start();
+            start.mOrderNumber = orderNumber;
+            return start;
         }
 
         public long getAmount() {
