@@ -302,9 +302,9 @@ public class CartEvent {
          * Any discount passed, null included, is stored without checks.
          */
         public static RemoveCartDiscount newEvent(Discount discount) {
-            RemoveCartDiscount removeProductDiscount = new RemoveCartDiscount();
-            removeProductDiscount.mDiscount = discount;
-            return removeProductDiscount;
+            RemoveCartDiscount removeCartDiscount = new RemoveCartDiscount();
+            removeCartDiscount.mDiscount = discount;
+            return removeCartDiscount;
         }
 
         public Discount getDiscount() {
