@@ -15,9 +15,9 @@ public class TransactionHistoryEvent
 
         public static SyncEvent newEvent(DateTime date)
         {
-            SyncEvent filterEvent = new SyncEvent();
-            filterEvent.mDateTime = date;
-            return filterEvent;
+            SyncEvent syncEvent = new SyncEvent();
+            syncEvent.mDateTime = date;
+            return syncEvent;
         }
 
         public DateTime getDate()
@@ -38,10 +38,10 @@ public class TransactionHistoryEvent
 
         public static SyncByWeekEvent newEvent(DateTime startDate, DateTime endDate)
         {
-            SyncByWeekEvent filterEvent = new SyncByWeekEvent();
-            filterEvent.mStartDate = startDate;
-            filterEvent.mEndDate = endDate;
-            return filterEvent;
+            SyncByWeekEvent syncByWeekEvent = new SyncByWeekEvent();
+            syncByWeekEvent.mStartDate = startDate;
+            syncByWeekEvent.mEndDate = endDate;
+            return syncByWeekEvent;
         }
 
         public DateTime getStartDate()
@@ -85,9 +85,9 @@ public class TransactionHistoryEvent
 
         public static SearchByIdEvent newEvent(String transactionId)
         {
-            SearchByIdEvent filterEvent = new SearchByIdEvent();
-            filterEvent.mTransactionId = transactionId;
-            return filterEvent;
+            SearchByIdEvent searchByIdEvent = new SearchByIdEvent();
+            searchByIdEvent.mTransactionId = transactionId;
+            return searchByIdEvent;
         }
 
         public String getTransactionId()
