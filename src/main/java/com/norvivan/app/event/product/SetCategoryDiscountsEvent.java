@@ -12,9 +12,9 @@ public class SetCategoryDiscountsEvent {
     public static class Update {
         private ProductCategory mCategory;
 
-        public static Update newEvent(@NonNull ProductCategory categoryCode) {
+        public static Update newEvent(@NonNull ProductCategory category) {
             Update event = new Update();
-            event.mCategory = categoryCode;
+            event.mCategory = category;
             return event;
         }
 

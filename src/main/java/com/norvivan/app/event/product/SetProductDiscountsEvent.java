@@ -12,9 +12,9 @@ public class SetProductDiscountsEvent {
     public static class Update {
         private Product mProduct;
 
-        public static Update newEvent(@NonNull Product productCode) {
+        public static Update newEvent(@NonNull Product product) {
             Update event = new Update();
-            event.mProduct = productCode;
+            event.mProduct = product;
             return event;
         }
 

@@ -276,10 +276,10 @@ public class CartEvent {
         /**
          * The first argument is stored as the cart product id.
          */
-        public static RemoveCartProductDiscount newEvent(String productCode, Discount discount) {
+        public static RemoveCartProductDiscount newEvent(String cartProductId, Discount discount) {
             RemoveCartProductDiscount removeProductDiscount = new RemoveCartProductDiscount();
             removeProductDiscount.mDiscount = discount;
-            removeProductDiscount.mCartProductId = productCode;
+            removeProductDiscount.mCartProductId = cartProductId;
             return removeProductDiscount;
         }
 
