@@ -20,7 +20,7 @@ public final class PhoneUtils {
         if (digits.length() == 11 && digits.charAt(0) == '1') {
             digits = digits.substring(1);
         }
-        if (digits.length() != 10) {
+        if (digits.length() != PhoneNumberRule.PHONE_DIGITS) {
             return number;
         }
         return "(" + digits.substring(0, 3) + ") " + digits.substring(3, 6) + "-" + digits.substring(6);
