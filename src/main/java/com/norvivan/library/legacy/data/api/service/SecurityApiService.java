@@ -63,7 +63,7 @@ public class SecurityApiService extends ApiService {
                     GetRoleListRequest request = new GetRoleListRequest(authenticationData);
                     // execute() is synchronous, and body() is null when no usable body came back,
                     // which the check below treats like a failed request.
-                    GetRoleListResponse result = (GetRoleListResponse) client.getRoleList(request).execute().body();
+                    GetRoleListResponse result = client.getRoleList(request).execute().body();
                     // A missing body and a body that reports failure both end in onError; the
                     // response is handed to requestError so it can build the error from it.
                     if (result == null || result.requestFailed()) {
@@ -96,7 +96,7 @@ public class SecurityApiService extends ApiService {
                 ThreadUtils.errorOnUIThread();
                 try{
                     GetRoleDetailsRequest request = new GetRoleDetailsRequest(authData, roleID);
-                    GetRoleDetailsResponse result = (GetRoleDetailsResponse) client.getRoleDetails(request).execute().body();
+                    GetRoleDetailsResponse result = client.getRoleDetails(request).execute().body();
                     if (result == null || result.requestFailed()) {
                         subscriber.onError(requestError("GetRoleList", result));
                     } else {
@@ -138,7 +138,7 @@ public class SecurityApiService extends ApiService {
 
                     GenerateKeyRequest generateKeyRequest = new GenerateKeyRequest(merchantId, username, password, null);
 
-                    GenerateKeyResponse generateKeyResponse = (GenerateKeyResponse) client.generateAuthKey(generateKeyRequest).execute().body();
+                    GenerateKeyResponse generateKeyResponse = client.generateAuthKey(generateKeyRequest).execute().body();
 
                     if (generateKeyResponse.requestFailed()) {
                         subscriber.onError(requestError(section, generateKeyResponse));
@@ -155,7 +155,7 @@ public class SecurityApiService extends ApiService {
 
                     section = "GetMerchantProfile";
                     GetMerchantProfileRequest merchantProfileRequest = new GetMerchantProfileRequest(authenticationData);
-                    GetMerchantProfileResponse merchantProfileResponse = (GetMerchantProfileResponse) client.getMerchantProfile(merchantProfileRequest).execute().body();
+                    GetMerchantProfileResponse merchantProfileResponse = client.getMerchantProfile(merchantProfileRequest).execute().body();
 
                     if (merchantProfileResponse.requestFailed()) {
                         subscriber.onError(requestError(section, merchantProfileResponse));
@@ -196,7 +196,7 @@ public class SecurityApiService extends ApiService {
                 try {
 
                     GetMerchantProfileRequest merchantProfileRequest = new GetMerchantProfileRequest(authenticationData);
-                    GetMerchantProfileResponse merchantProfileResponse = (GetMerchantProfileResponse) client.getMerchantProfile(merchantProfileRequest).execute().body();
+                    GetMerchantProfileResponse merchantProfileResponse = client.getMerchantProfile(merchantProfileRequest).execute().body();
 
                     if (merchantProfileResponse == null || merchantProfileResponse.requestFailed()) {
                         subscriber.onError(requestError("GetMerchantProfile", merchantProfileResponse));
@@ -232,7 +232,7 @@ public class SecurityApiService extends ApiService {
                     // The same request shape that loginNewDevice uses for its first step.
                     GenerateKeyRequest request = new GenerateKeyRequest(merchantId, username, password, null);
 
-                    GenerateKeyResponse result = (GenerateKeyResponse) client.generateAuthKey(request).execute().body();
+                    GenerateKeyResponse result = client.generateAuthKey(request).execute().body();
                     if (result == null || result.requestFailed()) {
                         subscriber.onError(requestError("GenerateKey", result));
                     } else {
@@ -265,7 +265,7 @@ public class SecurityApiService extends ApiService {
                 try {
                     GetSecurityQuestionListRequest request = new GetSecurityQuestionListRequest(null, merchantId, null, email, userID);
 
-                    GetSecurityQuestionListResponse result = (GetSecurityQuestionListResponse) client.getSecurityQuestionList(request).execute().body();
+                    GetSecurityQuestionListResponse result = client.getSecurityQuestionList(request).execute().body();
                     if (result == null || result.requestFailed()) {
                         subscriber.onError(requestError("GetSecurityQuestionList", result));
                     } else {
@@ -295,7 +295,7 @@ public class SecurityApiService extends ApiService {
 
                 try{
                     GetSecurityQuestionRequest request = new GetSecurityQuestionRequest(authenticationData, userId, email);
-                    GetSecurityQuestionResponse result = (GetSecurityQuestionResponse) client.getSecurityQuestion(request).execute().body();
+                    GetSecurityQuestionResponse result = client.getSecurityQuestion(request).execute().body();
                     if (result == null || result.requestFailed()) {
                         subscriber.onError(requestError("GetUserSecurityQuestion", result));
                     } else {
@@ -331,7 +331,7 @@ public class SecurityApiService extends ApiService {
 
                     VerifyUserRequest request = new VerifyUserRequest(data, username, password, null);
 
-                    VerifyUserResponse result = (VerifyUserResponse) client.verifyUser(request).execute().body();
+                    VerifyUserResponse result = client.verifyUser(request).execute().body();
                     if (result == null || result.requestFailed()) {
                         subscriber.onError(requestError("VerifyUser", result));
                     } else {
@@ -364,7 +364,7 @@ public class SecurityApiService extends ApiService {
                 try {
                     ActivateMerchantRequest request =
                             new ActivateMerchantRequest(merchantID, terminalNumber, email, userID, newPassword, securityQuestions, securityAnswers);
-                    ActivateMerchantResponse result = (ActivateMerchantResponse) client.activateMerchant(request).execute().body();
+                    ActivateMerchantResponse result = client.activateMerchant(request).execute().body();
                     if (result == null || result.requestFailed()) {
                         subscriber.onError(requestError("ActivateMerchant", result));
                     } else {
@@ -395,7 +395,7 @@ public class SecurityApiService extends ApiService {
                 try {
                     GetUserDetailsRequest request =
                             new GetUserDetailsRequest(authenticationData, userID);
-                    GetUserDetailsResponse result = (GetUserDetailsResponse) client.getUserDetails(request).execute().body();
+                    GetUserDetailsResponse result = client.getUserDetails(request).execute().body();
                     if (result == null || result.requestFailed()) {
                         subscriber.onError(requestError("GetUserDetails", result));
                     } else {
@@ -427,7 +427,7 @@ public class SecurityApiService extends ApiService {
                 try {
                     ForgotPasswordRequest request =
                             new ForgotPasswordRequest(authenticationData, userID, email, securityQuestion, answer);
-                    ForgotPasswordResponse result = (ForgotPasswordResponse) client.forgotPassword(request).execute().body();
+                    ForgotPasswordResponse result = client.forgotPassword(request).execute().body();
                     if (result == null || result.requestFailed()) {
                         subscriber.onError(requestError("ForgotPassword", result));
                     } else {
@@ -457,7 +457,7 @@ public class SecurityApiService extends ApiService {
                 try {
                     ChangePasswordRequest request =
                             new ChangePasswordRequest(authenticationData, userID, tempPassword, newPassword);
-                    ChangePasswordResponse result = (ChangePasswordResponse) client.changePassword(request).execute().body();
+                    ChangePasswordResponse result = client.changePassword(request).execute().body();
                     if (result == null || result.requestFailed()) {
                         subscriber.onError(requestError("ForgotPassword", result));
                     } else {
