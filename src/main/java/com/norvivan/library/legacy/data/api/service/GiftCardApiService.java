@@ -426,14 +426,12 @@ public class GiftCardApiService extends ApiService {
                                             TransactionResponse transactionResponse = client.giftVoid(giftCardVoidRequest).execute().body();
 
                                             if (transactionResponse == null || transactionResponse.requestFailed()) {
-                                                if (transactionResponse == null || transactionResponse.requestFailed()) {
-                                                    if (body.getError() != null) {
-                                                        subscriber.onError(new TSYSException(body.getError()));
-                                                    } else {
-                                                        subscriber.onError(new TSYSException("An error occurred while processing the gift card."));
-                                                    }
-                                                    return;
+                                                if (body.getError() != null) {
+                                                    subscriber.onError(new TSYSException(body.getError()));
+                                                } else {
+                                                    subscriber.onError(new TSYSException("An error occurred while processing the gift card."));
                                                 }
+                                                return;
                                             }
 
                                             if (!TextUtils.isEmpty(body.getApproved())) {
