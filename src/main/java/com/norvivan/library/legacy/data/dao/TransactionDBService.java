@@ -15,6 +15,7 @@ import com.norvivan.library.legacy.data.api.util.ApiCodes;
 import com.norvivan.library.legacy.data.domain.enums.TransactionType;
 import com.norvivan.library.legacy.data.domain.transaction.TSYSTransactionEvent;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
+import com.norvivan.library.legacy.data.domain.util.CreditCard;
 import com.norvivan.library.legacy.data.exceptions.TSYSException;
 import com.norvivan.library.legacy.data.exceptions.TransitAPIException;
 import com.norvivan.library.legacy.data.util.DateUtility;
@@ -498,30 +499,30 @@ public class TransactionDBService extends PersistenceService<TransactionEvent> {
                     query.append(TransactionType.TRANSACTION_TYPE_CASH.ordinal());
                 }
                 // Only these card_type values and the cash ordinal produce a term.
-                if (usesCard[i] == 3) {
+                if (usesCard[i] == CreditCard.CARD_AMEX) {
                     query.append("card_type");
                     query.append(" == ");
-                    query.append(3);
+                    query.append(CreditCard.CARD_AMEX);
                 }
-                if (usesCard[i] == 4) {
+                if (usesCard[i] == CreditCard.CARD_DISCOVER) {
                     query.append("card_type");
                     query.append(" == ");
-                    query.append(4);
+                    query.append(CreditCard.CARD_DISCOVER);
                 }
-                if (usesCard[i] == 2) {
+                if (usesCard[i] == CreditCard.CARD_MASTERCARD) {
                     query.append("card_type");
                     query.append(" == ");
-                    query.append(2);
+                    query.append(CreditCard.CARD_MASTERCARD);
                 }
-                if (usesCard[i] == 1) {
+                if (usesCard[i] == CreditCard.CARD_VISA) {
                     query.append("card_type");
                     query.append(" == ");
-                    query.append(1);
+                    query.append(CreditCard.CARD_VISA);
                 }
-                if (usesCard[i] == 12) {
+                if (usesCard[i] == CreditCard.CARD_GIFT) {
                     query.append("card_type");
                     query.append(" == ");
-                    query.append(12);
+                    query.append(CreditCard.CARD_GIFT);
                 }
             }
             query.append(" )");

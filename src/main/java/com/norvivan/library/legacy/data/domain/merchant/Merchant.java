@@ -110,8 +110,8 @@ public class Merchant extends Model {
             String tempData;
             tempData = str.replaceAll(" ", "");
             // support for card type 4 also implies support for card type 5
-            if( tempData.contains(CreditCard.getCardName(4))) {
-                tempData += ","+CreditCard.getCardName(5);
+            if( tempData.contains(CreditCard.getCardName(CreditCard.CARD_DISCOVER))) {
+                tempData += ","+CreditCard.getCardName(CreditCard.CARD_DINERS);
             }
             cardTypes = tempData.split(",");
             //sort it to get it in same order always

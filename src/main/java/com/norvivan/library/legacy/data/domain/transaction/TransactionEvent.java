@@ -1190,7 +1190,7 @@ public class TransactionEvent extends TSYSTransactionEvent implements Parcelable
      */
     public int getMaxCvvCodeLength()
     {
-        return cardType == 3 ? AMEX_CVV_CODE_LENGTH : CVV_CODE_LENGTH;
+        return cardType == CreditCard.CARD_AMEX ? AMEX_CVV_CODE_LENGTH : CVV_CODE_LENGTH;
     }
 
     public String getCvvCode()
