@@ -51,8 +51,7 @@ public class SignatureUtils {
         createSignaturesDirectory(context);
         String signaturePath = getTransactionSignaturePath(context, transactionId);
         // false truncates any existing signature for this transaction instead of appending.
-        FileOutputStream fos = new FileOutputStream(signaturePath, false);
-        return fos;
+        return new FileOutputStream(signaturePath, false);
     }
 
     public static void deleteSignatureFile(Context context, String id) {
