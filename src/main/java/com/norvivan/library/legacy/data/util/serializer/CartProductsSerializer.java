@@ -15,7 +15,7 @@ import se.emilsjolander.sprinkles.typeserializers.TypeSerializer;
  */
 public class CartProductsSerializer implements TypeSerializer<TransactionEventCart> {
 
-    private Gson builder = new GsonBuilder().create();
+    private Gson gson = new GsonBuilder().create();
 
     @Override
     public TransactionEventCart unpack (Cursor c, String fieldName) {
@@ -24,7 +24,7 @@ public class CartProductsSerializer implements TypeSerializer<TransactionEventCa
         // Null and empty text both unpack to null, which mirrors the empty string pack writes for
         // a null cart.
         if (null != data && data.length() > 0) {
-            cart = builder.fromJson(data, TransactionEventCart.class);
+            cart = gson.fromJson(data, TransactionEventCart.class);
         }
         return cart;
     }
@@ -34,7 +34,7 @@ public class CartProductsSerializer implements TypeSerializer<TransactionEventCa
         if (null == object) {
             cv.put(fieldName, "");
         } else {
-            cv.put(fieldName, builder.toJson(object));
+            cv.put(fieldName, gson.toJson(object));
         }
     }
 

@@ -18,7 +18,7 @@ import se.emilsjolander.sprinkles.typeserializers.TypeSerializer;
 @SuppressWarnings ("rawtypes")
 public class ProductModifierDetailsSerializer implements TypeSerializer<List> {
 
-    private Gson builder = new GsonBuilder().create();
+    private Gson gson = new GsonBuilder().create();
 
     @Override
     public List unpack (Cursor c, String fieldName) {
@@ -31,7 +31,7 @@ public class ProductModifierDetailsSerializer implements TypeSerializer<List> {
         // Null or empty text unpacks to null, which matches the empty string pack writes for a
         // null list.
         if (data != null && data.length() > 0) {
-            details = builder.fromJson(data, listType);
+            details = gson.fromJson(data, listType);
         }
         return details;
     }
@@ -43,7 +43,7 @@ public class ProductModifierDetailsSerializer implements TypeSerializer<List> {
         } else {
             Type listType =
                     new TypeToken<List<SaleProductDetails.ProductModifierDetails>>() {}.getType();
-            cv.put(fieldName, builder.toJson(object, listType));
+            cv.put(fieldName, gson.toJson(object, listType));
         }
     }
 
