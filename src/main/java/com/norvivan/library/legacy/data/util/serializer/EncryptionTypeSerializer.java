@@ -24,8 +24,8 @@ public class EncryptionTypeSerializer implements TypeSerializer<EncryptionType> 
     }
 
     @Override
-    public String toSql (EncryptionType Object) {
-        return String.valueOf(Object.ordinal());
+    public String toSql (EncryptionType object) {
+        return String.valueOf(object.ordinal());
     }
 
     @Override
