@@ -89,16 +89,16 @@ public final class RequestHelper {
         // The OS version is RELEASE, an underscore, then the flavor's first letter in upper case.
         // For example, "8.1.0" and "production" give "8.1.0_P", and an empty flavor gives
         // "8.1.0_".
-        String temp = "";
+        String osVersion = "";
         if(appFlavor.length() >= 1){
-            temp = appFlavor.substring(0,1).toUpperCase();
+            osVersion = appFlavor.substring(0,1).toUpperCase();
         }
-        temp = Build.VERSION.RELEASE+"_"+temp;
-        if (temp.length() > 20) {
-            temp = temp.substring(0, 20);
+        osVersion = Build.VERSION.RELEASE+"_"+osVersion;
+        if (osVersion.length() > 20) {
+            osVersion = osVersion.substring(0, 20);
         }
-        temp = temp.replaceAll(" ","");
-        storeDeviceProfileRequest.setOsVersion(temp);
+        osVersion = osVersion.replaceAll(" ","");
+        storeDeviceProfileRequest.setOsVersion(osVersion);
         storeDeviceProfileRequest.setAppVersion("App Version");
         storeDeviceProfileRequest.setAppVersionValue(deviceProfile.getAppVersion());
 
