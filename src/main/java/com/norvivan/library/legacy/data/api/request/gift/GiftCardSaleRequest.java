@@ -143,20 +143,20 @@ public class GiftCardSaleRequest extends AuthenticatedRequest {
         List<SaleDiscountDetails.DiscountDetails> discountDetails = new ArrayList<>();
         for (int i = 0; i < orderSummary.getCartDiscounts().size(); i++) {
             Discount discount = orderSummary.getCartDiscounts().get(i);
-            SaleDiscountDetails.DiscountDetails tmp = new SaleDiscountDetails.DiscountDetails();
-            tmp.setTransDiscountName(discount.getName());
+            SaleDiscountDetails.DiscountDetails details = new SaleDiscountDetails.DiscountDetails();
+            details.setTransDiscountName(discount.getName());
             // Priority is the discount's zero-based position among the order summary's cart
             // discounts.
-            tmp.setPriority(i);
-            tmp.setTransDiscountAmount(discount.getAmount());
+            details.setPriority(i);
+            details.setTransDiscountAmount(discount.getAmount());
             //Only include the percentage when it is a positive percentage discount
             if (discount.isPercentage()) {
                 // Any percentage above zero, including a fraction such as 0.5, is sent in full.
                 if (new BigDecimal(discount.getPercentage()).signum() > 0) {
-                    tmp.setTransDiscountPercentage(discount.getPercentage());
+                    details.setTransDiscountPercentage(discount.getPercentage());
                 }
             }
-            discountDetails.add(tmp);
+            discountDetails.add(details);
         }
         // Discount details are always sent: with no cart discounts they hold an empty list plus
         // the summary's discount total.
