@@ -44,8 +44,8 @@ public class Financial {
         BigDecimal valueInPennies;
         if (!TextUtils.isEmpty(valueInDollars)) {
             if (valueInDollars.contains(".")) {
-                BigDecimal valueToSubtract = new BigDecimal(valueInDollars);
-                valueInPennies = valueToSubtract.multiply(HUNDRED).setScale(0, ROUNDING_MODE);
+                BigDecimal dollars = new BigDecimal(valueInDollars);
+                valueInPennies = dollars.multiply(HUNDRED).setScale(0, ROUNDING_MODE);
             } else {
                 valueInPennies = new BigDecimal(valueInDollars);
             }
