@@ -26,22 +26,22 @@ public final class ByteUtils {
     public static String toHexString(byte[] bytes, boolean addSpaces) {
         final StringBuilder str = new StringBuilder();
 
-        for (final byte via : bytes) {
+        for (final byte value : bytes) {
             // A space goes only between values, never leading or trailing. An empty array gives
             // "".
             if (addSpaces && (str.length() > 0)) {
                 str.append(" ");
             }
-            str.append(toHexString(via));
+            str.append(toHexString(value));
         }
 
         return str.toString();
     }
 
-    public static String toHexString(byte via) {
+    public static String toHexString(byte value) {
         // The formatter treats a negative Byte as unsigned, so (byte) -1 gives "FF" and 10 gives
         // "0A".
-        return String.format("%02X", via);
+        return String.format("%02X", value);
     }
 
     /**
