@@ -14,15 +14,12 @@ public enum AccountType {
      * Scans values() linearly; returns null, not an exception, when no constant has this key.
      */
     public static AccountType fromKey(int key) {
-        AccountType type;
-        for (AccountType typeTmp : AccountType.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (AccountType type : AccountType.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 
 }

@@ -15,14 +15,11 @@ public enum AuditEvent {
     }
 
     public static AuditEvent fromKey(int key) {
-        AuditEvent type;
-        for (AuditEvent typeTmp : AuditEvent.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (AuditEvent type : AuditEvent.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 }

@@ -18,14 +18,11 @@ public enum AuditLevel {
     }
 
     public static AuditLevel fromKey(int key) {
-        AuditLevel type;
-        for (AuditLevel typeTmp : AuditLevel.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (AuditLevel type : AuditLevel.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 }

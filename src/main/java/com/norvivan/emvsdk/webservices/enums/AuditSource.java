@@ -16,14 +16,11 @@ public enum AuditSource {
     }
 
     public static AuditSource fromKey(int key) {
-        AuditSource type;
-        for (AuditSource typeTmp : AuditSource.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (AuditSource type : AuditSource.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 }

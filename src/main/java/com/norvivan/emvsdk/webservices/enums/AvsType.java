@@ -15,15 +15,12 @@ public enum AvsType {
     }
 
     public static AvsType fromKey(int key) {
-        AvsType type;
-        for (AvsType typeTmp : AvsType.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (AvsType type : AvsType.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 
 }

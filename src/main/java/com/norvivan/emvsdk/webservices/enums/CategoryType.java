@@ -15,15 +15,12 @@ public enum CategoryType {
     }
 
     public static CategoryType fromKey(int key) {
-        CategoryType type;
-        for (CategoryType typeTmp : CategoryType.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (CategoryType type : CategoryType.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 
 }

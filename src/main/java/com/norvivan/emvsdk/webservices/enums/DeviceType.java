@@ -19,14 +19,11 @@ public enum DeviceType {
     }
 
     public static DeviceType fromKey(int key) {
-        DeviceType type;
-        for (DeviceType typeTmp : DeviceType.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (DeviceType type : DeviceType.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 }

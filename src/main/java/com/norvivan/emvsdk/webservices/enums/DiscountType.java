@@ -14,15 +14,12 @@ public enum DiscountType {
     }
 
     public static DiscountType fromKey(int key) {
-        DiscountType type;
-        for (DiscountType typeTmp : DiscountType.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (DiscountType type : DiscountType.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 
 }

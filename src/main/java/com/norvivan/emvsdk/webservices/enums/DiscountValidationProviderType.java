@@ -14,15 +14,12 @@ public enum DiscountValidationProviderType {
     }
 
     public static DiscountValidationProviderType fromKey(int key) {
-        DiscountValidationProviderType type;
-        for (DiscountValidationProviderType typeTmp : DiscountValidationProviderType.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (DiscountValidationProviderType type : DiscountValidationProviderType.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 
 }

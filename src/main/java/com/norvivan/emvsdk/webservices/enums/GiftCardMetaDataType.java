@@ -14,15 +14,12 @@ public enum GiftCardMetaDataType {
     }
 
     public static GiftCardMetaDataType fromKey(int key) {
-        GiftCardMetaDataType type;
-        for (GiftCardMetaDataType typeTmp : GiftCardMetaDataType.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (GiftCardMetaDataType type : GiftCardMetaDataType.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 
 }

@@ -13,15 +13,12 @@ public enum GiftCardProviderType {
     }
 
     public static GiftCardProviderType fromKey(int key) {
-        GiftCardProviderType type;
-        for (GiftCardProviderType typeTmp : GiftCardProviderType.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (GiftCardProviderType type : GiftCardProviderType.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 
 }

@@ -17,14 +17,11 @@ public enum LogEvent {
     }
 
     public static LogEvent fromKey(int key) {
-        LogEvent type;
-        for (LogEvent typeTmp : LogEvent.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (LogEvent type : LogEvent.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 }

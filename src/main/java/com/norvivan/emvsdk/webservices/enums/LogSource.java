@@ -15,15 +15,12 @@ public enum LogSource {
     }
 
     public static LogSource fromKey(int key) {
-        LogSource type;
-        for (LogSource typeTmp : LogSource.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (LogSource type : LogSource.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 
 }

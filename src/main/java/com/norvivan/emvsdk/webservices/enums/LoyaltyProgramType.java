@@ -17,15 +17,12 @@ public enum LoyaltyProgramType {
     }
 
     public static LoyaltyProgramType fromKey(int key) {
-        LoyaltyProgramType type;
-        for (LoyaltyProgramType typeTmp : LoyaltyProgramType.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (LoyaltyProgramType type : LoyaltyProgramType.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 
 }

@@ -14,15 +14,12 @@ public enum LoyaltyProviderType {
     }
 
     public static LoyaltyProviderType fromKey(int key) {
-        LoyaltyProviderType type;
-        for (LoyaltyProviderType typeTmp : LoyaltyProviderType.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (LoyaltyProviderType type : LoyaltyProviderType.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 
 }

@@ -14,14 +14,11 @@ public enum PasswordFormat {
     }
 
     public static PasswordFormat fromKey(int key) {
-        PasswordFormat type;
-        for (PasswordFormat typeTmp : PasswordFormat.values()) {
-            if (typeTmp.key == key) {
-                type = typeTmp;
+        for (PasswordFormat type : PasswordFormat.values()) {
+            if (type.key == key) {
                 return type;
             }
         }
-        type = null;
-        return type;
+        return null;
     }
 }
