@@ -10,7 +10,7 @@ public class MathUtils {
 		
 		// Example: 725 becomes 725 - 720 = 5, -30 becomes 330, and exactly 360 stays 360.
 		if (angleDeg > MAX_ANGLE)
-			normAngle = (double)angleDeg - ((int)(angleDeg/MAX_ANGLE)*MAX_ANGLE);
+			normAngle = angleDeg - ((int)(angleDeg/MAX_ANGLE)*MAX_ANGLE);
 		else if (angleDeg < 0)
 			normAngle = (angleDeg % MAX_ANGLE + MAX_ANGLE) % MAX_ANGLE;
 		
