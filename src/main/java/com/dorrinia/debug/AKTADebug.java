@@ -26,7 +26,7 @@ public class AKTADebug
 		if (debuggable) 
 		{
 			// StrictMode first appeared in API level 9; older devices only log an error.
-			if (Build.VERSION.SDK_INT >= 9) 
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) 
 			{ 
 				StrictMode.enableDefaults();
 			} 
