@@ -12,8 +12,6 @@ public class CameraUtils {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR)
 			return false;
 		
-		boolean hasFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
-		
-		return hasFeature;
+		return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
 	}
 }
