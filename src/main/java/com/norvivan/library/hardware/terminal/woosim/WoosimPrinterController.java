@@ -262,7 +262,7 @@ final class WoosimPrinterController implements Printer {
             public void run() {
                 try {
                     // Cancel any print jobs
-                    byte[] cancelPrint = new byte[]{0x04};
+                    byte[] cancelPrint = new byte[]{WoosimConstants.EOT};
                     // The cancel byte and printSpool(true) are sent before the socket is closed.
                     if (mWoosimPrinter != null) {
                         mWoosimPrinter.controlCommand(cancelPrint, cancelPrint.length);
