@@ -234,7 +234,7 @@ final class WoosimPrinterController implements Printer {
 
         // Connect to the Woosim device
         int printerStatus = mWoosimPrinter.BTConnection(mDeviceAddress, true);
-        if (printerStatus == 1 || printerStatus == -6) {
+        if (printerStatus == WoosimConstants.WOOSIM_CONNECTION_SUCCESS || printerStatus == WoosimConstants.WOOSIM_DEVICE_ALREADY_CONNECTED) {
             // Connected, return success
             mConnected = true;
         } else {
