@@ -272,12 +272,12 @@ class UniMagPaymentTerminalController implements PaymentTerminal {
                             .setTerminalCapability(TerminalCapability.MAGSTRIPE_READ_ONLY)
                             .setTerminalOutputCapability(TerminalOutputCapability.PRINT_AND_DISPLAY);
 
-                    BigDecimal tipThreshold = mPaymentTerminalRequest.getSignatureThreshold();
+                    BigDecimal signatureThreshold = mPaymentTerminalRequest.getSignatureThreshold();
                     BigDecimal transactionAmount = new BigDecimal(mPaymentTerminalRequest.getTransactionAmount());
 
-                    if (tipThreshold != null) {
+                    if (signatureThreshold != null) {
                         // Require a signature when the amount exceeds the signature threshold
-                        if (tipThreshold.compareTo(transactionAmount) == -1) {
+                        if (signatureThreshold.compareTo(transactionAmount) == -1) {
                             paymentCardData.setCardholderAuthenticationMethod(CardholderAuthenticationMethod.MANUAL_SIGNATURE);
                         }
                     }
