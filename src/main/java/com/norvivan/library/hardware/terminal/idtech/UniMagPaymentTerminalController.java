@@ -221,24 +221,24 @@ class UniMagPaymentTerminalController implements PaymentTerminal {
             sendRequest(mPaymentTerminalRequest);
             paymentCardData = null;
         } else {
-            String[] sss = strMsrData.split("%\\*");
-            if (sss.length < 2) {
+            String[] msrFields = strMsrData.split("%\\*");
+            if (msrFields.length < 2) {
                 callbackOnSendMessage(TerminalMessage.CARD_READ_ERROR);
                 sendRequest(mPaymentTerminalRequest);
                 paymentCardData = null;
             } else {
-                sss = strMsrData.split("%\\*")[1].split("[\\^;=]");
+                msrFields = strMsrData.split("%\\*")[1].split("[\\^;=]");
                 String cardHolderName = null;
                 String expirationYear = null;
                 String expirationMonth = null;
                 String maskedCardNumber;
                 String[] track1FieldArray = strMsrData.split("\\?");
-                maskedCardNumber = sss[0];
+                maskedCardNumber = msrFields[0];
 
-                cardHolderName = sss[1].replace("/", " ").trim();
+                cardHolderName = msrFields[1].replace("/", " ").trim();
 
-                expirationYear = sss[2].substring(0, 2);
-                expirationMonth = sss[2].substring(2, 4);
+                expirationYear = msrFields[2].substring(0, 2);
+                expirationMonth = msrFields[2].substring(2, 4);
 
                 paymentCardData = new PaymentCardData();
                 paymentCardData.setCardHolderName(cardHolderName);
