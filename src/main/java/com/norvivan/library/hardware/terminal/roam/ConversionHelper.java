@@ -132,20 +132,20 @@ class ConversionHelper {
      */
     static ConnectionMode getCorrespondingConnectionMode(int connectionTypeId) {
 
-        ConnectionMode connModemode = null;
+        ConnectionMode connectionMode = null;
         SupportedTerminalConnectionType connType = SupportedTerminalConnectionType.fromId(connectionTypeId);
         if (connType != null) {
             switch (connType) {
 
                 case BLUETOOTH:
-                    connModemode = ConnectionMode.BLUETOOTH;
+                    connectionMode = ConnectionMode.BLUETOOTH;
                     break;
                 case AUDIO_JACK:
-                    connModemode = ConnectionMode.AUDIO;
+                    connectionMode = ConnectionMode.AUDIO;
                     break;
             }
         }
-        return connModemode;
+        return connectionMode;
     }
 
     static CvmResult getCorrespondingCvmResult(String cvmMethod) {
