@@ -150,9 +150,7 @@ class ConversionHelper {
 
     static CvmResult getCorrespondingCvmResult(String cvmMethod) {
 
-        CvmResult cvmResult = null;
-
-        return cvmResult;
+        return null;
     }
 
     /**
