@@ -739,12 +739,12 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
         }
 
         @Override
-        public void onRequestPairConfirmation(String s, String s1) {
-            LOGGER.finest("BaseSwiperStatusListener-onRequestPairConfirmation() called with: s = [" + s + "], s1 = [" + s1 + "]");
+        public void onRequestPairConfirmation(String pairCode1, String pairCode2) {
+            LOGGER.finest("BaseSwiperStatusListener-onRequestPairConfirmation() called with: pairCode1 = [" + pairCode1 + "], pairCode2 = [" + pairCode2 + "]");
             callbackOnSendMessage(TerminalMessage.REQUEST_PAIR_CONFIRMATION);
             final PaymentTerminalResponse response = getDeviceTerminalResponse();
-            response.getDeviceStatus().setDevicePairCode1(s);
-            response.getDeviceStatus().setDevicePairCode2(s1);
+            response.getDeviceStatus().setDevicePairCode1(pairCode1);
+            response.getDeviceStatus().setDevicePairCode2(pairCode2);
             // Both pairing codes go out unchanged in the response 1000 ms after the confirmation
             // message.
             mHandler.postDelayed(new Runnable() {
@@ -982,8 +982,8 @@ abstract class BasePaymentTerminalController implements PaymentTerminal {
         }
 
         @Override
-        public void onRequestPairConfirmation(String s, String s1) {
-            LOGGER.finest("BaseEmvDeviceManager-onRequestPairConfirmation() called with: s = [" + s + "], s1 = [" + s1 + "]");
+        public void onRequestPairConfirmation(String pairCode1, String pairCode2) {
+            LOGGER.finest("BaseEmvDeviceManager-onRequestPairConfirmation() called with: pairCode1 = [" + pairCode1 + "], pairCode2 = [" + pairCode2 + "]");
         }
 
         @Override
