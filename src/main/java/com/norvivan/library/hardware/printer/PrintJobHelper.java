@@ -45,9 +45,8 @@ public class PrintJobHelper {
      */
     @NonNull
     public static List<List<PrintedComponent>> getGroupedPrintableComponents(@NonNull List<PrintedComponent> printedComponents) {
-        // Both branches build an empty list. An empty input returns that empty list, never null.
-        List<List<PrintedComponent>> result =
-                printedComponents.isEmpty() ? new ArrayList<List<PrintedComponent>>() : new ArrayList<List<PrintedComponent>>();
+        // An empty input returns this empty list, never null.
+        List<List<PrintedComponent>> result = new ArrayList<List<PrintedComponent>>();
 
         if (!printedComponents.isEmpty()) {
             // The same cutGroup list instance is added after every cut, so callers must not modify
