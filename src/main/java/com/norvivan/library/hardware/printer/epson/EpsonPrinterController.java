@@ -140,13 +140,13 @@ class EpsonPrinterController implements Printer {
         }
         boolean success = false;
         try {
-          mPrinter.addTextAlign(1);
+          mPrinter.addTextAlign(com.epson.epos2.printer.Printer.ALIGN_CENTER);
           // The trailing newline ends the text line so the feed lines start after it.
           mPrinter.addText(text + "\n");
           // The feed is buffered before the optional cut, so the cut falls below the fed lines.
           mPrinter.addFeedLine(3);
           if (cutPaper) {
-            mPrinter.addCut(1);
+            mPrinter.addCut(com.epson.epos2.printer.Printer.CUT_FEED);
           }
           success = true;
         } catch (Epos2Exception e) {
@@ -335,9 +335,9 @@ class EpsonPrinterController implements Printer {
       LOGGER.finest("isPrinterConnectedAndOnline() called");
     }
     boolean success = false;
-    // A null status counts as offline. Both connection and online must equal 1.
-    if (mPrinter.getStatus() != null && mPrinter.getStatus().getConnection() == 1 &&
-        mPrinter.getStatus().getOnline() == 1) {
+    // A null status counts as offline. Both connection and online must be TRUE.
+    if (mPrinter.getStatus() != null && mPrinter.getStatus().getConnection() == com.epson.epos2.printer.Printer.TRUE &&
+        mPrinter.getStatus().getOnline() == com.epson.epos2.printer.Printer.TRUE) {
       // Already connected to printer and printer is online.
       success = true;
     }
