@@ -195,17 +195,17 @@ class StarPrinterController implements Printer {
         return result;
     }
 
-    private byte[] convertFromListByteArrayToByteArray(List<byte[]> ByteArray) {
+    private byte[] convertFromListByteArrayToByteArray(List<byte[]> byteArrays) {
         int dataLength = 0;
-        for (int i = 0; i < ByteArray.size(); i++) {
-            dataLength += ByteArray.get(i).length;
+        for (int i = 0; i < byteArrays.size(); i++) {
+            dataLength += byteArrays.get(i).length;
         }
 
         int distPosition = 0;
         byte[] byteArray = new byte[dataLength];
-        for (int i = 0; i < ByteArray.size(); i++) {
-            System.arraycopy(ByteArray.get(i), 0, byteArray, distPosition, ByteArray.get(i).length);
-            distPosition += ByteArray.get(i).length;
+        for (int i = 0; i < byteArrays.size(); i++) {
+            System.arraycopy(byteArrays.get(i), 0, byteArray, distPosition, byteArrays.get(i).length);
+            distPosition += byteArrays.get(i).length;
         }
 
         return byteArray;
