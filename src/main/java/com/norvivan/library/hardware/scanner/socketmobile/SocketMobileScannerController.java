@@ -44,7 +44,7 @@ class SocketMobileScannerController implements Scanner{
     private ISktScanApi mScanApi;
     private DeviceInfo mDevice;
 
-    private String mHost;
+    private String mDeviceName;
 
     private boolean mConnectingScanner = false;
     /**
@@ -295,7 +295,7 @@ class SocketMobileScannerController implements Scanner{
         mContext = context.getApplicationContext();
         mHandler = new Handler(context.getApplicationContext().getMainLooper());
 
-        mHost = deviceName;
+        mDeviceName = deviceName;
         mCallbacks = callbacks;
 
         initScannerApi();
@@ -330,7 +330,7 @@ class SocketMobileScannerController implements Scanner{
                 for (BluetoothDevice device : pairedDevices) {
                     // Only the first bonded device whose name contains the configured name is
                     // used. With no name configured, nothing is connected.
-                    if (!TextUtils.isEmpty(mHost) && device.getName() != null && device.getName().contains(mHost)) {
+                    if (!TextUtils.isEmpty(mDeviceName) && device.getName() != null && device.getName().contains(mDeviceName)) {
                         String deviceAddress = device.getName();
                         connectScanner(deviceAddress);
                         break;
