@@ -331,8 +331,8 @@ class SocketMobileScannerController implements Scanner{
                     // Only the first bonded device whose name contains the configured name is
                     // used. With no name configured, nothing is connected.
                     if (!TextUtils.isEmpty(mDeviceName) && device.getName() != null && device.getName().contains(mDeviceName)) {
-                        String deviceAddress = device.getName();
-                        connectScanner(deviceAddress);
+                        String deviceName = device.getName();
+                        connectScanner(deviceName);
                         break;
                     }
                 }
@@ -342,15 +342,15 @@ class SocketMobileScannerController implements Scanner{
         return false;
     }
 
-    private void connectScanner(String deviceAddress)
+    private void connectScanner(String deviceName)
     {
         // Only one connect attempt runs at a time. The flag is cleared on removal or error.
         if (!mConnectingScanner) {
             mPairingHostAddress = ScannerUtils.getHostBluetoothAddress(mContext);
             mConnectingScanner = true;
-            LOGGER.finest("Attempting to connect scanner with name "+deviceAddress);
+            LOGGER.finest("Attempting to connect scanner with name "+deviceName);
 
-            mScanApiHelper.postSetScanAPIConfiguration("SerialPorts", "client:"+deviceAddress, mOnSetScanApiConfiguration);
+            mScanApiHelper.postSetScanAPIConfiguration("SerialPorts", "client:"+deviceName, mOnSetScanApiConfiguration);
         } else {
             LOGGER.finest("Scanner is already attempting to connect");
         }
