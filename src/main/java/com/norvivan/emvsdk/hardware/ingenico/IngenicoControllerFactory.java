@@ -61,12 +61,10 @@ public class IngenicoControllerFactory implements EmvControllerFactory {
         // matches nothing.
         if (mModelFilters != null) {
             List<SwiperType> filteredDevices = new ArrayList<>();
-            // The loop variable shadows the SwiperType type name, so SwiperType.key below reads
-            // this element's key.
-            for (final SwiperType SwiperType : DEVICES) {
+            for (final SwiperType swiperType : DEVICES) {
                 for (final int model : mModelFilters) {
-                    if (SwiperType.key == model) {
-                        filteredDevices.add(SwiperType);
+                    if (swiperType.key == model) {
+                        filteredDevices.add(swiperType);
                         // Stops at the first matching filter, so a type is added only once even
                         // when the filters repeat its key.
                         break;
