@@ -163,9 +163,9 @@ public class TlvHelper {
                 StringBuilder sb = new StringBuilder(length);
                 // The end of copyOfRange is exclusive, hence the +1. Example: 9A03250101 gives
                 // start 2, length 3, end index 4, value 250101.
-                byte[] result2 = Arrays.copyOfRange(tlvBytes, start, tagEndIndex + 1);
-                for (int x = 0; x < result2.length; x++) {
-                    sb.append(String.format("%02X", result2[x]));
+                byte[] valueBytes = Arrays.copyOfRange(tlvBytes, start, tagEndIndex + 1);
+                for (int x = 0; x < valueBytes.length; x++) {
+                    sb.append(String.format("%02X", valueBytes[x]));
                 }
 
                 result = sb.toString();
