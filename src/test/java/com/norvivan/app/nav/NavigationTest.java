@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Sections 1 and 2 of the jobs: the drawer of a signed-in merchant admin lists what the role
+ * The drawer of a signed-in merchant admin lists what the role
  * grants and opens the handset or tablet screens, and the LockService brings the PIN back.
  */
 @RunWith(RobolectricTestRunner.class)

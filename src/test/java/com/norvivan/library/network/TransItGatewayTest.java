@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J: a swiped sale goes through TransIt to the (replacement) gateway, is approved, tip-adjusted and in the history. */
+/** A swiped sale goes through TransIt to the (replacement) gateway, is approved, tip-adjusted and in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class TransItGatewayTest {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J: a card swiped on the G5x reader is sold through the gateway and the sale reaches the callbacks. */
+/** A card swiped on the G5x reader is sold through the gateway and the sale reaches the callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class G5xPaymentTerminalControllerTest {
 
