@@ -110,7 +110,7 @@ public class Printer {
     }
 
     public synchronized PrinterStatusInfo getStatus() {
-        int connected = mTarget != null ? 1 : 0;
+        int connected = mTarget != null ? TRUE : FALSE;
         return new PrinterStatusInfo(connected, connected);
     }
 
