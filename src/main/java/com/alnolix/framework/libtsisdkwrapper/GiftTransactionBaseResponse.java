@@ -10,43 +10,43 @@ abstract class GiftTransactionBaseResponse extends ResponseType.Raw {
      * Date and time are parsed as ints, so any leading zero in the tag text is lost.
      */
     public int getTransactionDate() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(102)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TransactionDate));
     }
 
     public int getTransactionTime() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(103)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TransactionTime));
     }
 
     public TsiSdkTypes.CustomerCardType getCustomerCardType() throws TsiException {
-        return new TsiSdkTypes.CustomerCardType(Integer.parseInt(getTagValue(Integer.valueOf(300))));
+        return new TsiSdkTypes.CustomerCardType(Integer.parseInt(getTagValue(TsiSdkTypes.TagType.CustomerCardType)));
     }
 
     public int getAmount() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(104)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TransactionAmount));
     }
 
     public int getTipAmount() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(105)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TipAmount));
     }
 
     public int getTotalAmount() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(109)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TotalAmount));
     }
 
     public String getInvoiceNo() throws TsiException {
-        return getTagValue(110);
+        return getTagValue(TsiSdkTypes.TagType.InvoiceNo);
     }
 
     public String getReferenceNo() throws TsiException {
-        return getTagValue(112);
+        return getTagValue(TsiSdkTypes.TagType.ReferenceNo);
     }
 
     public String getTransactionSequenceNo() throws TsiException {
-        return getTagValue(113);
+        return getTagValue(TsiSdkTypes.TagType.TransactionSequenceNo);
     }
 
     public String getClerkId() throws TsiException {
-        return getTagValue(118);
+        return getTagValue(TsiSdkTypes.TagType.ClerkID);
     }
 
     /**
@@ -54,43 +54,43 @@ abstract class GiftTransactionBaseResponse extends ResponseType.Raw {
      * not a number.
      */
     public int getNoOfCards() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(120)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.NumberOfCards));
     }
 
     public String getCustomerAccountNo() throws TsiException {
-        return getTagValue(302);
+        return getTagValue(TsiSdkTypes.TagType.CustomerAccountNo);
     }
 
     public TsiSdkTypes.CustomerCardEntryMode getCardEntryMode() throws TsiException {
-        return new TsiSdkTypes.CustomerCardEntryMode(Integer.parseInt(getTagValue(Integer.valueOf(306))));
+        return new TsiSdkTypes.CustomerCardEntryMode(Integer.parseInt(getTagValue(TsiSdkTypes.TagType.CustomerCardEntryMode)));
     }
 
     public String getAuthorizationNo() throws TsiException {
-        return getTagValue(400);
+        return getTagValue(TsiSdkTypes.TagType.AuthorizationNo);
     }
 
     public String getHostResponseCode() throws TsiException {
-        return getTagValue(401);
+        return getTagValue(TsiSdkTypes.TagType.HostResponseCode);
     }
 
     public String getHostResponseText() throws TsiException {
-        return getTagValue(402);
+        return getTagValue(TsiSdkTypes.TagType.HostResponseText);
     }
 
     public int getAmountDue() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(405)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.AmountDue));
     }
 
     public int getCardBalance() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(409)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.CardBalance));
     }
 
     public String getTerminalId() throws TsiException {
-        return getTagValue(601);
+        return getTagValue(TsiSdkTypes.TagType.TerminalID);
     }
 
     public String getDemoMode() throws TsiException {
-        return getTagValue(600);
+        return getTagValue(TsiSdkTypes.TagType.DemoIndicator);
     }
 
 

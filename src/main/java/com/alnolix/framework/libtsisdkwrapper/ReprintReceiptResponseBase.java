@@ -10,7 +10,7 @@ abstract class ReprintReceiptResponseBase extends ResponseTTBase {
      * Tags 100 and 101 describe the original transaction, not the reprint.
      */
     public TsiSdkTypes.TransactionType getOriginalTransactionType() throws TsiException {
-        return new TsiSdkTypes.TransactionType(Integer.parseInt(getTagValue(Integer.valueOf(100))));
+        return new TsiSdkTypes.TransactionType(Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TransactionType)));
     }
 
     /**
@@ -18,38 +18,38 @@ abstract class ReprintReceiptResponseBase extends ResponseTTBase {
      * NumberFormatException instead of TsiException.
      */
     public int getAmount() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(104)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TransactionAmount));
     }
 
     public int getOriginalTransactionStatus() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(101)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TransactionStatus));
     }
 
     public String getCustomerAccountNo() throws TsiException {
-        return getTagValue(302);
+        return getTagValue(TsiSdkTypes.TagType.CustomerAccountNo);
     }
 
     public TsiSdkTypes.CustomerCardEntryMode getCardEntryMode() throws TsiException {
-        return new TsiSdkTypes.CustomerCardEntryMode(Integer.parseInt(getTagValue(Integer.valueOf(306))));
+        return new TsiSdkTypes.CustomerCardEntryMode(Integer.parseInt(getTagValue(TsiSdkTypes.TagType.CustomerCardEntryMode)));
     }
 
     public String getInvoiceNo() throws TsiException {
-        return getTagValue(110);
+        return getTagValue(TsiSdkTypes.TagType.InvoiceNo);
     }
 
     public String getAuthorizationNo() throws TsiException {
-        return getTagValue(400);
+        return getTagValue(TsiSdkTypes.TagType.AuthorizationNo);
     }
 
     public String getReferenceNo() throws TsiException {
-        return getTagValue(112);
+        return getTagValue(TsiSdkTypes.TagType.ReferenceNo);
     }
 
     /**
      * Reads tag 409, the same tag the other responses expose as getCardBalance.
      */
     public int getBalance() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(409)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.CardBalance));
     }
 
     /**
@@ -57,126 +57,126 @@ abstract class ReprintReceiptResponseBase extends ResponseTTBase {
      * use 714 to 719 and customer endorsement lines 720 to 725.
      */
     public String getReceiptHeader1() throws TsiException {
-        return getTagValue(700);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_HEADER_1);
     }
 
     public String getReceiptHeader2() throws TsiException {
-        return getTagValue(701);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_HEADER_2);
     }
 
     public String getReceiptHeader3() throws TsiException {
-        return getTagValue(702);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_HEADER_3);
     }
 
     public String getReceiptHeader4() throws TsiException {
-        return getTagValue(703);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_HEADER_4);
     }
 
     public String getReceiptHeader5() throws TsiException {
-        return getTagValue(704);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_HEADER_5);
     }
 
     public String getReceiptHeader6() throws TsiException {
-        return getTagValue(705);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_HEADER_6);
     }
 
     public String getReceiptHeader7() throws TsiException {
-        return getTagValue(706);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_HEADER_7);
     }
 
     public String getReceiptFooter1() throws TsiException {
-        return getTagValue(707);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_FOOTER_1);
     }
 
     public String getReceiptFooter2() throws TsiException {
-        return getTagValue(708);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_FOOTER_2);
     }
 
     public String getReceiptFooter3() throws TsiException {
-        return getTagValue(709);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_FOOTER_3);
     }
 
     public String getReceiptFooter4() throws TsiException {
-        return getTagValue(710);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_FOOTER_4);
     }
 
     public String getReceiptFooter5() throws TsiException {
-        return getTagValue(711);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_FOOTER_5);
     }
 
     public String getReceiptFooter6() throws TsiException {
-        return getTagValue(712);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_FOOTER_6);
     }
 
     public String getReceiptFooter7() throws TsiException {
-        return getTagValue(713);
+        return getTagValue(TsiSdkTypes.TagType.RECEIPT_FOOTER_7);
     }
 
     public String getEndorsementLine1() throws TsiException {
-        return getTagValue(714);
+        return getTagValue(TsiSdkTypes.TagType.ENDORSEMENT_LINE_1);
     }
 
     public String getEndorsementLine2() throws TsiException {
-        return getTagValue(715);
+        return getTagValue(TsiSdkTypes.TagType.ENDORSEMENT_LINE_2);
     }
 
     public String getEndorsementLine3() throws TsiException {
-        return getTagValue(716);
+        return getTagValue(TsiSdkTypes.TagType.ENDORSEMENT_LINE_3);
     }
 
     public String getEndorsementLine4() throws TsiException {
-        return getTagValue(717);
+        return getTagValue(TsiSdkTypes.TagType.ENDORSEMENT_LINE_4);
     }
 
     public String getEndorsementLine5() throws TsiException {
-        return getTagValue(718);
+        return getTagValue(TsiSdkTypes.TagType.ENDORSEMENT_LINE_5);
     }
 
     public String getEndorsementLine6() throws TsiException {
-        return getTagValue(719);
+        return getTagValue(TsiSdkTypes.TagType.ENDORSEMENT_LINE_6);
     }
 
     public String getCustomerEndorsementLine1() throws TsiException {
-        return getTagValue(720);
+        return getTagValue(TsiSdkTypes.TagType.CUSTOMER_ENDORSEMENT_LINE_1);
     }
 
     public String getCustomerEndorsementLine2() throws TsiException {
-        return getTagValue(721);
+        return getTagValue(TsiSdkTypes.TagType.CUSTOMER_ENDORSEMENT_LINE_2);
     }
 
     public String getCustomerEndorsementLine3() throws TsiException {
-        return getTagValue(722);
+        return getTagValue(TsiSdkTypes.TagType.CUSTOMER_ENDORSEMENT_LINE_3);
     }
 
     public String getCustomerEndorsementLine4() throws TsiException {
-        return getTagValue(723);
+        return getTagValue(TsiSdkTypes.TagType.CUSTOMER_ENDORSEMENT_LINE_4);
     }
 
     public String getCustomerEndorsementLine5() throws TsiException {
-        return getTagValue(724);
+        return getTagValue(TsiSdkTypes.TagType.CUSTOMER_ENDORSEMENT_LINE_5);
     }
 
     public String getCustomerEndorsementLine6() throws TsiException {
-        return getTagValue(725);
+        return getTagValue(TsiSdkTypes.TagType.CUSTOMER_ENDORSEMENT_LINE_6);
     }
 
     /**
      * Parsed as an int, unlike the surrounding text lines.
      */
     public int getBlankTipLineIndicator() throws TsiException {
-        return Integer.parseInt(getTagValue(Integer.valueOf(726)));
+        return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.BLANK_TIP_LINE_INDICATOR));
     }
 
     public String getTipAssistLine() throws TsiException {
-        return getTagValue(727);
+        return getTagValue(TsiSdkTypes.TagType.TIP_ASSIST_LINE);
     }
 
     public String getTaxRegistrationNo() throws TsiException {
-        return getTagValue(728);
+        return getTagValue(TsiSdkTypes.TagType.TAX_REGISTRATION_NO);
     }
 
     public String getTaxLabel() throws TsiException {
-        return getTagValue(729);
+        return getTagValue(TsiSdkTypes.TagType.TAX_LABEL);
     }
 
 }

@@ -11,7 +11,7 @@ abstract class ResponseTTTMBBase extends ResponseTTTMBase {
     public int getBatchNumber() throws TsiException {
         // Non-digit tag text throws NumberFormatException, which is unchecked and not
         // TsiException.
-        return Integer.parseInt(this.getTagValue(Integer.valueOf(500)));
+        return Integer.parseInt(this.getTagValue(TsiSdkTypes.TagType.BatchNo));
     }
 
 }

@@ -9,11 +9,11 @@ abstract class ResponseTTTMBase extends ResponseTTBase {
 
     public String getMerchantID() throws TsiException {
         // Returned as raw text, so leading zeros survive, unlike the parsed getters.
-        return this.getTagValue(602);
+        return this.getTagValue(TsiSdkTypes.TagType.MerchantID);
     }
 
     public String getTerminalID() throws TsiException {
-        return this.getTagValue(601);
+        return this.getTagValue(TsiSdkTypes.TagType.TerminalID);
     }
 
 }

@@ -58,11 +58,11 @@ public class ResponseType {
          * Integer.parseInt throw NumberFormatException, which is unchecked.
          */
         public TsiSdkTypes.TransactionType getType() throws TsiException {
-            return new TsiSdkTypes.TransactionType(Integer.parseInt(getTagValue(100)));
+            return new TsiSdkTypes.TransactionType(Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TransactionType)));
         }
 
         public TsiSdkTypes.TransactionStatus getStatus() throws TsiException {
-            return new TsiSdkTypes.TransactionStatus(Integer.parseInt(getTagValue(101)));
+            return new TsiSdkTypes.TransactionStatus(Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TransactionStatus)));
         }
 
         /**
@@ -231,7 +231,7 @@ public class ResponseType {
          * Uses tag 500, the same tag as the batch number in SettlementBaseResponse. Here it is
          * parsed as an int, so a non-numeric value throws NumberFormatException.
          */
-        public int getBatchNumber() throws TsiException         { return Integer.parseInt(getTagValue(500)); }
+        public int getBatchNumber() throws TsiException         { return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.BatchNo)); }
 
     	public SummaryReport validate(Raw baseResp) {
     		return baseResp != null && baseResp instanceof SummaryReport ? (SummaryReport)baseResp : null;
@@ -258,8 +258,8 @@ public class ResponseType {
          * Both values are returned as raw strings without parsing, so any text in tags 934 and 935
          * is accepted.
          */
-        public String getErrorResultCode() throws TsiException { return getTagValue(934); }
-        public String getErrorMessage() throws TsiException     { return getTagValue(935); }
+        public String getErrorResultCode() throws TsiException { return getTagValue(TsiSdkTypes.TagType.ErrorResultCode); }
+        public String getErrorMessage() throws TsiException     { return getTagValue(TsiSdkTypes.TagType.ErrorMessage); }
 
     	public RecentErrorReport validate(Raw baseResp) {
     		return baseResp != null && baseResp instanceof RecentErrorReport ? (RecentErrorReport)baseResp : null;
@@ -300,8 +300,8 @@ public class ResponseType {
         /**
          * Header lines come from tags 700 and 701 and are returned exactly as received.
          */
-        public String getMerchantHeaderLine1() throws TsiException  { return getTagValue(700); }
-        public String getMerchantHeaderLine2() throws TsiException  { return getTagValue(701); }
+        public String getMerchantHeaderLine1() throws TsiException  { return getTagValue(TsiSdkTypes.TagType.RECEIPT_HEADER_1); }
+        public String getMerchantHeaderLine2() throws TsiException  { return getTagValue(TsiSdkTypes.TagType.RECEIPT_HEADER_2); }
 
     	public ClerkSummaryReport validate(Raw baseResp) {
     		return baseResp != null && baseResp instanceof ClerkSummaryReport ? (ClerkSummaryReport)baseResp : null;
@@ -319,7 +319,7 @@ public class ResponseType {
          * Integer parsing drops leading zeros, so a tag value of "012345" comes back as 12345 and
          * its original width is lost.
          */
-        public int getEmvKeyDate() throws TsiException          { return Integer.parseInt(getTagValue(848)); }
+        public int getEmvKeyDate() throws TsiException          { return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.EMV_KEY_DATE)); }
 
     	public EMVKeyDateReport validate(Raw baseResp) {
     		return baseResp != null && baseResp instanceof EMVKeyDateReport ? (EMVKeyDateReport)baseResp : null;
@@ -337,7 +337,7 @@ public class ResponseType {
          * Returned as a string, not a number, so callers must parse it themselves. A non-numeric
          * value is not rejected here.
          */
-        public String getTotalNumberOfRecords() throws TsiException  { return getTagValue(938); }
+        public String getTotalNumberOfRecords() throws TsiException  { return getTagValue(TsiSdkTypes.TagType.TotalNumberOfRecords); }
 
     	public OpenPreAuthReport validate(Raw baseResp) {
     		return baseResp != null && baseResp instanceof OpenPreAuthReport ? (OpenPreAuthReport)baseResp : null;
@@ -355,7 +355,7 @@ public class ResponseType {
          * CDOpen and CDStatus both read the drawer status from tag 939, and both parse it the same
          * way.
          */
-        public TsiSdkTypes.CashDrawerStatus getCDStatus() throws TsiException     { return new TsiSdkTypes.CashDrawerStatus(Integer.parseInt(getTagValue(939))); }
+        public TsiSdkTypes.CashDrawerStatus getCDStatus() throws TsiException     { return new TsiSdkTypes.CashDrawerStatus(Integer.parseInt(getTagValue(TsiSdkTypes.TagType.CashDrawerStatus))); }
 
     	public CDOpen validate(Raw baseResp) {
     		return baseResp != null && baseResp instanceof CDOpen ? (CDOpen)baseResp : null;
@@ -363,7 +363,7 @@ public class ResponseType {
     }
 
     public static final class CDStatus extends Raw implements VerifyResponse<CDStatus> {
-        public TsiSdkTypes.CashDrawerStatus getCDStatus() throws TsiException     { return new TsiSdkTypes.CashDrawerStatus(Integer.parseInt(getTagValue(939))); }
+        public TsiSdkTypes.CashDrawerStatus getCDStatus() throws TsiException     { return new TsiSdkTypes.CashDrawerStatus(Integer.parseInt(getTagValue(TsiSdkTypes.TagType.CashDrawerStatus))); }
 
     	public CDStatus validate(Raw baseResp) {
     		return baseResp != null && baseResp instanceof CDStatus ? (CDStatus)baseResp : null;
@@ -374,7 +374,7 @@ public class ResponseType {
         /**
          * Capability uses tag 940, not the status tag 939.
          */
-        public TsiSdkTypes.CashDrawerCapability getCDCapability() throws TsiException     { return new TsiSdkTypes.CashDrawerCapability(Integer.parseInt(getTagValue(940))); }
+        public TsiSdkTypes.CashDrawerCapability getCDCapability() throws TsiException     { return new TsiSdkTypes.CashDrawerCapability(Integer.parseInt(getTagValue(TsiSdkTypes.TagType.CashDrawerCapability))); }
 
     	public CDCapability validate(Raw baseResp) {
     		return baseResp != null && baseResp instanceof CDCapability ? (CDCapability)baseResp : null;

@@ -13,7 +13,7 @@ abstract class SettlementBaseResponse extends ResponseType.Raw {
      *
      * @return transaction date
      */
-    public int      getTransactionDate() throws TsiException        { return Integer.parseInt(getTagValue(102)); }
+    public int      getTransactionDate() throws TsiException        { return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TransactionDate)); }
     /**
      * Get the transaction time.
      *
@@ -21,7 +21,7 @@ abstract class SettlementBaseResponse extends ResponseType.Raw {
      *
      * @return transaction time
      */
-    public int      getTransactionTime() throws TsiException        { return Integer.parseInt(getTagValue(103)); }
+    public int      getTransactionTime() throws TsiException        { return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.TransactionTime)); }
     /**
      * Get the batch number.
      *
@@ -29,7 +29,7 @@ abstract class SettlementBaseResponse extends ResponseType.Raw {
      *
      * @return batch number
      */
-    public int      getBatchNumber() throws TsiException            { return Integer.parseInt(getTagValue(500)); }
+    public int      getBatchNumber() throws TsiException            { return Integer.parseInt(getTagValue(TsiSdkTypes.TagType.BatchNo)); }
     /**
      * Get the status of whether the batch is balanced.
      *
@@ -37,7 +37,7 @@ abstract class SettlementBaseResponse extends ResponseType.Raw {
      *
      * @return true if the batch is balanced, false otherwise
      */
-    public boolean  getBatchTotalBalancedFlag() throws TsiException { return Boolean.parseBoolean(getTagValue(501)); }
+    public boolean  getBatchTotalBalancedFlag() throws TsiException { return Boolean.parseBoolean(getTagValue(TsiSdkTypes.TagType.BatchTotalBalanceFlag)); }
     /**
      * Get the merchant ID.
      *
@@ -45,7 +45,7 @@ abstract class SettlementBaseResponse extends ResponseType.Raw {
      *
      * @return merchant ID
      */
-    public String   getMerchantID() throws TsiException { return getTagValue(602); }
+    public String   getMerchantID() throws TsiException { return getTagValue(TsiSdkTypes.TagType.MerchantID); }
     /**
      * Get the terminal ID.
      *
@@ -53,7 +53,7 @@ abstract class SettlementBaseResponse extends ResponseType.Raw {
      *
      * @return terminal ID
      */
-    public String   getTerminalID() throws TsiException { return getTagValue(601); }
+    public String   getTerminalID() throws TsiException { return getTagValue(TsiSdkTypes.TagType.TerminalID); }
     /**
      * Get the host name.
      *
@@ -61,7 +61,7 @@ abstract class SettlementBaseResponse extends ResponseType.Raw {
      *
      * @return host name
      */
-    public String   getHostName() throws TsiException { return getTagValue(550); }
+    public String   getHostName() throws TsiException { return getTagValue(TsiSdkTypes.TagType.HostName); }
     /**
      * Get the host response code.
      *
@@ -69,7 +69,7 @@ abstract class SettlementBaseResponse extends ResponseType.Raw {
      *
      * @return host response code
      */
-    public String   getHostResponseCode() throws TsiException { return getTagValue(401); }
+    public String   getHostResponseCode() throws TsiException { return getTagValue(TsiSdkTypes.TagType.HostResponseCode); }
     /**
      * Get the host response text.
      *
@@ -77,7 +77,7 @@ abstract class SettlementBaseResponse extends ResponseType.Raw {
      *
      * @return host response text
      */
-    public String   getHostResponseText() throws TsiException { return getTagValue(402); }
+    public String   getHostResponseText() throws TsiException { return getTagValue(TsiSdkTypes.TagType.HostResponseText); }
     /**
      * Get the demo mode status.
      *
@@ -85,5 +85,5 @@ abstract class SettlementBaseResponse extends ResponseType.Raw {
      *
      *@return true if the terminal is in demo mode, false otherwise
      */
-    public boolean  getDemoMode() throws TsiException { return Boolean.parseBoolean(getTagValue(600)); }
+    public boolean  getDemoMode() throws TsiException { return Boolean.parseBoolean(getTagValue(TsiSdkTypes.TagType.DemoIndicator)); }
 }
