@@ -97,17 +97,17 @@ public class EnterTaxRateFragment extends TSYSFragment
       setBackActionBarWithTitle(getString(R.string.enter_tax_rate));
    }
 
-   // Key 11 is the keypad's "Set" action key; it is only enabled once a rate has been entered.
+   // The right action key is the keypad's "Set" key; it is only enabled once a rate has been entered.
    @Override
    public void validateInput()
    {
       if (TextUtils.isEmpty(taxRateField.getText().toString()))
       {
-         keypad.keys.get(11).setEnabled(false);
+         keypad.keys.get(CustomKeypad.RIGHT_ACTION_KEY_INDEX).setEnabled(false);
       }
       else
       {
-         keypad.keys.get(11).setEnabled(true);
+         keypad.keys.get(CustomKeypad.RIGHT_ACTION_KEY_INDEX).setEnabled(true);
       }
    }
 
