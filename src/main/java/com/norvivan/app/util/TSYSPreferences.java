@@ -303,8 +303,8 @@ public class TSYSPreferences {
         });
     }
 
-    private void saveEncrypted(String devEUI, String deviceKey, String PIN) {
-        setPreference(devEUI, new PBKDF2Encryptor().encrypt(deviceKey, PIN));
+    private void saveEncrypted(String userId, String userKey, String PIN) {
+        setPreference(userId, new PBKDF2Encryptor().encrypt(userKey, PIN));
     }
 
     public void setAccountLoggedIn(String accountId) {
