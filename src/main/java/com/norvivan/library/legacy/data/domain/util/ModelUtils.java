@@ -75,7 +75,7 @@ public class ModelUtils extends Model {
     }
 
 
-    public static String isStatusApproved(String status) {
+    public static String approvalStatus(String status) {
         // "success" in any case maps to APPROVED and everything else to DECLINED. A null status
         // throws NullPointerException.
         return STATUS_SUCCESS.equals(status.toUpperCase()) ? STATUS_APPROVED : STATUS_DECLINED;

@@ -40,9 +40,9 @@ public class GiftCardBalanceInquiryRequest extends AuthenticatedRequest {
 
         super(authenticationData);
         this.cardNumber = body.getCleanedCardNumber();
-        // This stores what ModelUtils.isStatusApproved returns for the response status, not the
+        // This stores what ModelUtils.approvalStatus returns for the response status, not the
         // raw status.
-        this.status = ModelUtils.isStatusApproved(body.getStatus());
+        this.status = ModelUtils.approvalStatus(body.getStatus());
         this.errorReason = body.getError();
     }
 }

@@ -54,7 +54,7 @@ public class GiftCardLoadFundsRequest extends AuthenticatedRequest {
         super(authenticationData);
         this.transactionAmount = amount;
         this.cardNumber = cardNumber;
-        this.status = ModelUtils.isStatusApproved(body.getStatus());
+        this.status = ModelUtils.approvalStatus(body.getStatus());
         this.errorReason = body.getError();
         // The approval value is both the host transaction ID and the base of the external
         // reference.

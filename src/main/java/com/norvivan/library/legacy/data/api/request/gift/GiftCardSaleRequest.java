@@ -74,7 +74,7 @@ public class GiftCardSaleRequest extends AuthenticatedRequest {
         // Only the dot is removed, so "12.50" is sent as "1250". A null amount throws here.
         this.transactionAmount = amount.replace(".", "");
         this.cardNumber = cardNumber;
-        this.status = ModelUtils.isStatusApproved(body.getStatus());
+        this.status = ModelUtils.approvalStatus(body.getStatus());
         this.errorReason = body.getError();
         this.hostTransactionID = body.getApproved();
         this.externalReferenceID = extraTransactionData.getExternalReferenceID();

@@ -35,7 +35,7 @@ public class GiftCardVoidRequest extends AuthenticatedRequest {
 
         super(authenticationData);
         this.transactionID = transactionID;
-        this.status = ModelUtils.isStatusApproved(body.getStatus());
+        this.status = ModelUtils.approvalStatus(body.getStatus());
         this.errorReason = body.getError();
     }
 }
