@@ -186,7 +186,7 @@ public interface EmvCardSwipeData
 
   String getTerminalRiskManagementData();
 
-  void setTerminalRiskManagementData(String tcc);
+  void setTerminalRiskManagementData(String terminalRiskManagementData);
 
   String getApplicationLabel();
 
