@@ -19,8 +19,8 @@ public class SynchronizedEvent
     public synchronized void set()
     {
         mSet = true;
-        // notify wakes only one waiting thread per set.
-        notify();
+        // notifyAll wakes every waiting thread, as the event stays set until reset.
+        notifyAll();
     }
 
     public synchronized void reset()

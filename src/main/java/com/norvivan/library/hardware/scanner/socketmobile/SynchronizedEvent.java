@@ -25,9 +25,8 @@ class SynchronizedEvent {
      */
     public synchronized void set() {
         mSet = true;
-        // notify() wakes only one waiting thread. Any other waiters keep waiting until their own
-        // timeouts run out.
-        notify();
+        // notifyAll() wakes every waiting thread, as the event stays set until reset.
+        notifyAll();
     }
 
     /**
