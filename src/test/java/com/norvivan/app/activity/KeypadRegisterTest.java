@@ -1,5 +1,6 @@
 package com.norvivan.app.activity;
 
+import static com.norvivan.app.SignedInDevice.background;
 import static com.norvivan.app.SignedInDevice.click;
 import static com.norvivan.app.SignedInDevice.idle;
 import static com.norvivan.app.SignedInDevice.presentCard;
@@ -23,6 +24,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.norvivan.app.R;
 import com.norvivan.app.SignedInDevice;
@@ -48,6 +50,7 @@ import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.view.keypad.CustomKeypad;
 import com.norvivan.library.hardware.enums.ConnectionType;
 import com.norvivan.library.hardware.enums.SupportedHardware;
+import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.valnetia.roamreaderunifiedapi.RoamReaderUnifiedAPI;
 import com.woosim.bt.WoosimPrinter;
 
@@ -65,6 +68,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import se.emilsjolander.sprinkles.Query;
 
 /**
  * Sales on the handset keypad register, against the replacement gateway: a
@@ -403,6 +408,26 @@ public class KeypadRegisterTest {
         // Choose another payment: the choices are shown again under their own title
         click(processing, R.id.pay_process_other_payment);
         assertEquals(register.getString(R.string.pay_select_payment_title), SignedInDevice.title(register));
+    }
+
+    @Test
+    public void aKeyedSaleStoredOfflineWhileTheRegisterIsPausedIsConfirmedOnResuming() throws Exception {
+        device.stopGateway();
+        keyInASaleByPhone("4111111111111111");
+        Fragment processing = waitForFragment(ProcessPaymentFragment.TAG);
+        device.waitFor(() -> processing.getView().findViewById(R.id.pay_process_offline).isShown());
+
+        // Store offline, and the register is paused until the sale is saved
+        processing.getView().findViewById(R.id.pay_process_offline).performClick();
+        device.shown().pause();
+        device.waitFor(() -> background(() -> Query.many(TransactionEvent.class, "select * from transactions").get().asList()).size() == 1);
+        device.shown().resume();
+
+        device.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog saved = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(register.getString(R.string.offline_transaction_saved), ((TextView) saved.findViewById(R.id.lbl_title)).getText().toString());
+        click(saved.findViewById(R.id.btn_positive));
+        fragment(EnterPaymentFragment.TAG);
     }
 
     /** The UniMag on the audio jack reads the card's track 1, as the reader hands it over. */

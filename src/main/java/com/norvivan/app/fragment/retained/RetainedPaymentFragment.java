@@ -120,6 +120,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
      * has been made.
      */
     private Subscription mSaveTransactionSubscriber = Subscriptions.empty();
+    private Subscription mSaveOfflineTransactionSubscriber = Subscriptions.empty();
     private Subscription mSaleResponseSubscriber = Subscriptions.empty();
     private Subscription mCashResponseSubscriber = Subscriptions.empty();
     private Subscription mEmvResponseSubscriber = Subscriptions.empty();
@@ -138,6 +139,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
      * delivered. onResume resubscribes to whichever are set.
      */
     private Observable<TransactionEvent> mSaveTransactionObservable;
+    private Observable<TransactionEvent> mSaveOfflineTransactionObservable;
     private Observable<TransactionEvent> mSaleResponseObservable;
     private Observable<TransactionEvent> mCashSaleResponseObservable;
     private Observable<TransactionEvent> mEmvSaleResponseObservable;
@@ -220,6 +222,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
         mSignatureAndTipSubscriber.unsubscribe();
         mSendReceiptEmailSubscriber.unsubscribe();
         mSaveTransactionSubscriber.unsubscribe();
+        mSaveOfflineTransactionSubscriber.unsubscribe();
         mGetSupportedCardsSubscriber.unsubscribe();
         mResumeOrderProductResponseSubscriber.unsubscribe();
         mRedeemSubscription.unsubscribe();
@@ -265,6 +268,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
         subscribeStartSale();
         subscribeCashSaleTransaction();
         subscribeSaveTransaction();
+        subscribeSaveOfflineTransaction();
         subscribeSaveSignatureAndTip();
         subscribeEmailReceipt();
         subscribeChangePassword();
@@ -883,7 +887,7 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
         }
         mTransactionEvent.setProcessOffline(true);
         mTransactionEvent.setCardType(CreditCard.apiCardTypeForIntType(CreditCard.getCreditCardType(mTransactionEvent.getCardNumber())));
-        mSaveTransactionObservable = transactionDBService.save(mTransactionEvent)
+        mSaveOfflineTransactionObservable = transactionDBService.save(mTransactionEvent)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .cache();
@@ -895,8 +899,8 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
      * onSaveOfflineTransaction.
      */
     private void subscribeSaveOfflineTransaction() {
-        if (mSaveTransactionObservable != null) {
-            mSaveTransactionSubscriber = mSaveTransactionObservable.subscribe(new Subscriber<TransactionEvent>() {
+        if (mSaveOfflineTransactionObservable != null) {
+            mSaveOfflineTransactionSubscriber = mSaveOfflineTransactionObservable.subscribe(new Subscriber<TransactionEvent>() {
                 @Override
                 public void onCompleted() {
                     dismissProgressDialog();
@@ -907,13 +911,13 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
                     Crashlytics.logException(e);
                     Log.e(e);
                     dismissProgressDialog();
-                    mSaveTransactionObservable = null;
+                    mSaveOfflineTransactionObservable = null;
                     mPaymentActivityListener.onShowErrorDialog(ShowErrorDialogEvent.newEvent(e));
                 }
 
                 @Override
                 public void onNext(TransactionEvent savedTransactionEvent) {
-                    mSaveTransactionObservable = null;
+                    mSaveOfflineTransactionObservable = null;
                     mTransactionEvent = savedTransactionEvent;
                     if (savedTransactionEvent.getTransactionType().equals(TransactionType.TRANSACTION_TYPE_CASH)) {
                         mPaymentActivityListener.onCashSaleSuccess(CashSaleSuccessEvent.newEvent(mTransactionEvent));
@@ -926,8 +930,8 @@ public class RetainedPaymentFragment extends BaseRetainedFragment {
     }
 
     /**
-     * Shares mSaveTransactionObservable with subscribeSaveOfflineTransaction. onResume reattaches
-     * through this method, so after a pause these handlers are the ones that deliver the result.
+     * Delivers a save made by updateTransaction; an offline save has its own observable and
+     * handlers in subscribeSaveOfflineTransaction.
      */
     private void subscribeSaveTransaction() {
         if (mSaveTransactionObservable != null) {
