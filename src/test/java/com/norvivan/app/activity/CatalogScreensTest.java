@@ -36,6 +36,7 @@ import com.norvivan.library.legacy.data.domain.product.Product;
 import com.norvivan.library.legacy.data.domain.product.ProductCategory;
 import com.norvivan.library.legacy.data.service.ProductService;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -100,6 +101,29 @@ public class CatalogScreensTest {
         Product synced = (Product) list.getAdapter().getItem(0);
         assertEquals("LATTE", synced.getProductCode());
         assertEquals(425, synced.getPrice());
+    }
+
+    @Test
+    public void aProductsUnsavedEditsOutlastTheScreenGoingOffAndOn() throws Exception {
+        device.postAsMerchant("AddProduct", "<productInfo><productCode>LATTE</productCode><productName>Latte</productName>"
+                + "<price>350</price><productStatus>ACTIVE</productStatus></productInfo>");
+        ProductsActivity screen = open(ProductsActivity.class);
+        ListView list = (ListView) screen.findViewById(R.id.product_list);
+        device.waitFor(rowShown(list, "Latte"));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idle();
+        View dialog = dialog(screen, ProductDetailsDialogFragment.TAG);
+        device.waitFor(fieldReads(dialog, R.id.product_name, "Latte"));
+        type(dialog, R.id.product_name, "Iced Latte");
+        click(dialog.findViewById(R.id.product_status));
+        device.shown().pause().resume();
+        // Any load the resume started has ended: it would have put back the stored name.
+        Field load = ProductDetailsDialogFragment.class.getDeclaredField("mLoadProductObservable");
+        load.setAccessible(true);
+        Fragment form = screen.getFragmentManager().findFragmentByTag(ProductDetailsDialogFragment.TAG);
+        device.waitFor(() -> load.get(form) == null);
+        assertEquals("Iced Latte", ((TextView) dialog.findViewById(R.id.product_name)).getText().toString());
+        assertFalse(((CompoundButton) dialog.findViewById(R.id.product_status)).isChecked());
     }
 
     @Test

@@ -498,8 +498,8 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
     }
 
     /**
-     * Runs on every onResume. It rebuilds every list and adapter from the database and starts a
-     * fresh product load, because onPause cancels any pending one.
+     * Runs on every onResume. It rebuilds every list and adapter from the database and starts the
+     * product load until one has finished, because onPause cancels any pending one.
      */
     public void setupUI() {
         setupDetailButtons();
@@ -631,7 +631,9 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
 
         if (TextUtils.isEmpty(mProductCode)) {
             eventBus.post(new RetainProductEvent.LoadProduct());
-        } else {
+        } else if (mProduct == null || mLoadProductObservable != null) {
+            // Loaded once: a later resume keeps the user's unsaved edits. A load that onPause
+            // cancelled is started again.
             loadProduct();
         }
 
@@ -846,9 +848,11 @@ public class ProductDetailsDialogFragment extends BaseDialogFragment implements 
     /** {@inheritDoc} */
     @Override
     public void onPause() {
-        // Cancelling the load here keeps its callbacks from touching views after pause. It also
-        // lets the next onResume start a fresh load.
+        // Cancelling the load here keeps its callbacks from touching views after pause. The next
+        // onResume starts it again. The switches are kept for setupUI, which presets them.
         mLoadProductSubscriber.unsubscribe();
+        mActiveProduct = productStatus.isChecked();
+        mTrackInventory = trackInventory.isChecked();
         eventBus.unregister(this);
         super.onPause();
     }
