@@ -519,6 +519,31 @@ public class CartRegisterTest {
     }
 
     @Test
+    public void heldOrdersAreListedNewestFirst() throws Exception {
+        PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());
+        hold(register, "first");
+        // The gateway stamps an order's creation to the second.
+        Thread.sleep(1000);
+        hold(register, "second");
+        OrderHistoryTabletActivity orders = open(OrderHistoryTabletActivity.class, new Intent());
+        final ListView list = (ListView) fragment(orders, OrderHistoryTabletFragment.TAG).getView().findViewById(R.id.history_list);
+        device.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("second", ((OrderTransaction) list.getAdapter().getItem(0)).getOrderNotes());
+    }
+
+    /** Tea put in the cart and held with the notes, no ticket printed. */
+    private void hold(final PaymentActivityWithProducts register, String notes) throws Exception {
+        register.mEventBus.post(CartEvent.CheckVariations.newEvent(1, product("TEA", "Tea", "3.00")));
+        idle();
+        click(fragment(register, TransactionCartFragment.TAG).getView().findViewById(R.id.btn_save_order));
+        View save = fragment(register, SaveOrderDialogFragment.TAG).getView();
+        ((EditText) save.findViewById(R.id.order_notes)).setText(notes);
+        ((CompoundButton) save.findViewById(R.id.switch_order_receipt)).setChecked(false);
+        click(save.findViewById(R.id.btn_save_order));
+        device.waitFor(() -> payment(register).getCartViewModel().getProducts().isEmpty());
+    }
+
+    @Test
     public void productsTappedFromTheRegisterCarryTheirTaxUnderACartDiscount() throws Exception {
         bakery();
         PaymentActivityWithProducts register = open(PaymentActivityWithProducts.class, new Intent());

@@ -83,7 +83,7 @@ public class OrderHistoryTabletFragment extends BaseHistoryListFragment<OrderTra
     protected void addRows(BaseCursorAdapter<OrderTransaction> adapter, String searchTerm) {
         CursorList<OrderTransaction> orders = orderDBService.search(null, mFilterEvent.getPriceRange(),
                 mFilterEvent.getDateRange(), new ArrayList<Integer>(), searchTerm,
-                OrderTransaction.COLUMN_STATUS, true).get();
+                OrderTransaction.COLUMN_CREATE_TIMESTAMP, true).get();
         for (OrderTransaction order : orders) {
             if (order.getOrderStatus() == null || mFilterEvent.typeFilter.contains(order.getOrderStatus().name())) {
                 adapter.add(order);
