@@ -128,13 +128,13 @@ public class DiscountDBService extends PersistenceService<Discount> {
                         //deletes all records pertaining to associations with current Product prior to inserting user's new selection
                         for (ProductDiscountLink link : productDiscountLinks){
                             link.delete();
-                            //removes discount from final product return value
-                            Iterator<Discount> itr = product_discounts.iterator();
-                            while (itr.hasNext()){
-                                Discount d = itr.next();
-                                if (d.getAssociationStatus().equals("REMOVE")){
-                                    itr.remove();
-                                }
+                        }
+                        //removes discount from final product return value
+                        Iterator<Discount> itr = product_discounts.iterator();
+                        while (itr.hasNext()){
+                            Discount d = itr.next();
+                            if (d.getAssociationStatus().equals("REMOVE")){
+                                itr.remove();
                             }
                         }
 
@@ -198,13 +198,13 @@ public class DiscountDBService extends PersistenceService<Discount> {
                         //deletes all records pertaining to associations with current Category prior to inserting user's new selection
                         for (CategoryDiscountLink link : categoryDiscountLinks){
                             link.delete();
-                            //removes discount from final category return value
-                            Iterator<Discount> itr = category_discounts.iterator();
-                            while (itr.hasNext()){
-                                Discount d = itr.next();
-                                if (d.getAssociationStatus().equals("REMOVE")){
-                                    itr.remove();
-                                }
+                        }
+                        //removes discount from final category return value
+                        Iterator<Discount> itr = category_discounts.iterator();
+                        while (itr.hasNext()){
+                            Discount d = itr.next();
+                            if (d.getAssociationStatus().equals("REMOVE")){
+                                itr.remove();
                             }
                         }
 

@@ -12,7 +12,11 @@ import com.norvivan.app.migration.LegacyDatabaseMigration;
 import com.norvivan.library.legacy.data.api.response.transaction.SaleResponse;
 import com.norvivan.library.legacy.data.TSYSData;
 import com.norvivan.library.legacy.data.domain.customer.Customer;
+import com.norvivan.library.legacy.data.domain.discount.Discount;
+import com.norvivan.library.legacy.data.domain.product.CategoryDiscountLink;
 import com.norvivan.library.legacy.data.domain.product.Product;
+import com.norvivan.library.legacy.data.domain.product.ProductCategory;
+import com.norvivan.library.legacy.data.domain.product.ProductDiscountLink;
 import com.norvivan.library.legacy.data.domain.product.ProductTaxCategoryLink;
 import com.norvivan.library.legacy.data.domain.product.TaxCategory;
 import com.norvivan.library.legacy.data.domain.transaction.EncryptionType;
@@ -125,6 +129,34 @@ public class DatabaseServicesTest {
         CursorList<ProductTaxCategoryLink> left = offMain(() -> service.findTaxCategoryLink("P1", true).get());
         assertEquals(0, left.size());
         left.close();
+    }
+
+    @Test
+    public void discountsMarkedForRemovalAreNotLinkedToAProductOrCategoryWithoutLinks() throws Exception {
+        DiscountDBService service = new DiscountDBService();
+        Discount kept = Discount.fromRow("11", "Kept", "ACTIVE");
+        Discount removed = Discount.fromRow("12", "Removed", "ACTIVE");
+        ModelList<Discount> discounts = new ModelList<>();
+        discounts.addAll(Arrays.asList(kept, removed));
+        offMain(() -> service.save(discounts).toBlocking().single());
+        removed.setAssociationStatus(Discount.ASSOCIATION_STATUS_REMOVE);
+
+        Product product = new Product();
+        product.setProductCode("P1");
+        product.setDiscounts(new ArrayList<>(Arrays.asList(kept, removed)));
+        offMain(() -> service.updateProductDiscount(Collections.singletonList(product)).toBlocking().single());
+        CursorList<ProductDiscountLink> productLinks = offMain(() -> service.findProductDiscountLink("P1").get());
+        assertEquals(1, productLinks.size());
+        assertEquals("11", productLinks.get(0).getDiscountCode());
+        productLinks.close();
+
+        ProductCategory category = ProductCategory.newCategory("C1", "Drinks", "", true);
+        category.setDiscounts(new ArrayList<>(Arrays.asList(kept, removed)));
+        offMain(() -> service.updateCategoryDiscount(Collections.singletonList(category)).toBlocking().single());
+        CursorList<CategoryDiscountLink> categoryLinks = offMain(() -> service.findCategoryDiscountLink("C1").get());
+        assertEquals(1, categoryLinks.size());
+        assertEquals("11", categoryLinks.get(0).getDiscountCode());
+        categoryLinks.close();
     }
 
     private static TaxCategory taxCategory(String name, String status) {
