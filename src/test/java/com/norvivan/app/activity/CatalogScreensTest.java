@@ -219,6 +219,27 @@ public class CatalogScreensTest {
     }
 
     @Test
+    public void aDiscountEditedAcrossATurnOfTheScreenIsUpdatedNotAddedAgain() throws Exception {
+        device.postAsMerchant("AddDiscount", "<discountDetails><discountName>Happy Hour</discountName><discountDescription>Evening"
+                + "</discountDescription><discountType>$</discountType><discountAmount>150</discountAmount></discountDetails>");
+        DiscountActivity screen = open(DiscountActivity.class);
+        ListView list = (ListView) screen.findViewById(R.id.discount_list);
+        click(screen.findViewById(R.id.radio_discounts));
+        device.waitFor(rowShown(list, "Happy Hour"));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idle();
+
+        // The screen is made anew as the device turns, with the discount's form open.
+        screen = (DiscountActivity) device.shown().recreate().get();
+        idle();
+        View dialog = dialog(screen, DiscountDetailDialogFragment.TAG);
+        type(dialog, R.id.discount_value_field, "275");
+        click(dialog.findViewById(R.id.save_button));
+        device.waitFor(closed(screen, DiscountDetailDialogFragment.TAG));
+        device.waitFor(rowShown((ListView) screen.findViewById(R.id.discount_list), "$2.75"));
+    }
+
+    @Test
     public void aCustomerIsAddedEditedAndSyncedBack() throws Exception {
         TabletCustomersActivity screen = open(TabletCustomersActivity.class);
         ListView list = (ListView) screen.findViewById(R.id.customer_list);

@@ -43,6 +43,7 @@ public class DiscountDetailDialogFragment extends BaseDialogFragment {
     
     private static final String DISCOUNT_TYPE_KEY = "discount_type";
     private static final String DISCOUNT_AMOUNT_KEY = "discount_amount";
+    private static final String ARGS_DISCOUNT = "discount";
     
     public final static String TAG = DiscountDetailDialogFragment.class.getName();
     
@@ -176,8 +177,11 @@ public class DiscountDetailDialogFragment extends BaseDialogFragment {
     public static DiscountDetailDialogFragment newInstance(@Nullable Discount discount) {
 
         DiscountDetailDialogFragment fragment = new DiscountDetailDialogFragment();
-        // The discount is held only in this field. fillFields replaces a null with a new Discount.
-        fragment.mDiscount = discount;
+        // The discount is kept in the arguments, so a recreated dialog edits the same one. fillFields
+        // replaces a null with a new Discount.
+        Bundle args = new Bundle();
+        args.putParcelable(ARGS_DISCOUNT, discount);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -190,6 +194,7 @@ public class DiscountDetailDialogFragment extends BaseDialogFragment {
 
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.dialog_bg);
+        mDiscount = getArguments().getParcelable(ARGS_DISCOUNT);
     }
 
     @Override
