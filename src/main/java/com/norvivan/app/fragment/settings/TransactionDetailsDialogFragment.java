@@ -419,6 +419,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
     /**
      * Reloads the transaction and rebuilds the screen on every resume. For a non-pending
      * transaction it also posts a search, whose result arrives in onTransactionDetailsLoaded.
+     * When nothing is stored under the id any more, the dialog closes.
      */
     public void setupUI() {
         mTransactionEvent = transactionDBService.findByTransactionId(mTransactionId).get();
@@ -431,6 +432,11 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
                 eventBus.post(TransactionHistoryEvent.SearchByIdEvent.newEvent(
                         mTransactionEvent.getTransactionId()));
             }
+        } else {
+            // The record is gone, as a sent offline sale's is once it is stored under the gateway's
+            // id, so there is nothing to show.
+            dismiss();
+            return;
         }
         // Sets the status glyph. RETURNED and DECLINED also hide the returns card, and any status
         // not listed hides both the details card and the returns card.

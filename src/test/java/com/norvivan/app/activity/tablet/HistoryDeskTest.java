@@ -257,6 +257,20 @@ public class HistoryDeskTest {
     }
 
     @Test
+    public void detailsCloseOnResumingWhenTheirSaleIsNoLongerStored() throws Exception {
+        TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
+        ListView list = historyList(history, 2);
+        TransactionEvent sale = (TransactionEvent) list.getAdapter().getItem(0);
+        details(history, list, 0);
+        // While the screen is away its record gives way, as a sent offline sale's does.
+        device.shown().pause();
+        SignedInDevice.background(() -> sale.delete());
+        device.shown().resume();
+        idle();
+        assertNull(history.getFragmentManager().findFragmentByTag(TransactionDetailsDialogFragment.TAG));
+    }
+
+    @Test
     public void saleDetailsListItsProductLines() throws Exception {
         String id = SignedInDevice.field(device.postAsMerchant("Sale", "<transactionAmount>2500</transactionAmount>"
                 + "<cardNumber>4111111111111111</cardNumber><expirationDate>1239</expirationDate>"
