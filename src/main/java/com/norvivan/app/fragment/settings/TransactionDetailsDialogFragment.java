@@ -271,6 +271,11 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
 
     private OpenPrinterSettings mOpenPrinterSettings;
     /**
+     * The gratuity field's watcher, kept so that the next resume takes it off before it sets the
+     * field's text and adds a new one.
+     */
+    private TextWatcher mGratuityWatcher;
+    /**
      * Shows the custom keypad instead of the system keyboard. Returning true consumes the touch,
      * so the field's default touch handling does not run. performClick keeps the byAmount, byTip
      * and byTax click handlers firing.
@@ -600,12 +605,13 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
         gratuityFieldItem.setPrepend("$");
         // The gratuity entered for an item return is capped at the original tip.
         gratuityFieldItem.setMaxValue(mTransactionEvent.getTip());
+        gratuityFieldItem.removeTextChangedListener(mGratuityWatcher);
         gratuityFieldItem.setText(mTransactionEvent.getFormattedTip());
         totalGratuityItem.setText(mTransactionEvent.getFormattedTip());
 
         // A gratuity edit copies the text to the gratuity labels, then recomputes the totals,
         // which reformat those labels from the field's number.
-        gratuityFieldItem.addTextChangedListener(new TextWatcher() {
+        mGratuityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -620,7 +626,8 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        gratuityFieldItem.addTextChangedListener(mGratuityWatcher);
 
         byAmountField.setDecFormat(new DecimalFormat("0.00"));
         byAmountField.setPrepend("$");

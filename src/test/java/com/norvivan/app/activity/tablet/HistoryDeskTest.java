@@ -271,6 +271,18 @@ public class HistoryDeskTest {
     }
 
     @Test
+    public void detailsResumeAgainBeforeTheirSearchHasAnswered() throws Exception {
+        TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
+        ListView list = historyList(history, 2);
+        // The gateway can't be reached, so the details' search never answers.
+        device.stopGateway();
+        Fragment details = details(history, list, 0);
+        device.shown().pause().resume();
+        idle();
+        assertTrue(details.isResumed());
+    }
+
+    @Test
     public void saleDetailsListItsProductLines() throws Exception {
         String id = SignedInDevice.field(device.postAsMerchant("Sale", "<transactionAmount>2500</transactionAmount>"
                 + "<cardNumber>4111111111111111</cardNumber><expirationDate>1239</expirationDate>"
