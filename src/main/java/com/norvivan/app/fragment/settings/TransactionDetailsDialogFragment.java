@@ -82,9 +82,11 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Dialog for one stored transaction, with summary, item details and return options. It loads the
@@ -276,6 +278,11 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
      */
     private TextWatcher mGratuityWatcher;
     /**
+     * The return request under way. Its callbacks need the activity, so it is released when the
+     * dialog is destroyed.
+     */
+    private Subscription mReturnSubscription = Subscriptions.empty();
+    /**
      * Shows the custom keypad instead of the system keyboard. Returning true consumes the touch,
      * so the field's default touch handling does not run. performClick keeps the byAmount, byTip
      * and byTax click handlers firing.
@@ -419,6 +426,12 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
     public void onPause() {
         eventBus.unregister(this);
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mReturnSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     /**
@@ -804,7 +817,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
 
         showProgressDialog();
         // Callers pass null or an ArrayList, which satisfies this cast.
-        transactionApiService.returnTransaction(mTransactionEvent.getTransactionId(),
+        mReturnSubscription = transactionApiService.returnTransaction(mTransactionEvent.getTransactionId(),
                 preferences.getRecentAccount(),
                 amount,
                 tax,

@@ -41,6 +41,8 @@ import com.norvivan.app.util.TSYSPreferences;
 import com.norvivan.app.view.keypad.CustomKeypad;
 import com.norvivan.library.hardware.enums.ConnectionType;
 import com.norvivan.library.hardware.enums.SupportedHardware;
+import com.norvivan.library.legacy.data.dao.TransactionDBService;
+import com.norvivan.library.legacy.data.domain.transaction.TSYSTransactionEvent;
 import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.norvivan.library.legacy.data.domain.util.Financial;
 import com.norvivan.library.legacy.data.viewmodel.cart.CartProduct;
@@ -280,6 +282,22 @@ public class HistoryDeskTest {
         device.shown().pause().resume();
         idle();
         assertTrue(details.isResumed());
+    }
+
+    @Test
+    public void aReturnUnderWayAsTheScreenTurnsIsMadeOnce() throws Exception {
+        TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
+        ListView list = historyList(history, 2);
+        final TransactionEvent sale = (TransactionEvent) list.getAdapter().getItem(0);
+        // The details' keypad returns the whole amount; the tablet turns before the answer arrives.
+        CustomKeypad keypad = (CustomKeypad) details(history, list, 0).getView().findViewById(R.id.keypad);
+        keypad.keys.get(CustomKeypad.RIGHT_ACTION_KEY_INDEX).performClick();
+        device.shown().recreate();
+        device.waitFor(() -> SignedInDevice.background(() -> new TransactionDBService(null, null)
+                .findByTransactionId(sale.getTransactionId()).get().getStatus() == TSYSTransactionEvent.Status.RETURNED));
+        idle();
+        String found = device.postAsMerchant("SearchTransaction", "");
+        assertEquals(found, 1, found.split("<transactionStatus>RETURN<", -1).length - 1);
     }
 
     @Test
