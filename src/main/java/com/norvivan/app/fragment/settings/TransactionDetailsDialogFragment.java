@@ -1136,7 +1136,7 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
         } else {
 
             // The subtotal, discount and tax are recomputed from the cart, while the tip and total
-            // come from the response.
+            // come from the response, turned into pennies as above.
             final OrderSummary orderSummary = mHistoryCartViewModel.getOrderSummary(mProducts,
                     mDiscounts);
 
@@ -1145,10 +1145,10 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
                     Financial.getDecimalAmount(orderSummary.getDiscountTotal().longValue()));
             taxTotal.setText(
                     Financial.getDecimalAmount(Long.valueOf(orderSummary.getSalesTaxAmount())));
-            tipAmount.setText(
-                    Financial.getDecimalAmount(Long.valueOf(details.getTipAmount())));
-            orderTotal.setText(
-                    Financial.getFormattedAmount(Long.valueOf(details.getTransactionAmount())));
+            tipAmount.setText(Financial.getDecimalAmount(
+                    Financial.getValueInPennies(details.getTipAmount()).longValue()));
+            orderTotal.setText(Financial.getFormattedAmount(
+                    Financial.getValueInPennies(details.getTransactionAmount()).longValue()));
         }
     }
 
