@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.norvivan.library.legacy.data.api.client.TransitApiClient;
+import com.norvivan.library.legacy.data.api.common.AuthenticationData;
 import com.norvivan.library.legacy.data.api.request.merchant.GenerateKeyRequest;
+import com.norvivan.library.legacy.data.api.request.reporting.TransactionProductDetailsRequest;
 import com.norvivan.library.legacy.data.api.response.merchant.GenerateKeyResponse;
+import com.norvivan.library.legacy.data.api.response.reporting.TransactionProductDetailsResponse;
+import com.norvivan.library.legacy.data.domain.transaction.TransactionEvent;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -92,6 +96,23 @@ public class XMLConverterTest {
         } catch (IOException expected) {
             // simple-xml reports the unknown element
         }
+    }
+
+    @Test
+    public void readsAProductDetailsRowWithAmountsInDollarsAndCents() throws IOException {
+        reply = "<GetReportDataResponse><status>PASS</status><responseCode>A0000</responseCode>"
+                + "<responseMessage>Success</responseMessage><reportData><ROW><amount>3.22</amount>"
+                + "<subTotalAmount>1.6</subTotalAmount><tip>0.02</tip><fee>0.0</fee></ROW></reportData>"
+                + "</GetReportDataResponse>";
+        TransactionEvent event = new TransactionEvent();
+        event.setTransactionId("2466");
+
+        TransactionProductDetailsResponse.ProductDetailsReportRow row = client.getTransactionProductDetails(
+                new TransactionProductDetailsRequest(AuthenticationData.withTransactionKey("1", "KEY"), event))
+                .execute().body().getReportData().getProductDetailsReport().get(0);
+
+        assertEquals("3.22", row.getAmount());
+        assertEquals("0.02", row.getTip());
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

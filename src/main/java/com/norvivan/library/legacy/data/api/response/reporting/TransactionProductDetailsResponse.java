@@ -57,7 +57,7 @@ public class TransactionProductDetailsResponse extends ResultResponse {
 
         // Example: 3.22
         @Element(required = false)
-        private long amount;
+        private String amount;
 
         // Example: 2018-04-04
         @Element(required = false)
@@ -109,15 +109,15 @@ public class TransactionProductDetailsResponse extends ResultResponse {
 
         // Example: 1.6
         @Element(required = false)
-        private long subTotalAmount;
+        private String subTotalAmount;
 
         // Example: 0.02
         @Element(required = false)
-        private long tip;
+        private String tip;
 
         // Example: 0.0
         @Element(required = false)
-        private long fee;
+        private String fee;
 
         /**
          * Starts as an empty ProductList, so getProductList() still has a value when the tag is
@@ -126,7 +126,7 @@ public class TransactionProductDetailsResponse extends ResultResponse {
         @Element(required = false)
         private ProductList productList = new ProductList();
 
-        public long getAmount() {
+        public String getAmount() {
             return amount;
         }
 
@@ -178,15 +178,15 @@ public class TransactionProductDetailsResponse extends ResultResponse {
             return productCount;
         }
 
-        public long getSubTotalAmount() {
+        public String getSubTotalAmount() {
             return subTotalAmount;
         }
 
-        public long getTip() {
+        public String getTip() {
             return tip;
         }
 
-        public long getFee() {
+        public String getFee() {
             return fee;
         }
 
