@@ -20,12 +20,11 @@ public final class ResponseHelper {
 
     /**
      * Combines multiple {@link SalesReportResponse} objects into a single aggregate instance
-     * @param responses List of SalesReportResponse objects to combine
-     * @param <T> Must extend SalesReportResponse
-     * @return A single instance of SalesReportResponse
+     * @param responses List of SalesReportResponse objects, or of a subclass, to combine
+     * @return A single instance of SalesReportResponse itself, whatever the list's element type
      */
     @NonNull
-    public static <T extends SalesReportResponse> T getAggregate(@Nullable List<T> responses) {
+    public static SalesReportResponse getAggregate(@Nullable List<? extends SalesReportResponse> responses) {
         SalesReportResponse aggregate;
         if(responses == null || responses.isEmpty()) {
             aggregate = new SalesReportResponse();
@@ -40,7 +39,7 @@ public final class ResponseHelper {
             SalesReportResponse.PageTotals pageTotals = new SalesReportResponse.PageTotals();
             SalesReportResponse.GrandTotals grandTotals = new SalesReportResponse.GrandTotals();
 
-            for(T response : responses) {
+            for(SalesReportResponse response : responses) {
                 totalPages += response.getTotalPages();
                 recordsInResponse += response.getRecordsInResponse();
                 totalRecords += response.getTotalRecords();
@@ -72,6 +71,6 @@ public final class ResponseHelper {
             aggregate.setPageTotals(pageTotals);
             aggregate.setGrandTotals(grandTotals);
         }
-        return (T) aggregate;
+        return aggregate;
     }
 }
