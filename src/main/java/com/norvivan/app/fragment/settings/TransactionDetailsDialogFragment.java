@@ -622,8 +622,9 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
         gratuityFieldItem.setText(mTransactionEvent.getFormattedTip());
         totalGratuityItem.setText(mTransactionEvent.getFormattedTip());
 
-        // A gratuity edit copies the text to the gratuity labels, then recomputes the totals,
-        // which reformat those labels from the field's number.
+        // A gratuity edit copies the text to the gratuity labels, then, once the search result has
+        // brought the items, recomputes the totals, which reformat those labels from the field's
+        // number. Without the items the totals keep their zeros.
         mGratuityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -633,7 +634,9 @@ public class TransactionDetailsDialogFragment extends BaseDialogFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 gratuityValueItem.setText(gratuityFieldItem.getText());
                 totalGratuityItem.setText(gratuityFieldItem.getText());
-                updateReturnByItemTotals();
+                if (mHistoryCartViewModel != null) {
+                    updateReturnByItemTotals();
+                }
             }
 
             @Override

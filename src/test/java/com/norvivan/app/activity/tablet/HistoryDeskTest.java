@@ -34,6 +34,7 @@ import com.norvivan.app.fragment.settings.TransactionDetailsDialogFragment;
 import com.norvivan.app.fragment.transaction.LoadGiftProductFragment;
 import com.norvivan.app.fragment.transaction.SelectGiftCardDialogFragment;
 import com.norvivan.app.fragment.tablet.history.TransactionHistoryTabletFragment;
+import com.norvivan.app.dialog.BaseDialog;
 import com.norvivan.app.dialog.ConfirmDialog;
 import com.norvivan.app.dialog.DateRangeDialog;
 import com.norvivan.app.fragment.util.FilterResultsFragment;
@@ -282,6 +283,25 @@ public class HistoryDeskTest {
         device.shown().pause().resume();
         idle();
         assertTrue(details.isResumed());
+    }
+
+    @Test
+    public void aTipToReturnByItemIsTypedWhenTheSearchFailed() throws Exception {
+        device.postAsMerchant("CashSale", "<transactionAmount>1300</transactionAmount><tip>300</tip><cashTendered>1300</cashTendered>");
+        TransactionHistoryTabletActivity history = device.open(TransactionHistoryTabletActivity.class);
+        ListView list = historyList(history, 3);
+        int row = 0;
+        for (int i = 0; i < 3; i++) {
+            row = ((TransactionEvent) list.getAdapter().getItem(i)).getTip() > 0 ? i : row;
+        }
+        // The details' search fails, so their items never arrive; the user closes the error.
+        device.stopGateway();
+        Fragment details = details(history, list, row);
+        view(history, BaseDialog.TAG, R.id.shell_dialog_button).performClick();
+        idle();
+        SignedInDevice.click(details, R.id.radio_by_item);
+        SignedInDevice.type(details.getView(), R.id.gratuity_field_item, "200");
+        assertEquals("$2.00", text(details, R.id.gratuity_value_item));
     }
 
     @Test
