@@ -127,8 +127,9 @@ class StarPrinterController implements Printer {
             starCommands = starBitmap.getImageRasterDataForPrinting(compressionEnable);
             commands.add(starCommands);
             commands.add(rasterDocument.endDocumentCommandData());
-            establishConnectionAndSendCommands(context, portName, commands);
-            callbackOnPrintComplete();
+            if (establishConnectionAndSendCommands(context, portName, commands)) {
+                callbackOnPrintComplete();
+            }
         } catch (OutOfMemoryError error) {
             LOGGER.log(Level.SEVERE, "Failed to addCommandsToBuffer the current addCommandsToBuffer job.", error.getMessage());
             callbackOnPrinterError("Error printing the current addCommandsToBuffer job.");
@@ -138,9 +139,10 @@ class StarPrinterController implements Printer {
 
     }
 
-    private void establishConnectionAndSendCommands(Context context, String portName, ArrayList<byte[]> commands) {
+    private boolean establishConnectionAndSendCommands(Context context, String portName, ArrayList<byte[]> commands) {
         StarIOPort port = null;
         StarPrinterStatus status = new StarPrinterStatus();
+        boolean success = false;
         try {
             port = StarIOPort.getPort(portName, "", BEGIN_TIMEOUT_MILLISECONDS, context);
 
@@ -154,7 +156,7 @@ class StarPrinterController implements Printer {
             status = port.beginCheckedBlock();
             if (!isPrinterAccessible(status)) {
                 LOGGER.log(Level.WARNING, "Printer is not accessible, "+ConversionHelper.getStarPrinterStatus(status));
-                return;
+                return false;
             }
 
             byte[] commandToSendToPrinter = convertFromListByteArrayToByteArray(commands);
@@ -162,6 +164,7 @@ class StarPrinterController implements Printer {
 
             port.setEndCheckedBlockTimeoutMillis(END_TIMEOUT_MILLISECONDS);// Change the timeout time of endCheckedBlock method.
             status = port.endCheckedBlock();
+            success = true;
         } catch (StarIOPortException e) {
             LOGGER.log(Level.SEVERE, "Failed to initialize and send data to printer, "+ e.getMessage());
             LOGGER.log(Level.SEVERE, "Printer Status: ", ConversionHelper.getStarPrinterStatus(status));
@@ -176,6 +179,7 @@ class StarPrinterController implements Printer {
                 }
             }
         }
+        return success;
     }
 
     private boolean isPrinterAccessible(StarPrinterStatus status) {
@@ -231,10 +235,9 @@ class StarPrinterController implements Printer {
                     final ArrayList<byte[]> commands = new ArrayList<>();
                     byte[] kickCommand = {0x07};
                     commands.add(kickCommand);
-                    establishConnectionAndSendCommands(mContext, mAddress, commands);
+                    callbackOnKickDrawer(establishConnectionAndSendCommands(mContext, mAddress, commands), "Error opening cash drawer.");
                 }
             });
-            callbackOnKickDrawer(true, null);
         } catch (Exception e) {
             LOGGER.severe("Encountered an error while kicking drawer, "+ e.getMessage());
             callbackOnKickDrawer(false, e.getMessage());

@@ -14,6 +14,7 @@ import com.norvivan.library.hardware.printer.PrintJobSpoolerManager;
 import com.norvivan.library.hardware.printer.PrintedComponent;
 import com.norvivan.library.hardware.printer.PrintedComponentHelper;
 import com.norvivan.library.hardware.printer.PrinterCallbacks;
+import com.norvivan.library.hardware.printer.star.StarPrinterControllerFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** A receipt goes through the spooler to the Epson printer, which prints its lines. */
+/**
+ * A receipt goes through the spooler to the Epson printer, which prints its lines; a Star printer
+ * that does not answer reports the receipt and the cash drawer as failed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EpsonReceiptPrintingTest {
 
@@ -93,6 +98,55 @@ public class EpsonReceiptPrintingTest {
         }
         assertEquals(2, completed.get());
         assertEquals(job.getText(), Printer.getPrintedJobs().get(1).getText());
+    }
+
+    @Test
+    public void aStarPrinterThatDoesNotAnswerReportsTheReceiptAndTheDrawerFailed() throws Exception {
+        com.norvivan.library.hardware.printer.Printer printer = new StarPrinterControllerFactory().create(
+                RuntimeEnvironment.getApplication(), SupportedHardware.STAR_TSP100_PRINTER.id, ConnectionType.TCP.id,
+                "TCP:127.0.0.1", false);
+        final List<String> outcomes = new ArrayList<>();
+        PrinterCallbacks callbacks = new PrinterCallbacks() {
+            @Override
+            public void onPrintComplete() {
+                outcomes.add("printed");
+            }
+
+            @Override
+            public void onPrinterError(String errorMessage) {
+                outcomes.add("printer error");
+            }
+
+            @Override
+            public void onCashDrawerOpen() {
+                outcomes.add("drawer open");
+            }
+
+            @Override
+            public void onCashDrawerError(String errorMessage) {
+                outcomes.add("drawer error");
+            }
+        };
+
+        // No printer answers there: the port gives up after its 10 seconds.
+        PrintJobSpoolerManager.getInstance().addPrintJob(printer,
+                PrintJobFactory.create("Customer Receipt", "Total $12.50", false, 1.0), callbacks);
+        awaitOutcomes(outcomes, 1);
+        assertEquals(Arrays.asList("printer error"), outcomes);
+
+        printer.openCashDrawer(callbacks);
+        awaitOutcomes(outcomes, 3);
+        assertEquals(Arrays.asList("printer error", "printer error", "drawer error"), outcomes);
+    }
+
+    /** Runs the main looper until the count of outcomes is reached, then a little longer. */
+    private static void awaitOutcomes(List<String> outcomes, int count) throws InterruptedException {
+        for (int i = 0; i < 750 && outcomes.size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String repeat(char c, int count) {
