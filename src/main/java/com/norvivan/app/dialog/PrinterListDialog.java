@@ -15,11 +15,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists each printer brand with each of its connection types; a tap hands the pair to the
- * listener.
+ * Lists each printer brand with each of its connection types; a tap hands the pair to the target
+ * fragment, which is the listener.
  */
 public class PrinterListDialog extends DialogFragment {
     public static final String TAG = PrinterListDialog.class.getName();
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_BRANDS = "brands";
+    private static final String ARG_CONNECTION_TYPES = "connection_types";
 
     public interface Listener {
         void onListItemClicked(@NonNull HardwareBrand hardwareBrand, @NonNull ConnectionType connectionType);
@@ -28,20 +31,32 @@ public class PrinterListDialog extends DialogFragment {
     private String mTitle;
     private final List<HardwareBrand> mBrands = new ArrayList<>();
     private final List<ConnectionType> mConnectionTypes = new ArrayList<>();
-    private Listener mListener;
 
-    public static PrinterListDialog newInstance(String title, Map<HardwareBrand, List<ConnectionType>> hardwareConnectionMap,
-                                                Listener listener) {
+    public static PrinterListDialog newInstance(String title, Map<HardwareBrand, List<ConnectionType>> hardwareConnectionMap) {
         PrinterListDialog dialog = new PrinterListDialog();
-        dialog.mTitle = title;
-        dialog.mListener = listener;
+        ArrayList<HardwareBrand> brands = new ArrayList<>();
+        ArrayList<ConnectionType> connectionTypes = new ArrayList<>();
         for (Map.Entry<HardwareBrand, List<ConnectionType>> entry : hardwareConnectionMap.entrySet()) {
             for (ConnectionType connectionType : entry.getValue()) {
-                dialog.mBrands.add(entry.getKey());
-                dialog.mConnectionTypes.add(connectionType);
+                brands.add(entry.getKey());
+                connectionTypes.add(connectionType);
             }
         }
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        args.putSerializable(ARG_BRANDS, brands);
+        args.putSerializable(ARG_CONNECTION_TYPES, connectionTypes);
+        dialog.setArguments(args);
         return dialog;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mTitle = getArguments().getString(ARG_TITLE);
+        mBrands.addAll((List<HardwareBrand>) getArguments().getSerializable(ARG_BRANDS));
+        mConnectionTypes.addAll((List<ConnectionType>) getArguments().getSerializable(ARG_CONNECTION_TYPES));
     }
 
     @Override
@@ -55,8 +70,8 @@ public class PrinterListDialog extends DialogFragment {
                 .setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (mListener != null) {
-                            mListener.onListItemClicked(mBrands.get(which), mConnectionTypes.get(which));
+                        if (getTargetFragment() instanceof Listener) {
+                            ((Listener) getTargetFragment()).onListItemClicked(mBrands.get(which), mConnectionTypes.get(which));
                         }
                     }
                 })

@@ -187,6 +187,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void theBrandListStillStartsAScanAfterTheScreenIsRecreated() throws Exception {
+        Intent intent = new Intent().putExtra(NavMenuFragment.INTENT_SETTINGS_SELECTION, NavMenuItem.Key.PRINTERS.title);
+        View screen = open(SettingsActivity.class, intent).getFragmentManager().findFragmentByTag(PrinterDialog.TAG).getView();
+        screen.findViewById(R.id.scan).performClick();
+        idle();
+
+        // The brand list shown again after the screen is recreated still lists the brands and scans.
+        Activity settings = device.shown().recreate().get();
+        screen = settings.getFragmentManager().findFragmentByTag(PrinterDialog.TAG).getView();
+        pickBrand(settings, ConnectionType.TCP);
+        assignTheFirstPrinterListed();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.printer_assigned).getVisibility());
+    }
+
+    @Test
     public void aPrinterTypedInAfterEightTapsOnTheCaptionIsSaved() throws Exception {
         Intent intent = new Intent().putExtra(NavMenuFragment.INTENT_SETTINGS_SELECTION, NavMenuItem.Key.PRINTERS.title);
         SettingsActivity settings = open(SettingsActivity.class, intent);
@@ -458,6 +473,13 @@ public class SettingsTest {
     private void scanForPrinters(Activity settings, View screen, ConnectionType connection) throws Exception {
         screen.findViewById(R.id.scan).performClick();
         idle();
+        pickBrand(settings, connection);
+    }
+
+    /**
+     * Picks Epson over the connection in the brand list shown and waits for the printers found.
+     */
+    private void pickBrand(Activity settings, ConnectionType connection) throws Exception {
         DialogFragment brands = (DialogFragment) settings.getFragmentManager().findFragmentByTag(PrinterListDialog.TAG);
         click(((AlertDialog) brands.getDialog()).getListView(), HardwareBrand.EPSON + " (" + connection + ")");
         device.waitFor(new Callable<Boolean>() {

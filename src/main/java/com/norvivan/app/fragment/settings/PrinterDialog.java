@@ -61,7 +61,7 @@ import javax.inject.Inject;
  * printer. A found printer is test-printed and is stored in preferences only after that print
  * completes.
  */
-public class PrinterDialog extends DialogFragment {
+public class PrinterDialog extends DialogFragment implements PrinterListDialog.Listener {
 
     //region ((-- CLASS FIELDS --))
     public static final String TAG = PrinterDialog.class.getName();
@@ -698,15 +698,8 @@ public class PrinterDialog extends DialogFragment {
             // usable brand.
             if(!hardwareConnectionMap.isEmpty()) {
                 PrinterListDialog printerListDialog = PrinterListDialog.newInstance(
-                        getString(R.string.select_printer), hardwareConnectionMap,
-                        new PrinterListDialog.Listener() {
-
-                    @Override
-                    public void onListItemClicked(@NonNull HardwareBrand hardwareBrand,
-                                                  @NonNull ConnectionType selectedConnectionType) {
-                        startHardwareScanning(hardwareBrand, selectedConnectionType);
-                    }
-                });
+                        getString(R.string.select_printer), hardwareConnectionMap);
+                printerListDialog.setTargetFragment(this, 0);
 
                 printerListDialog.show(getFragmentManager(), PrinterListDialog.TAG);
             } else {
@@ -717,6 +710,15 @@ public class PrinterDialog extends DialogFragment {
             LOGGER.warning("No printers are supported by this build flavor: tsys");
             Toast.makeText(getActivity(), R.string.no_printers_supported, Toast.LENGTH_LONG).show();
         }
+    }
+
+    /**
+     * A tap in the brand list scans with the brand and connection type chosen.
+     */
+    @Override
+    public void onListItemClicked(@NonNull HardwareBrand hardwareBrand,
+                                  @NonNull ConnectionType selectedConnectionType) {
+        startHardwareScanning(hardwareBrand, selectedConnectionType);
     }
 
     /**
